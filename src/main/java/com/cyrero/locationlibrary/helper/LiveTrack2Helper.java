@@ -1,0 +1,240 @@
+package com.cyrero.locationlibrary.helper;
+
+import com.cyrero.locationlibrary.bean.LiveTrackParam;
+import com.github.lorvolix.bean.device.DeviceBean;
+import com.github.lorvolix.bean.device.DeviceSettingsBean;
+import com.github.lorvolix.module.CacheDbHelper;
+import com.xnet.xnet2.core.ServerError;
+import com.xnet.xnet2.core.Xhelper;
+import com.xnet.xnet2.impl.XNormalCallback;
+
+import org.xutils.common.Callback;
+
+/**
+ * Drives live tracking for the selected device. It sends the on/off setting to the server and
+ * reports the current state from cached settings. Each outcome goes to its own optional listener,
+ * and an outcome whose listener is unset does nothing.
+ */
+public class LiveTrack2Helper extends BaseHelper{
+
+    private OnLiveTrackOnListener onLiveTrackOnListener;
+    private OnLiveTrackOffListener onLiveTrackOffListener;
+    private OnLiveTrackOpenSuccessListener onLiveTrackOpenSuccessListener;
+    private OnLiveTrackCloseSuccessListener onLiveTrackCloseSuccessListener;
+    private OnLiveTrackOpenFailListener onLiveTrackOpenFailListener;
+    private OnLiveTrackCloseFailListener onLiveTrackCloseFailListener;
+    private OnAppErrorListener onAppErrorListener;
+    private OnServerErrorListener onServerErrorListener;
+
+
+    /**
+     * The caller supplies the start time and isWirl, and both are sent as given in the PUT body
+     * together with isOpen and duration.
+     */
+    public void controlLiveTrack(boolean isWirl, String pid, final boolean isOpen, long start, int duration){
+        prepareHelperNext();
+
+        LiveTrackParam liveTrackParam = new LiveTrackParam(isOpen, start, duration, isWirl);
+        // String.format turns a null pid into the text "null", so the request is still sent.
+        final String url = String.format("device/%s/settings", pid);
+
+
+
+        // isOpen is final because the callback reads it to choose between the open and close
+        // listeners.
+        new Xhelper<ServerError>().xUrl(url).xParam(liveTrackParam).xPut(new XNormalCallback<ServerError>() {
+            @Override
+            public void successByValue(ServerError value) {
+                if(isOpen){
+                    getOpenSuccessNext();
+                }else{
+                    getCloseSuccessNext();
+                }
+            }
+
+            // A success with no response body is handled the same way as one with a body.
+            @Override
+            public void successNoValue() {
+                if(isOpen){
+                    getOpenSuccessNext();
+                }else{
+                    getCloseSuccessNext();
+                }
+            }
+
+            @Override
+            public void cancel(Callback.CancelledException cex) {
+
+            }
+
+            // Client-side failures go to the app-error listener whether the switch was being
+            // turned on or off.
+            @Override
+            public void appError(Throwable t) {
+                appErrorNext();
+            }
+
+            // Server errors are reported as open or close failures; serverErrorNext is not called
+            // from here.
+            @Override
+            public void serverError(ServerError error) {
+                if(isOpen){
+                    getOpenFailNext();
+                }else{
+                    getCloseFailNext();
+                }
+            }
+
+            // Pairs with the prepareHelperNext call made before the request.
+            @Override
+            public void finish() {
+                donehelperNext();
+            }
+        });
+
+    }
+
+    /**
+     * Reads only the cached selected device and makes no request. A missing device or missing
+     * settings counts as off.
+     */
+    public void checkLiveTrack() {
+        final DeviceBean selectedBean = CacheDbHelper.getDeviceDbModel().getSelectedBean();
+
+        if (selectedBean == null || selectedBean.getSettings() == null) {
+
+            getLiveTrackOffNext();
+
+            return;
+        }
+
+        final DeviceSettingsBean settingsBean = selectedBean.getSettings();
+        long start = settingsBean.getLivetracking_start();
+        int duration = settingsBean.getLivetracking_duration();
+        // Times are in seconds. Example: start 1000, duration 600 and now 1300 give 300, so
+        // tracking is on. From now 1600 onward it is off, because remind must be strictly
+        // positive.
+        int remind = (int) (duration + start - (System.currentTimeMillis() / 1000));
+        if (remind > 0) {
+            // The listener receives the stored start and the full stored duration, not the seconds
+            // remaining.
+            getLiveTrackOnNext(start, duration);
+        } else {
+            getLiveTrackOffNext();
+        }
+
+        return;
+    }
+
+    private void getLiveTrackOnNext(long start, int duration){
+        if(onLiveTrackOnListener != null){
+            onLiveTrackOnListener.remindTime(start,duration);
+        };
+    }
+
+    private void getLiveTrackOffNext(){
+        if(onLiveTrackOffListener != null){
+            onLiveTrackOffListener.off();
+        };
+    }
+
+    private void getOpenSuccessNext(){
+        if(onLiveTrackOpenSuccessListener != null){
+            onLiveTrackOpenSuccessListener.success();
+        };
+    }
+
+    private void getCloseSuccessNext(){
+        if(onLiveTrackCloseSuccessListener != null){
+            onLiveTrackCloseSuccessListener.succes();
+        };
+    }
+
+    private void getOpenFailNext(){
+        if(onLiveTrackOpenFailListener != null){
+            onLiveTrackOpenFailListener.fail();
+        };
+    }
+
+    private void getCloseFailNext(){
+        if(onLiveTrackCloseFailListener != null){
+            onLiveTrackCloseFailListener.fail();
+        };
+    }
+
+    public void appErrorNext(){
+        if(onAppErrorListener != null){
+            onAppErrorListener.AppError();
+        };
+    }
+
+    public void serverErrorNext(){
+        if(onServerErrorListener != null){
+            onServerErrorListener.ServerError();
+        };
+    }
+
+    public void setOnLiveTrackOnListener(OnLiveTrackOnListener onLiveTrackOnListener) {
+        this.onLiveTrackOnListener = onLiveTrackOnListener;
+    }
+
+    public void setOnLiveTrackOffListener(OnLiveTrackOffListener onLiveTrackOffListener) {
+        this.onLiveTrackOffListener = onLiveTrackOffListener;
+    }
+
+    public void setOnLiveTrackOpenSuccessListener(OnLiveTrackOpenSuccessListener onLiveTrackOpenSuccessListener) {
+        this.onLiveTrackOpenSuccessListener = onLiveTrackOpenSuccessListener;
+    }
+
+    public void setOnLiveTrackCloseSuccessListener(OnLiveTrackCloseSuccessListener onLiveTrackCloseSuccessListener) {
+        this.onLiveTrackCloseSuccessListener = onLiveTrackCloseSuccessListener;
+    }
+
+    public void setOnLiveTrackOpenFailListener(OnLiveTrackOpenFailListener onLiveTrackOpenFailListener) {
+        this.onLiveTrackOpenFailListener = onLiveTrackOpenFailListener;
+    }
+
+    public void setOnLiveTrackCloseFailListener(OnLiveTrackCloseFailListener onLiveTrackCloseFailListener) {
+        this.onLiveTrackCloseFailListener = onLiveTrackCloseFailListener;
+    }
+
+    public void setOnAppErrorListener(OnAppErrorListener onAppErrorListener) {
+        this.onAppErrorListener = onAppErrorListener;
+    }
+
+    public void setOnServerErrorListener(OnServerErrorListener onServerErrorListener) {
+        this.onServerErrorListener = onServerErrorListener;
+    }
+
+    public interface OnLiveTrackOnListener{
+        void remindTime( long start, int duration);
+    }
+
+    public interface OnLiveTrackOffListener{
+        void off();
+    }
+
+    public interface OnLiveTrackOpenSuccessListener{
+        void success();
+    }
+
+    public interface OnLiveTrackCloseSuccessListener{
+        void succes();
+    }
+
+    public interface OnLiveTrackOpenFailListener{
+        void fail();
+    }
+
+    public interface OnLiveTrackCloseFailListener{
+        void fail();
+    }
+
+    public interface OnAppErrorListener {
+        void AppError();
+    }
+
+    public interface OnServerErrorListener {
+        void ServerError();
+    }
+}

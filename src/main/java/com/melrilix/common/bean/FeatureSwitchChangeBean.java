@@ -1,0 +1,9 @@
+package com.melrilix.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * Carries no data; the type alone marks the event.
+ */
+public class FeatureSwitchChangeBean implements Serializable {
+}

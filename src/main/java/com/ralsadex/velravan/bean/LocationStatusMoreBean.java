@@ -1,0 +1,21 @@
+package com.ralsadex.velravan.bean;
+
+import com.github.lorvolix.bean.device.DeviceLocationBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Wraps a list of device location statuses. The list may be null.
+ */
+public class LocationStatusMoreBean implements Serializable {
+    private List<DeviceLocationBean> status;
+
+    public List<DeviceLocationBean> getStatus() {
+        return status;
+    }
+
+    public void setStatus(List<DeviceLocationBean> status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,187 @@
+package com.velravan.mt40.bean;
+
+import com.github.lorvolix.bean.contact.ChatGroupDBEntity;
+import com.github.lorvolix.bean.contact.ContactDBEntity;
+import com.github.lorvolix.bean.contact.IContact;
+import com.github.lorvolix.bean.msg.MessageDBEntity;
+import com.github.lorvolix.module.CacheDbHelper;
+
+import java.io.Serializable;
+
+/**
+ * List row state for one chat: the contact or group, its latest message, draft and unread count.
+ */
+public class ChatContactBean implements Serializable {
+
+    private Long contactId;//联系人的数据库主键
+    public MessageDBEntity messageDBEntity;
+    public String draft = "";
+    public int unread = 0;
+    public IContact contact;
+
+    public ChatContactBean() {
+    }
+
+    /**
+     * contactId is copied only from a ContactDBEntity or ChatGroupDBEntity id. Any other IContact,
+     * or null, leaves it null.
+     */
+    public ChatContactBean(IContact contact) {
+        this.contact = contact;
+        if (contact instanceof ContactDBEntity) {
+            contactId = ((ContactDBEntity) contact).getId();
+        } else if (contact instanceof ChatGroupDBEntity) {
+            contactId = ((ChatGroupDBEntity) contact).getId();
+        }
+    }
+
+    /**
+     * A null argument gives false. Two beans whose ids are both null count as the same.
+     */
+    public boolean sameDbId(ChatContactBean message) {
+        boolean b = false;
+        if (message == null) {
+            return b;
+        }
+        if (message.contactId == null) {
+            if (contactId == null) return true;
+        } else {
+            return message.contactId.equals(contactId);
+        }
+        return b;
+    }
+
+    /**
+     * Drafts match when both are null or equal. A null draft on this side never matches a non-null
+     * one.
+     */
+    private boolean sameDraft(String message) {
+        boolean b = false;
+        if (message != null || draft != null) {
+            if (draft == null) return b;
+            if (!draft.equals(message)) return b;
+        }
+        return true;
+    }
+
+    /**
+     * Only message ids are compared. Both entities null, or both ids null, count as a match.
+     */
+    private boolean sameMessage(MessageDBEntity message) {
+        boolean b = false;
+        if (message == null) {
+            if (messageDBEntity == null) {
+                return true;
+            } else {
+                return b;
+            }
+        } else {
+            if (messageDBEntity == null) {
+                return b;
+            } else {
+                Long msgId = message.getId();
+                if (msgId == null) {
+                    if (messageDBEntity.getId() == null) {
+                        return true;
+                    } else {
+                        return b;
+                    }
+                } else {
+                    return msgId.equals(messageDBEntity.getId());
+                }
+            }
+        }
+    }
+
+    /**
+     * This overloads rather than overrides Object.equals, so collections and hashCode never use
+     * it. All five checks must pass.
+     */
+    public boolean equals(ChatContactBean message) {
+        if (message == null) return false;
+
+        if (!sameDbId(message)) {
+            return false;
+        }
+
+        if (!sameContactInfo(message)) {
+            return false;
+        }
+
+        if (!sameDraft(message.draft)) {
+            return false;
+        }
+
+        if (!sameUnread(message.unread)) {
+            return false;
+        }
+
+        if (!sameMessage(message.messageDBEntity)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * Contacts are compared by their toString output, so the result depends on how each entity
+     * builds that string.
+     */
+    private boolean sameContactInfo(ChatContactBean message) {
+        boolean b = false;
+        if (message == null) return b;
+        if (message.contact == null) {
+            if (contact == null) {
+                return true;
+            } else {
+                return b;
+            }
+        } else {
+            if (contact == null) {
+                return b;
+            } else {
+                String json1 = message.contact.toString();
+                String json2 = contact.toString();
+                return json1.equals(json2);
+            }
+        }
+    }
+
+    /**
+     * Other contact types leave unread at its current value.
+     */
+    public void setUnread() {
+        if (contact instanceof ContactDBEntity) {
+            String uid = ((ContactDBEntity) contact).getUid();
+            unread = CacheDbHelper.getUnReadCountDbModel().getUserUnreadCount(uid);
+        } else if (contact instanceof ChatGroupDBEntity) {
+            String gid = ((ChatGroupDBEntity) contact).getGid();
+            unread = CacheDbHelper.getUnReadCountDbModel().getGroupUnreadCount(gid);
+        }
+    }
+
+    /**
+     * After a call with a contact, draft is never null, because a missing draft becomes an empty
+     * string.
+     */
+    public void setDraft() {
+        // Without a contact, the previous draft is kept.
+        if (contact == null) return;
+        draft = CacheDbHelper.getDraftDbModel().getDraftString(contact);
+        if (draft == null) {
+            draft = "";
+        }
+    }
+
+    private boolean sameUnread(int message) {
+        return message == unread;
+    }
+
+    public String getDraft() {
+        return draft;
+    }
+
+    public int getUnread() {
+        return unread;
+    }
+}

@@ -1,0 +1,79 @@
+package com.velravan.mt40.bean;
+
+import android.text.TextUtils;
+
+import com.github.lorvolix.bean.device.DeviceLocationBean;
+import com.github.lorvolix.bean.geofence.GeofenceDbEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Fence data built on SafeZoneBean. active and name come from the superclass.
+ */
+public class GeoFenceZoneBean extends SafeZoneBean implements Serializable {
+    public boolean isDeviceAdmin;
+    public String deviceId;
+    public String id;
+    public int type;
+    // 围挡模式的参数
+    public float radius;
+
+    // 多点围挡模式的参数
+    //polygon mode
+    public List<DeviceLocationBean> locations;
+
+
+    public DeviceLocationBean location;
+
+
+    public GeoFenceZoneBean() { }
+
+    /**
+     * Only active, type, locations, location, name and the fence id are copied. radius, deviceId
+     * and isDeviceAdmin keep their defaults.
+     */
+    public GeoFenceZoneBean(GeofenceDbEntity bean) {
+
+        active = bean.getActive();
+        type = bean.getType();
+        locations = bean.getLocations();
+        location = bean.getLocation();
+        name = bean.getName();
+        id = bean.getFence_id();
+    }
+
+    /**
+     * The device id stored in the entity comes from the argument, not the deviceId field.
+     */
+    public GeofenceDbEntity toGeofenceDbEntity(String deviceID) {
+        GeofenceDbEntity dbEntity = new GeofenceDbEntity();
+        dbEntity.setActive(active);
+        dbEntity.setLocation(location);
+        dbEntity.setDevice_id(deviceID);
+        dbEntity.setLocations(locations);
+        dbEntity.setFence_id(id);
+        dbEntity.setName(name);
+        dbEntity.setType(type);
+        dbEntity.setRadius(radius);
+        return dbEntity;
+    }
+
+
+    /**
+     * A null or empty id never matches, even when fenceId is empty too.
+     */
+    public boolean isSameId(String fenceId) {
+        return !TextUtils.isEmpty(id) && id.equals(fenceId);
+    }
+
+    /**
+     * CIRCLE uses radius and location. POLYGON uses locations.
+     */
+    public interface Type {
+        int CIRCLE = 1;
+        int POLYGON = 2;
+    }
+
+
+}
