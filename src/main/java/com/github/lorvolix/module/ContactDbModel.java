@@ -206,7 +206,7 @@ public class ContactDbModel extends BaseDbModel<ContactDBEntity> {
 
 	public void deleteContactDbData(List<ContactDBEntity> contacts){
 		if(contacts != null && contacts.size() > 0){
-			delete(CountDownBean.class, contacts);
+			delete(ContactDBEntity.class, contacts);
 		}
 	}
 	public void deleteContactWithDeviceId(List<ContactDBEntity> contacts, String deviceId) {

@@ -1,0 +1,5 @@
+// Stand-in for an unserved SDK, written from the app's callers (ExoPlayer 2.x, plain stand-in player): buffering policy.
+package com.google.android.exoplayer2;
+
+public interface LoadControl {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an unserved SDK, written from the app's callers (ExoPlayer 2.x, plain stand-in player): adaptive track choice.
+package com.google.android.exoplayer2.trackselection;
+
+public class AdaptiveTrackSelection {
+    public static class Factory {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an unserved SDK, written from the app's callers (ExoPlayer 2.x, plain stand-in player): the default track picker.
+package com.google.android.exoplayer2.trackselection;
+
+public class DefaultTrackSelector extends TrackSelector {
+    public DefaultTrackSelector(AdaptiveTrackSelection.Factory factory) {
+    }
+}
