@@ -80,7 +80,7 @@ public class EarScanner {
             earCore.setOnScanStartFailedListener(this::ScanStartFailedNext);
             earCore.setOnScanningListener(this::ScanningNext);
             earCore.setOnBLEScanDisableListener(this::ScanDisableNext);
-            earCore.scan();
+            earCore.scan(new String[0]);
         }
 
     }

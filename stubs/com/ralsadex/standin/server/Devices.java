@@ -1,0 +1,472 @@
+// Stand-in for the app's backend server: the device, location, geofence, message and file paths, plus the stand-in's own paths (standin/*) that put a watch on the server and move it.
+package com.ralsadex.standin.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ralsadex.standin.server.Accounts.Account;
+import com.ralsadex.standin.server.StandInServer.Fail;
+import com.ralsadex.standin.server.StandInServer.Req;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static com.ralsadex.standin.server.StandInServer.route;
+
+/**
+ * A device is kept as the JSON that DeviceBean reads (device_id, uid, pid, user, settings,
+ * properties, locations) plus its owner (the admin), members, contacts and notify commands.
+ * standin/device adds a device as the factory would; standin/location sets its position;
+ * standin/message sends a message from it.
+ */
+public class Devices {
+    static final Map<String, JSONObject> DEVICES = new ConcurrentHashMap<>();
+    static final Map<String, JSONObject> FENCES = new ConcurrentHashMap<>();
+    static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
+    static final List<JSONObject> MESSAGES = new ArrayList<>();
+    private static final long SYNC_WAIT_MS = 10000;
+
+    static String newId() {
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+    }
+
+    static JSONObject find(String idOrImei) {
+        JSONObject d = idOrImei == null ? null : DEVICES.get(idOrImei);
+        if (d == null) {
+            for (JSONObject x : DEVICES.values()) {
+                if (idOrImei != null && idOrImei.equals(x.getString("imei"))) {
+                    return x;
+                }
+            }
+        }
+        return d;
+    }
+
+    static JSONObject found(String idOrImei) throws Fail {
+        JSONObject d = find(idOrImei);
+        if (d == null) {
+            throw new Fail(6, "device not found", "device_id");
+        }
+        return d;
+    }
+
+    /** The device, if the request's account is one of its members. */
+    static JSONObject mine(Req req, String did) throws Fail {
+        Account a = req.account();
+        JSONObject d = found(did);
+        if (!d.getJSONArray("members").contains(a.uid)) {
+            throw new Fail(10, "not bound to this device");
+        }
+        return d;
+    }
+
+    static List<JSONObject> devicesOf(String uid) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject d : DEVICES.values()) {
+            if (d.getJSONArray("members").contains(uid)) {
+                list.add(d);
+            }
+        }
+        return list;
+    }
+
+    /** The device as DeviceBean reads it (the server's own bookkeeping left out). */
+    static JSONObject bean(JSONObject d) {
+        JSONObject b = new JSONObject();
+        for (String k : new String[]{"device_id", "uid", "pid", "user", "settings", "properties", "locations"}) {
+            b.put(k, d.get(k));
+        }
+        b.getJSONObject("user").put("owner", d.getString("owner"));
+        return b;
+    }
+
+    static JSONObject contactsOf(JSONObject d) {
+        JSONArray contacts = new JSONArray();
+        for (Object uid : d.getJSONArray("members")) {
+            Account a = Accounts.BY_UID.get(String.valueOf(uid));
+            if (a != null) {
+                JSONObject c = new JSONObject();
+                c.put("uid", a.uid);
+                c.put("nickname", a.user.getString("nickname"));
+                c.put("profile", a.user.getString("profile"));
+                c.put("phone", a.user.getString("phone"));
+                c.put("admin", a.uid.equals(d.getString("owner")));
+                c.put("type", 1);
+                contacts.add(c);
+            }
+        }
+        contacts.addAll(d.getJSONArray("contacts"));
+        JSONObject reply = new JSONObject();
+        reply.put("familyid", d.getString("device_id"));
+        reply.put("contacts", contacts);
+        reply.put("friends", d.getJSONArray("friends"));
+        return reply;
+    }
+
+    static JSONObject addDevice(JSONObject b) {
+        JSONObject d = new JSONObject();
+        String did = b.getString("device_id") != null ? b.getString("device_id") : newId();
+        d.put("device_id", did);
+        d.put("imei", b.getString("imei") != null ? b.getString("imei") : did);
+        d.put("uid", newId());
+        d.put("pid", b.getIntValue("pid"));
+        JSONObject user = new JSONObject();
+        user.put("uid", d.getString("uid"));
+        user.put("nickname", b.getString("nickname") != null ? b.getString("nickname") : "");
+        user.put("online", true);
+        d.put("user", user);
+        d.put("settings", b.getJSONObject("settings") != null ? b.getJSONObject("settings") : new JSONObject());
+        d.put("properties", b.getJSONObject("properties") != null ? b.getJSONObject("properties") : new JSONObject());
+        JSONObject loc = new JSONObject();
+        loc.put("did", did);
+        loc.put("online", true);
+        d.put("locations", loc);
+        d.put("qrcode", b.getString("qrcode"));
+        d.put("members", new JSONArray());
+        d.put("contacts", new JSONArray());
+        d.put("friends", new JSONArray());
+        d.put("notify", new JSONArray());
+        d.put("history", new JSONArray());
+        DEVICES.put(did, d);
+        return d;
+    }
+
+    static JSONObject message(JSONObject m) {
+        synchronized (MESSAGES) {
+            m.put("msg_id", newId());
+            m.put("ctime", Accounts.now());
+            m.put("seq", MESSAGES.size() + 1);
+            MESSAGES.add(m);
+            MESSAGES.notifyAll();
+        }
+        return m;
+    }
+
+    /** True when the message is for the account: to it, or to a device or group it belongs to. */
+    static boolean isFor(JSONObject m, Account a) {
+        String to = m.getString("to");
+        if (a.uid.equals(to) || a.uid.equals(m.getString("from"))) {
+            return true;
+        }
+        for (JSONObject d : devicesOf(a.uid)) {
+            String did = d.getString("device_id");
+            if (did.equals(to) || did.equals(m.getString("gid")) || did.equals(m.getString("familyid"))
+                    || d.getString("uid").equals(m.getString("from"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void register() {
+        route("POST", "standin/device", req -> bean(addDevice(req.body)));
+        route("POST", "standin/location", req -> {
+            String id = req.body.getString("did") != null ? req.body.getString("did") : req.body.getString("imei");
+            JSONObject d = found(id);
+            JSONObject loc = d.getJSONObject("locations");
+            loc.putAll(req.body);
+            loc.put("did", d.getString("device_id"));
+            loc.put("time", req.body.getLongValue("time") > 0 ? req.body.getLongValue("time") : Accounts.now());
+            d.getJSONArray("history").add(new JSONObject(new java.util.HashMap<>(loc)));
+            return loc;
+        });
+        route("POST", "standin/message", req -> {
+            JSONObject d = found(req.body.getString("did"));
+            JSONObject m = new JSONObject(req.body);
+            m.put("from", d.getString("uid"));
+            m.put("gid", d.getString("device_id"));
+            m.put("familyid", d.getString("device_id"));
+            return message(m);
+        });
+
+        route("GET", "device/devices", req -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject d : devicesOf(req.account().uid)) {
+                list.add(bean(d));
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("devices", list);
+            return reply;
+        });
+        route("GET", "device/{did}", req -> {
+            JSONObject reply = new JSONObject();
+            reply.put("device", bean(mine(req, req.var("did"))));
+            return reply;
+        });
+        route("PUT", "device/{did}", req -> {
+            mine(req, req.var("did")).getJSONObject("user").putAll(req.body);
+            return null;
+        });
+        route("DELETE", "device/{did}", req -> {
+            JSONObject d = mine(req, req.var("did"));
+            String uid = req.account().uid;
+            if (uid.equals(d.getString("owner"))) {
+                d.put("owner", null);
+                d.getJSONArray("members").clear();
+            } else {
+                d.getJSONArray("members").remove(uid);
+            }
+            return null;
+        });
+        route("GET", "device/{id}/bind", req -> {
+            JSONObject d = found(req.var("id"));
+            if (d.getJSONArray("members").contains(req.account().uid)) {
+                throw new Fail(7, "already bound", "device_id");
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("bind", d.getString("owner") != null);
+            reply.put("pid", d.getIntValue("pid"));
+            reply.put("email_plus", false);
+            return reply;
+        });
+        route("POST", "device/{id}/qrstr", req -> {
+            JSONObject d = found(req.var("id"));
+            JSONObject reply = new JSONObject();
+            String qr = d.getString("qrcode");
+            reply.put("valid", qr == null || req.body.containsValue(qr));
+            return reply;
+        });
+        route("POST", "device/{did}/bindDevice", req -> {
+            Account a = req.account();
+            JSONObject d = found(req.var("did"));
+            if (d.getString("owner") != null && !a.uid.equals(d.getString("owner"))) {
+                throw new Fail(7, "bound by another account", "device_id");
+            }
+            d.put("owner", a.uid);
+            if (!d.getJSONArray("members").contains(a.uid)) {
+                d.getJSONArray("members").add(a.uid);
+            }
+            d.getJSONObject("user").putAll(req.body);
+            return null;
+        });
+        route("POST", "device/{did}/join", req -> {
+            Account a = req.account();
+            JSONObject d = found(req.var("did"));
+            if (!d.getJSONArray("members").contains(a.uid)) {
+                d.getJSONArray("members").add(a.uid);
+            }
+            return null;
+        });
+        route("PUT", "device/{did}/admin", req -> {
+            JSONObject d = mine(req, req.var("did"));
+            String to = req.body.getString("uid");
+            if (to == null || !d.getJSONArray("members").contains(to)) {
+                throw new Fail(6, "member not found", "uid");
+            }
+            d.put("owner", to);
+            return null;
+        });
+        route("GET", "device/{did}/settings", req -> mine(req, req.var("did")).getJSONObject("settings"));
+        route("PUT", "device/{did}/settings", req -> {
+            mine(req, req.var("did")).getJSONObject("settings").putAll(req.body);
+            return null;
+        });
+        route("GET", "device/{did}/properties", req -> mine(req, req.var("did")).getJSONObject("properties"));
+        route("POST", "device/{did}/notify", req -> {
+            mine(req, req.var("did")).getJSONArray("notify").add(req.body);
+            return null;
+        });
+        route("GET", "device/{did}/contacts", req -> contactsOf(mine(req, req.var("did"))));
+        route("GET", "device/familys/contacts", req -> {
+            JSONObject all = new JSONObject();
+            all.put("contacts", new JSONArray());
+            all.put("friends", new JSONArray());
+            for (JSONObject d : devicesOf(req.account().uid)) {
+                JSONObject c = contactsOf(d);
+                all.put("familyid", c.getString("familyid"));
+                all.getJSONArray("contacts").addAll(c.getJSONArray("contacts"));
+                all.getJSONArray("friends").addAll(c.getJSONArray("friends"));
+            }
+            return all;
+        });
+        route("POST", "device/{did}/contact", req -> {
+            JSONObject c = new JSONObject(req.body);
+            if (c.getString("uid") == null) {
+                c.put("uid", newId());
+            }
+            mine(req, req.var("did")).getJSONArray("contacts").add(c);
+            return null;
+        });
+        route("PUT", "device/{did}/contact/{uid}", req -> {
+            JSONObject d = mine(req, req.var("did"));
+            for (Object o : d.getJSONArray("contacts")) {
+                if (req.var("uid").equals(((JSONObject) o).getString("uid"))) {
+                    ((JSONObject) o).putAll(req.body);
+                    return null;
+                }
+            }
+            if (d.getJSONArray("members").contains(req.var("uid"))) {
+                Account a = Accounts.BY_UID.get(req.var("uid"));
+                if (a != null) {
+                    a.user.putAll(req.body);
+                }
+                return null;
+            }
+            throw new Fail(6, "contact not found", "uid");
+        });
+        route("DELETE", "device/{did}/contact/{uid}", req -> {
+            JSONObject d = mine(req, req.var("did"));
+            d.getJSONArray("contacts").removeIf(o -> req.var("uid").equals(((JSONObject) o).getString("uid")));
+            d.getJSONArray("members").remove(req.var("uid"));
+            return null;
+        });
+        route("DELETE", "device/{did}/friend/{uid}", req -> {
+            mine(req, req.var("did")).getJSONArray("friends").removeIf(o -> req.var("uid").equals(((JSONObject) o).getString("uid")));
+            return null;
+        });
+
+        route("POST", "lbs/location/status", req -> {
+            Account a = req.account();
+            JSONArray status = new JSONArray();
+            for (JSONObject d : devicesOf(a.uid)) {
+                status.add(d.getJSONObject("locations"));
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("status", status);
+            return reply;
+        });
+        route("GET", "lbs/{did}/location", req -> mine(req, req.var("did")).getJSONObject("locations"));
+        route("GET", "lbs/{did}/locations", req -> {
+            JSONObject d = mine(req, req.var("did"));
+            long start = req.query.containsKey("start") ? Long.parseLong(req.query.get("start")) : 0;
+            long end = req.query.containsKey("end") ? Long.parseLong(req.query.get("end")) : Long.MAX_VALUE;
+            JSONArray list = new JSONArray();
+            for (Object o : d.getJSONArray("history")) {
+                long t = ((JSONObject) o).getLongValue("time");
+                if (t >= start && t <= end) {
+                    list.add(o);
+                }
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("locations", list);
+            return reply;
+        });
+
+        route("GET", "fence/{did}", req -> {
+            String did = mine(req, req.var("did")).getString("device_id");
+            JSONArray list = new JSONArray();
+            for (JSONObject f : FENCES.values()) {
+                if (did.equals(f.getString("device_id"))) {
+                    list.add(f);
+                }
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("device_id", did);
+            reply.put("fence", list);
+            return reply;
+        });
+        route("POST", "fence/{did}", req -> {
+            JSONObject f = new JSONObject(req.body);
+            f.put("id", newId());
+            f.put("device_id", mine(req, req.var("did")).getString("device_id"));
+            FENCES.put(f.getString("id"), f);
+            return f;
+        });
+        route("PUT", "fence/{fid}", req -> {
+            JSONObject f = FENCES.get(req.var("fid"));
+            if (f == null) {
+                throw new Fail(6, "fence not found", "id");
+            }
+            mine(req, f.getString("device_id"));
+            f.putAll(req.body);
+            f.put("id", req.var("fid"));
+            return null;
+        });
+        route("DELETE", "fence/{fid}", req -> {
+            JSONObject f = FENCES.get(req.var("fid"));
+            if (f == null) {
+                throw new Fail(6, "fence not found", "id");
+            }
+            mine(req, f.getString("device_id"));
+            FENCES.remove(req.var("fid"));
+            return null;
+        });
+
+        route("POST", "im/init", req -> {
+            Account a = req.account();
+            JSONObject key = new JSONObject();
+            key.put("key", 1);
+            synchronized (MESSAGES) {
+                key.put("value", MESSAGES.size());
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("synckey", new JSONArray(java.util.Collections.singletonList(key)));
+            reply.put("user", a.user);
+            return reply;
+        });
+        route("POST", "im/check_sync", req -> {
+            Account a = req.account();
+            JSONArray keys = req.body.getJSONArray("synckey");
+            int from = keys == null || keys.isEmpty() ? 0 : keys.getJSONObject(0).getIntValue("value");
+            JSONArray list = new JSONArray();
+            int last;
+            synchronized (MESSAGES) {
+                if (MESSAGES.size() <= from) {
+                    try {
+                        MESSAGES.wait(SYNC_WAIT_MS);
+                    } catch (InterruptedException ignored) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                last = MESSAGES.size();
+                for (int i = Math.max(from, 0); i < last; i++) {
+                    if (isFor(MESSAGES.get(i), a)) {
+                        list.add(MESSAGES.get(i));
+                    }
+                }
+            }
+            JSONObject key = new JSONObject();
+            key.put("key", 1);
+            key.put("value", last);
+            JSONObject reply = new JSONObject();
+            reply.put("synckey", new JSONArray(java.util.Collections.singletonList(key)));
+            reply.put("messages", list);
+            return reply;
+        });
+        route("POST", "im/message", req -> {
+            Account a = req.account();
+            JSONObject m = req.body.getJSONObject("message") != null ? req.body.getJSONObject("message") : new JSONObject(req.body);
+            m.put("from", a.uid);
+            return message(m);
+        });
+        route("GET", "im/groups", req -> {
+            JSONArray groups = new JSONArray();
+            for (JSONObject d : devicesOf(req.account().uid)) {
+                JSONObject g = new JSONObject();
+                g.put("gid", d.getString("device_id"));
+                g.put("familyid", d.getString("device_id"));
+                g.put("topic", d.getJSONObject("user").getString("nickname"));
+                JSONArray members = contactsOf(d).getJSONArray("contacts");
+                JSONObject watch = new JSONObject();
+                watch.put("uid", d.getString("uid"));
+                watch.put("nickname", d.getJSONObject("user").getString("nickname"));
+                watch.put("type", 2);
+                members.add(watch);
+                g.put("contacts", members);
+                groups.add(g);
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("groups", groups);
+            return reply;
+        });
+
+        route("POST", "fs", req -> {
+            req.account();
+            String type = req.query.getOrDefault("type", "file");
+            String name = newId() + (type.equals("image") ? ".jpg" : type.equals("video") ? ".mp4" : type.equals("voice") ? ".amr" : "");
+            FILES.put(name, req.raw);
+            JSONObject reply = new JSONObject();
+            reply.put("filename", name);
+            return reply;
+        });
+        route("GET", "fs/{name}", req -> {
+            byte[] data = FILES.get(req.var("name"));
+            if (data == null) {
+                throw new Fail(6, "file not found", "name");
+            }
+            return data;
+        });
+    }
+}
