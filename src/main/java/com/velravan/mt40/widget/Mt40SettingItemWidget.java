@@ -223,7 +223,7 @@ public class Mt40SettingItemWidget extends FrameLayout {
     }
 
     public interface OnCheckSelectListener{
-        void onCkectSelect(boolean checked);
+        void OnCheckSelect(boolean checked);
     }
 
     /**
@@ -231,7 +231,7 @@ public class Mt40SettingItemWidget extends FrameLayout {
      */
     public void checkSelectNext(boolean selected){
         if(onCheckSelectListener != null){
-            onCheckSelectListener.onCkectSelect(selected);
+            onCheckSelectListener.OnCheckSelect(selected);
         }
     }
 

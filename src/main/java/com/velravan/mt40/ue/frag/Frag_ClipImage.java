@@ -69,7 +69,7 @@ public class Frag_ClipImage extends RootFrag {
 
     @OnClick(R.id.tv_done)
     void onDone() {
-        String cropReturnPath = clipImageUtil.getClipFile();
+        java.io.File cropReturnPath = clipImageUtil.getClipFile();
         // The cropped path goes in the second argument; the first is null on the way back.
         toFrag(getClass(), lastFrag, new ClipImageBean(null, cropReturnPath), false);
     }

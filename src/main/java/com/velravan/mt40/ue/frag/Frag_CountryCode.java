@@ -97,9 +97,9 @@ public class Frag_CountryCode extends RootFrag {
         rvCountryCode.setLayoutManager(layoutManager);
         rvCountryCode.setAdapter(countryCodeAdapter);
 
-        countryCodeAdapter.setOnItemClickListener(new CountryCodeAdapter.OnItemClickListener() {
+        countryCodeAdapter.setOnItemClickListener(new CountryCodeAdapter.onItemClickListener() {
             @Override
-            public void onItemClick(CountryCodeBean bean) {
+            public void onClick(CountryCodeBean bean) {
                 toFrag(getClass(), originFra, bean, false);
             }
         });

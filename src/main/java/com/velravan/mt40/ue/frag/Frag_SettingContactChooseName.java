@@ -85,7 +85,7 @@ public class Frag_SettingContactChooseName extends RootFrag {
         // the last entry lets the user type a custom name
         if (position == nameLlist.size() - 1) {
             tvNext.setBackgroundResource(R.drawable.mt40_bg_ffe6e6fa_r1000);
-            // Next stays disabled until the dialog's onSure supplies a name.
+            // Next stays disabled until the dialog's onDone supplies a name.
             tvNext.setEnabled(false);
             editDialogWidget.show();
         } else {
@@ -97,9 +97,9 @@ public class Frag_SettingContactChooseName extends RootFrag {
     private void initView() {
         // Custom names are limited to 30 characters.
         editDialogWidget.setMaxWordsNumber(30);
-        editDialogWidget.setDoneListener(new EditDialogWidget.onDoneListener() {
+        editDialogWidget.setDoneListener(new EditDialogWidget.DoneListener() {
             @Override
-            public void onSure(String relation) {
+            public void onDone(String relation) {
                 OggUtils.hideKeyBoard(activity);
                 editDialogWidget.hide();
                 // The trimmed name is written into the clicked entry itself, and then the page
@@ -148,10 +148,10 @@ public class Frag_SettingContactChooseName extends RootFrag {
         chooseNameAdapter = new ChooseNameAdapter(activity);
         chooseNameAdapter.setItems(nameLlist);
         rvRelate.setAdapter(chooseNameAdapter);
-        chooseNameAdapter.setOnItemClickListener(new ChooseNameAdapter.onItemClickListener() {
+        chooseNameAdapter.setOnItemClickListener(new ChooseNameAdapter.OnItemClickListener() {
             @Override
-            public void onClick(int position, ChooseNameBean bean) {
-                // Stored before selectName so that onSure can set the nickname on this same entry.
+            public void onItemClick(int position, ChooseNameBean bean) {
+                // Stored before selectName so that onDone can set the nickname on this same entry.
                 chooseNameBean = bean;
                 selectName(position);
             }
