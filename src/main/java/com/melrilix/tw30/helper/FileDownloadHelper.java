@@ -70,7 +70,6 @@ public class FileDownloadHelper {
 
             }
 
-            @Override
             public void responseBody(UriRequest uriRequest) {
 
             }

@@ -122,7 +122,6 @@ public class GooglePlayHelper {
 
             }
 
-            @Override
             public void responseBody(UriRequest uriRequest) {
 
             }
@@ -172,7 +171,6 @@ public class GooglePlayHelper {
 
             }
 
-            @Override
             public void responseBody(UriRequest uriRequest) {
 
             }

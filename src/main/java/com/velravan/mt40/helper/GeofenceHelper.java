@@ -158,7 +158,6 @@ public class GeofenceHelper {
 
             }
 
-            @Override
             public void responseBody(UriRequest request) {
 
             }

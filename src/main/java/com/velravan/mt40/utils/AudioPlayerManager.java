@@ -272,4 +272,9 @@ public class AudioPlayerManager {
         mListener = null;
     }
 
+    // The completion listener under the name VoiceReminderManager implements.
+    public interface onAudioPlayerListener extends MediaPlayer.OnCompletionListener {
+        void onPlayCompletion(MediaPlayer mediaPlayer);
+        default void onCompletion(MediaPlayer mediaPlayer) { onPlayCompletion(mediaPlayer); }
+    }
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.maps.model;
 
 public final class CircleOptions {
+    boolean clickable;
     LatLng center;
     double radius;
     int strokeColor;
@@ -30,6 +31,11 @@ public final class CircleOptions {
 
     public CircleOptions strokeWidth(float width) {
         strokeWidth = width;
+        return this;
+    }
+
+    public CircleOptions clickable(boolean clickable) {
+        this.clickable = clickable;
         return this;
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PolylineOptions {
+    boolean clickable;
     final List<LatLng> points = new ArrayList<>();
     int color;
     float width;
@@ -28,6 +29,11 @@ public final class PolylineOptions {
 
     public PolylineOptions width(float width) {
         this.width = width;
+        return this;
+    }
+
+    public PolylineOptions clickable(boolean clickable) {
+        this.clickable = clickable;
         return this;
     }
 }

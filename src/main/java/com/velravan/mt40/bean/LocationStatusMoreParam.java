@@ -1,0 +1,7 @@
+package com.velravan.mt40.bean;
+
+/**
+ * Body of lbs/location/status; the same as the location library's.
+ */
+public class LocationStatusMoreParam extends com.cyrero.locationlibrary.bean.LocationStatusMoreParam {
+}
