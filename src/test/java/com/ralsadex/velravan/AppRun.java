@@ -1,0 +1,192 @@
+package com.ralsadex.velravan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.ralsadex.standin.server.StandInServer;
+import com.ralsadex.velravan.ue.activity.MainActivity;
+import com.ralsadex.velravan.utils.Ogg;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Runs the app as a user would under Robolectric: the stand-in server on loopback, the stored server
+ * choice pointed at it, the launcher activity started with the app's Application, and the screens
+ * driven by their views. Activities that the app starts are followed.
+ */
+public class AppRun {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final String serverUrl;
+    private final ByteArrayOutputStream serverOutput = new ByteArrayOutputStream();
+    private FragmentActivity activity;
+
+    private AppRun(int port) {
+        serverUrl = "http://127.0.0.1:" + port + "/";
+    }
+
+    /** Starts the stand-in server, points the app at it and launches MainActivity. */
+    public static AppRun start() throws Exception {
+        PrintStream out = System.out;
+        AppRun run = new AppRun(StandInServer.start(0));
+        System.setOut(new PrintStream(new TeeStream(out, run.serverOutput), true));
+        Ogg.changeBaseUrl(run.app, run.serverUrl);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        run.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run.pump(500);
+        return run;
+    }
+
+    public static void stop() {
+        StandInServer.stop();
+    }
+
+    public FragmentActivity activity() {
+        return activity;
+    }
+
+    /** Lets the main looper and the worker threads run for ms milliseconds, then follows a started activity. */
+    public AppRun pump(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            follow();
+        } while (System.currentTimeMillis() < end);
+        return this;
+    }
+
+    /** Waits up to ms milliseconds until the screen of that class shows. */
+    public boolean waitFor(Class<? extends Fragment> screen, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            if (screen.isInstance(screen())) {
+                return true;
+            }
+            pump(50);
+        }
+        return false;
+    }
+
+    private void follow() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return;
+        }
+        try {
+            Class<?> cls = Class.forName(next.getComponent().getClassName());
+            if (FragmentActivity.class.isAssignableFrom(cls)) {
+                activity = (FragmentActivity) Robolectric.buildActivity(cls.asSubclass(Activity.class), next).setup().get();
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The screen that shows now in the current activity. */
+    public Fragment screen() {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        Fragment shown = null;
+        for (Fragment f : fragments) {
+            if (f.isAdded() && !f.isHidden() && f.getView() != null) {
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    public <T extends View> T view(int id) {
+        Fragment screen = screen();
+        View found = screen == null ? null : screen.getView().findViewById(id);
+        if (found == null) {
+            found = activity.findViewById(id);
+        }
+        if (found == null) {
+            throw new AssertionError("no view " + app.getResources().getResourceEntryName(id) + " on " + screen);
+        }
+        @SuppressWarnings("unchecked") T view = (T) found;
+        return view;
+    }
+
+    public AppRun click(int id) throws InterruptedException {
+        view(id).performClick();
+        return pump(100);
+    }
+
+    public AppRun type(int id, String text) throws InterruptedException {
+        ((TextView) view(id)).setText(text);
+        return pump(50);
+    }
+
+    /** The texts that the current screen shows, in layout order. */
+    public String texts() {
+        StringBuilder sb = new StringBuilder();
+        Fragment screen = screen();
+        collect(screen == null ? activity.getWindow().getDecorView() : screen.getView(), sb);
+        return sb.toString().trim();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** The last verification code that the stand-in server printed for this address. */
+    public String printedCode(String email) {
+        Matcher m = Pattern.compile("verification code for " + Pattern.quote(email) + ": (\\S+)").matcher(serverOutput.toString());
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    private static class TeeStream extends java.io.OutputStream {
+        private final java.io.OutputStream a;
+        private final java.io.OutputStream b;
+
+        TeeStream(java.io.OutputStream a, java.io.OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public synchronized void write(int c) throws java.io.IOException {
+            a.write(c);
+            b.write(c);
+        }
+
+        @Override
+        public synchronized void write(byte[] buf, int off, int len) throws java.io.IOException {
+            a.write(buf, off, len);
+            b.write(buf, off, len);
+        }
+    }
+}
