@@ -66,7 +66,7 @@ public abstract class RootMAActivity extends FragmentActivity {
         }
         setContentView(property.layoutId);
 
-        String[] pending = readPending(getIntent());
+        String[] pending = forward(getIntent(), readPending(getIntent()));
         Class target = pending == null ? null : findClass(pending[1]);
         if (target == null) {
             target = property.fragmentClazzs[0];
@@ -88,7 +88,7 @@ public abstract class RootMAActivity extends FragmentActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        String[] pending = readPending(intent);
+        String[] pending = forward(intent, readPending(intent));
         Class target = pending == null ? null : findClass(pending[1]);
         if (target != null) {
             toFrag(null, target, readObject(pending[2]), intent.getBooleanExtra(RELOAD_KEY, false), 0);
@@ -151,6 +151,21 @@ public abstract class RootMAActivity extends FragmentActivity {
         }
         String[] parts = value.split(SEP, -1);
         return parts.length == 3 ? parts : null;
+    }
+
+    /**
+     * A pending value that names another activity is handed on to it (with the same extras) and
+     * null is returned; a value for this activity is returned as it is.
+     */
+    private String[] forward(Intent intent, String[] pending) {
+        if (pending == null || pending[0].equals(getClass().getName())) {
+            return pending;
+        }
+        Intent next = new Intent(pending[0]);
+        next.setClassName(this, pending[0]);
+        next.putExtras(intent);
+        startActivity(next);
+        return null;
     }
 
     private static Object readObject(String obj) {

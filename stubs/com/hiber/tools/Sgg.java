@@ -6,14 +6,17 @@ import android.content.SharedPreferences;
 
 public class Sgg {
     private static Sgg instance;
+    private final Context app;
     private final SharedPreferences sp;
 
     private Sgg(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences("hiber_sgg", Context.MODE_PRIVATE);
+        app = context.getApplicationContext();
+        sp = app.getSharedPreferences("hiber_sgg", Context.MODE_PRIVATE);
     }
 
+    /** One per application (a new process, or a new test's application, gets its own). */
     public static synchronized Sgg getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new Sgg(context);
         }
         return instance;

@@ -18,8 +18,9 @@ import static com.ralsadex.standin.server.StandInServer.route;
 /**
  * A device is kept as the JSON that DeviceBean reads (device_id, uid, pid, user, settings,
  * properties, locations) plus its owner (the admin), members, contacts and notify commands.
- * standin/device adds a device as the factory would; standin/location sets its position;
- * standin/message sends a message from it.
+ * standin/device adds a device as the factory would (bound already to the account uid "owner" if
+ * given; "answer" is what it answers a bind request, "confirm" when absent); standin/location sets its position;
+ * standin/message sends a message from it; GET standin/messages lists all that were sent.
  */
 public class Devices {
     static final Map<String, JSONObject> DEVICES = new ConcurrentHashMap<>();
@@ -82,6 +83,23 @@ public class Devices {
         return b;
     }
 
+    static JSONObject memberInfo(JSONObject d) {
+        JSONObject info = d.getJSONObject("member_info");
+        if (info == null) {
+            info = new JSONObject();
+            d.put("member_info", info);
+        }
+        return info;
+    }
+
+    /** Takes the binder's own identity and phone out of a bind or join body and keeps them as its member info. */
+    static void keepMemberInfo(JSONObject d, Account a, JSONObject body) {
+        JSONObject info = new JSONObject();
+        info.put("identity", body.remove("identity"));
+        info.put("phone", body.remove("phone"));
+        memberInfo(d).put(a.uid, info);
+    }
+
     static JSONObject contactsOf(JSONObject d) {
         JSONArray contacts = new JSONArray();
         for (Object uid : d.getJSONArray("members")) {
@@ -92,6 +110,12 @@ public class Devices {
                 c.put("nickname", a.user.getString("nickname"));
                 c.put("profile", a.user.getString("profile"));
                 c.put("phone", a.user.getString("phone"));
+                // what the member said of itself when it bound or joined the watch; "11" is "other"
+                JSONObject as = memberInfo(d).getJSONObject(a.uid);
+                c.put("identity", as == null || as.getString("identity") == null ? "11" : as.getString("identity"));
+                if (as != null && as.getString("phone") != null) {
+                    c.put("phone", as.getString("phone"));
+                }
                 c.put("admin", a.uid.equals(d.getString("owner")));
                 c.put("type", 1);
                 contacts.add(c);
@@ -116,15 +140,27 @@ public class Devices {
         user.put("uid", d.getString("uid"));
         user.put("nickname", b.getString("nickname") != null ? b.getString("nickname") : "");
         user.put("online", true);
+        if (b.getJSONObject("user") != null) {
+            user.putAll(b.getJSONObject("user"));
+        }
         d.put("user", user);
         d.put("settings", b.getJSONObject("settings") != null ? b.getJSONObject("settings") : new JSONObject());
+        if (!d.getJSONObject("settings").containsKey("features_switch")) {
+            // The app reads the feature switches from every device's settings (all on when not given).
+            d.getJSONObject("settings").put("features_switch", new JSONObject());
+        }
         d.put("properties", b.getJSONObject("properties") != null ? b.getJSONObject("properties") : new JSONObject());
         JSONObject loc = new JSONObject();
         loc.put("did", did);
         loc.put("online", true);
         d.put("locations", loc);
         d.put("qrcode", b.getString("qrcode"));
+        d.put("answer", b.getString("answer"));
         d.put("members", new JSONArray());
+        if (b.getString("owner") != null) {
+            d.put("owner", b.getString("owner"));
+            d.getJSONArray("members").add(b.getString("owner"));
+        }
         d.put("contacts", new JSONArray());
         d.put("friends", new JSONArray());
         d.put("notify", new JSONArray());
@@ -160,6 +196,23 @@ public class Devices {
         return false;
     }
 
+    /**
+     * Notify 120 (bind request, value = IMEI) from an account that is not bound yet: the watch
+     * answers with push notice 39 from its IMEI, "confirm" or what standin/device gave as "answer".
+     */
+    static Object askToBind(Req req) throws Fail {
+        Account a = req.account();
+        JSONObject d = found(req.var("did"));
+        d.getJSONArray("notify").add(req.body);
+        JSONObject m = new JSONObject();
+        m.put("notice", 39);
+        m.put("from", d.getString("imei"));
+        m.put("to", a.uid);
+        m.put("content", d.getString("answer") != null ? d.getString("answer") : "confirm");
+        message(m);
+        return null;
+    }
+
     static void register() {
         route("POST", "standin/device", req -> bean(addDevice(req.body)));
         route("POST", "standin/location", req -> {
@@ -179,6 +232,14 @@ public class Devices {
             m.put("gid", d.getString("device_id"));
             m.put("familyid", d.getString("device_id"));
             return message(m);
+        });
+
+        route("GET", "standin/messages", req -> {
+            JSONObject reply = new JSONObject();
+            synchronized (MESSAGES) {
+                reply.put("messages", new JSONArray(new ArrayList<>(MESSAGES)));
+            }
+            return reply;
         });
 
         route("GET", "device/devices", req -> {
@@ -238,7 +299,9 @@ public class Devices {
             if (!d.getJSONArray("members").contains(a.uid)) {
                 d.getJSONArray("members").add(a.uid);
             }
-            d.getJSONObject("user").putAll(req.body);
+            JSONObject user = new JSONObject(req.body);
+            keepMemberInfo(d, a, user);
+            d.getJSONObject("user").putAll(user);
             return null;
         });
         route("POST", "device/{did}/join", req -> {
@@ -247,6 +310,7 @@ public class Devices {
             if (!d.getJSONArray("members").contains(a.uid)) {
                 d.getJSONArray("members").add(a.uid);
             }
+            keepMemberInfo(d, a, new JSONObject(req.body));
             return null;
         });
         route("PUT", "device/{did}/admin", req -> {
@@ -265,6 +329,9 @@ public class Devices {
         });
         route("GET", "device/{did}/properties", req -> mine(req, req.var("did")).getJSONObject("properties"));
         route("POST", "device/{did}/notify", req -> {
+            if (req.body.getIntValue("code") == 120) {
+                return askToBind(req);
+            }
             mine(req, req.var("did")).getJSONArray("notify").add(req.body);
             return null;
         });
@@ -327,7 +394,13 @@ public class Devices {
             reply.put("status", status);
             return reply;
         });
-        route("GET", "lbs/{did}/location", req -> mine(req, req.var("did")).getJSONObject("locations"));
+        route("GET", "lbs/{did}/location", req -> {
+            JSONObject d = mine(req, req.var("did"));
+            JSONObject reply = new JSONObject();
+            reply.put("device_id", d.getString("device_id"));
+            reply.put("location", d.getJSONObject("locations"));
+            return reply;
+        });
         route("GET", "lbs/{did}/locations", req -> {
             JSONObject d = mine(req, req.var("did"));
             long start = req.query.containsKey("start") ? Long.parseLong(req.query.get("start")) : 0;
@@ -357,12 +430,14 @@ public class Devices {
             reply.put("fence", list);
             return reply;
         });
+        // a fence is sent as GeofenceAddParamBean (name, type, radius, location, locations) under "fence"
         route("POST", "fence/{did}", req -> {
-            JSONObject f = new JSONObject(req.body);
+            JSONObject sent = req.body.getJSONObject("fence");
+            JSONObject f = new JSONObject(sent != null ? sent : req.body);
             f.put("id", newId());
             f.put("device_id", mine(req, req.var("did")).getString("device_id"));
             FENCES.put(f.getString("id"), f);
-            return f;
+            return null;
         });
         route("PUT", "fence/{fid}", req -> {
             JSONObject f = FENCES.get(req.var("fid"));
@@ -370,7 +445,8 @@ public class Devices {
                 throw new Fail(6, "fence not found", "id");
             }
             mine(req, f.getString("device_id"));
-            f.putAll(req.body);
+            JSONObject sent = req.body.getJSONObject("fence");
+            f.putAll(sent != null ? sent : req.body);
             f.put("id", req.var("fid"));
             return null;
         });
@@ -444,7 +520,7 @@ public class Devices {
                 watch.put("nickname", d.getJSONObject("user").getString("nickname"));
                 watch.put("type", 2);
                 members.add(watch);
-                g.put("contacts", members);
+                g.put("members", members);
                 groups.add(g);
             }
             JSONObject reply = new JSONObject();

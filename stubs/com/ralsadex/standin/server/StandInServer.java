@@ -36,7 +36,7 @@ public class StandInServer {
     }
 
     /** The modules whose paths are added at start; a module adds its register() here. */
-    private static final Runnable[] MODULES = {Accounts::register, Devices::register};
+    private static final Runnable[] MODULES = {Accounts::register, Devices::register, SettingsRoutes::register, WebPages::register};
 
     private static final List<Route> ROUTES = new ArrayList<>();
     /** Documents of the generic keep-and-return paths, by path. */
@@ -182,7 +182,10 @@ public class StandInServer {
         }
         byte[] out = reply == null ? new byte[0] : reply instanceof byte[] ? (byte[]) reply
                 : (reply instanceof String ? (String) reply : JSON.toJSONString(reply)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        String type = reply instanceof byte[] ? "application/octet-stream"
+                : reply instanceof String && ((String) reply).startsWith("<!DOCTYPE html") ? "text/html; charset=utf-8"
+                : "application/json; charset=utf-8";
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) {
             try (OutputStream os = ex.getResponseBody()) {

@@ -106,7 +106,8 @@ public class AppRun {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         Fragment shown = null;
         for (Fragment f : fragments) {
-            if (f.isAdded() && !f.isHidden() && f.getView() != null) {
+            // screens are added under their class name; pager pages and dialogs are not screens
+            if (f.isAdded() && !f.isHidden() && f.getView() != null && f.getClass().getName().equals(f.getTag())) {
                 shown = f;
             }
         }

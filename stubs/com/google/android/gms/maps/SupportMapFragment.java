@@ -26,15 +26,23 @@ public class SupportMapFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         map = new GoogleMap(view);
         for (final OnMapReadyCallback cb : pending) {
-            view.post(() -> cb.onMapReady(map));
+            view.post(() -> ready(cb));
         }
         pending.clear();
+    }
+
+    /** Hands the map over, then lays the map's view out again as the loaded map does. */
+    private void ready(OnMapReadyCallback callback) {
+        callback.onMapReady(map);
+        if (getView() != null) {
+            getView().requestLayout();
+        }
     }
 
     /** Answers on the main thread once the fragment's view exists. */
     public void getMapAsync(final OnMapReadyCallback callback) {
         if (map != null && getView() != null) {
-            getView().post(() -> callback.onMapReady(map));
+            getView().post(() -> ready(callback));
         } else {
             pending.add(callback);
         }

@@ -9,6 +9,7 @@ import com.melrilix.common.utils.AppUtils;
 import com.ralsadex.velravan.helper.JCInitHelper;
 import com.ralsadex.velravan.helper.TwHelper;
 import com.ralsadex.velravan.utils.Ogg;
+import com.google.firebase.FirebaseApp;
 import com.xnet.xnet2.core.Xhelper;
 
 import org.xutils.x;
@@ -36,6 +37,9 @@ public class MelriLixApp extends RootApp {
         DbHelper.init(this);
         // The stored server choice gives the base URL; region switches change it later.
         Xhelper.BASE_URL = Ogg.getXhelperBaseUrl(this);
+        // What the push library's init provider does in a merged manifest: the app from the
+        // google-services values (push then asks Google Play services and fails where they are absent).
+        FirebaseApp.initializeApp(this);
         FireBaseHelper.init(this);
         try {
             TwHelper.init(this);

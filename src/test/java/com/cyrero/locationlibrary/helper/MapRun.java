@@ -1,0 +1,100 @@
+package com.cyrero.locationlibrary.helper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.github.lorvolix.bean.device.DeviceBean;
+import com.github.lorvolix.bean.user.LoginBean;
+import com.github.lorvolix.module.CacheDbHelper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.ralsadex.standin.server.Accounts;
+import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.helper.CacheHelper;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helpers for the map jobs: a signed-in account with a bound watch whose position the stand-in holds. */
+public class MapRun {
+    public static final String DID = "watch07";
+
+    /** Signs in mum@home.example, binds a child watch to her and sets its position on the stand-in. */
+    public static String bindWatch(AppRun run, double lat, double lng) throws Exception {
+        Accounts.create("mum@home.example", "Passw0rd", "FR");
+        LoginBean login = JSON.parseObject(http(run, "POST", "account/login",
+                "{\"username\":\"mum@home.example\",\"password\":\"Passw0rd\"}", null), LoginBean.class);
+        CacheDbHelper.getUserDbModel().setLoginBean(login);
+        CacheHelper.setXhelpInitCache(login);
+        http(run, "POST", "standin/device", "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000007\",\"pid\":515,\"nickname\":\"Kid\"}", null);
+        http(run, "POST", "device/" + DID + "/bindDevice", "{\"nickname\":\"Kid\"}", login.getAccess_token());
+        moveWatch(run, lat, lng);
+        List<DeviceBean> devices = JSON.parseObject(http(run, "GET", "device/devices", null, login.getAccess_token()))
+                .getJSONArray("devices").toJavaList(DeviceBean.class);
+        CacheDbHelper.getDeviceDbModel().setDeviceBean(devices);
+        CacheDbHelper.getDeviceDbModel().setDeviceSelect(DID);
+        return login.getAccess_token();
+    }
+
+    public static void moveWatch(AppRun run, double lat, double lng) throws Exception {
+        http(run, "POST", "standin/location", "{\"did\":\"" + DID + "\",\"lat\":" + lat + ",\"lng\":" + lng
+                + ",\"accuracy\":30,\"online\":true,\"power\":80,\"mode\":1}", null);
+    }
+
+    public static JSONObject get(AppRun run, String path) throws Exception {
+        return JSON.parseObject(http(run, "GET", path, null, CacheDbHelper.getUserDbModel().getToken()));
+    }
+
+    static String http(AppRun run, String method, String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(run.serverUrl + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The shapes (markers, circles, polygons) that the map of the screen's map fragment holds. */
+    public static List<Object> shapes(Fragment screen) throws Exception {
+        GoogleMap map = null;
+        for (Fragment f : screen.getChildFragmentManager().getFragments()) {
+            if (f instanceof SupportMapFragment) {
+                Field m = SupportMapFragment.class.getDeclaredField("map");
+                m.setAccessible(true);
+                map = (GoogleMap) m.get(f);
+            }
+        }
+        if (map == null) {
+            return new ArrayList<>();
+        }
+        Field s = GoogleMap.class.getDeclaredField("shapes");
+        s.setAccessible(true);
+        return new ArrayList<>((List<?>) s.get(map));
+    }
+
+    public static List<Marker> markers(Fragment screen) throws Exception {
+        List<Marker> list = new ArrayList<>();
+        for (Object o : shapes(screen)) {
+            if (o instanceof Marker) {
+                list.add((Marker) o);
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,93 @@
+package com.prolificinteractive.materialcalendarview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.lorvolix.bean.user.LoginBean;
+import com.ralsadex.media.MediaRun;
+import com.ralsadex.velravan.AppRun;
+import com.velravan.mt40.R;
+import com.velravan.mt40.ue.activity.MainActivity;
+import com.velravan.mt40.ue.frag.Frag_SettingSport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+/** The watch's sport screen: its calendar shows the month, turns to the last one and picks a day. */
+@RunWith(RobolectricTestRunner.class)
+public class SportCalendarTest {
+
+    @After
+    public void stop() {
+        AppRun.stop();
+    }
+
+    @Test
+    public void theSportCalendarShowsThisMonthAndADayPickedInTheLastMonthIsShown() throws Exception {
+        AppRun run = AppRun.start();
+        LoginBean mum = MediaRun.signIn(run, "mum@home.example");
+        MediaRun.bindWatch(run, mum);
+        MediaRun.open(run, MainActivity.class, Frag_SettingSport.class, null);
+        assertTrue(run.waitFor(Frag_SettingSport.class, 5000));
+        String[] months = run.app.getResources().getStringArray(R.array.mt40_month_array);
+        LocalDate today = LocalDate.now();
+
+        run.click(R.id.pll_select_time);
+        MaterialCalendarView calendar = run.view(R.id.mcv_calendar);
+        assertEquals(View.VISIBLE, run.<View>view(R.id.pll_canlandar).getVisibility());
+        String shown = texts(calendar);
+        assertTrue(shown, shown.startsWith(today.getYear() + " " + months[today.getMonthValue() - 1]));
+        assertTrue(shown, shown.contains(" " + today.lengthOfMonth() + " "));
+
+        LocalDate last = today.minusMonths(1).withDayOfMonth(1);
+        ((ViewGroup) calendar.getChildAt(0)).getChildAt(1).performClick();
+        shown = texts(calendar);
+        assertTrue(shown, shown.startsWith(last.getYear() + " " + months[last.getMonthValue() - 1]));
+        dayView(calendar, 1).performClick();
+        run.pump(300);
+
+        assertEquals(View.GONE, run.<View>view(R.id.pll_canlandar).getVisibility());
+        String day = run.<TextView>view(R.id.tv_today).getText().toString();
+        assertTrue(day, day.equals(last.toString()) || day.equals(String.format("01.%02d.%d", last.getMonthValue(), last.getYear())));
+    }
+
+    @Test
+    public void daysRollOverMonthAndYearEnds() {
+        assertEquals(CalendarDay.from(2027, 1, 1), CalendarDay.from(2026, 12, 31).toNextDay());
+        assertEquals(CalendarDay.from(2024, 2, 29), CalendarDay.from(2024, 3, 1).toPreviousDay());
+        assertTrue(CalendarDay.from(2026, 12, 31).isBefore(CalendarDay.from(2027, 1, 1)));
+    }
+
+    private static String texts(ViewGroup group) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof ViewGroup) {
+                sb.append(texts((ViewGroup) v));
+            } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                sb.append(((TextView) v).getText()).append(' ');
+            }
+        }
+        return sb.toString();
+    }
+
+    private static View dayView(ViewGroup group, int day) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            View found = v instanceof ViewGroup ? dayView((ViewGroup) v, day)
+                    : v instanceof TextView && v.isClickable() && ((TextView) v).getText().toString().equals(String.valueOf(day)) ? v : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

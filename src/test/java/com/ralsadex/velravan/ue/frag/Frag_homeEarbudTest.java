@@ -1,0 +1,94 @@
+package com.ralsadex.velravan.ue.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.lorvolix.core.DbHelper;
+import com.melrilix.common.utils.FireBaseUtils;
+import com.melrilix.tw30.EarbudNearby;
+import com.ralsadex.standin.ble.StandInEarbud;
+import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.R;
+import com.ralsadex.velravan.ShadowSecretManager;
+import com.ralsadex.velravan.ue.activity.MainActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+/** An earbud bonded with the phone shows on the home list; tapping it opens the earbud module's dashboard. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSecretManager.class)
+public class Frag_homeEarbudTest {
+
+    static final String BT_NAME = "TCL MOVEAUDIO S600";
+
+    @After
+    public void tearDown() {
+        AppRun.stop();
+        DbHelper.getInstance().deleteAllTable();
+    }
+
+    /** The system has bonded and linked the stand-in earbud under its Bluetooth name; the app has no row for it yet. */
+    static void bonded(StandInEarbud ear) {
+        Application app = RuntimeEnvironment.getApplication();
+        EarbudNearby.earbudNearby(ear, false);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ear.getMac());
+        shadowOf(device).setName(BT_NAME);
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(device).setConnected(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
+    }
+
+    /** Waits for the list's earbud row, taps it and checks the module's dashboard shows the case battery. */
+    static void tapEarbudAndSeeDashboard(AppRun run, int listId, String caseBattery) throws Exception {
+        View row = null;
+        for (int i = 0; i < 30 && row == null; i++) {
+            run.pump(500);
+            RecyclerView list = run.view(listId);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 3000);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView name = list.getChildAt(c).findViewById(R.id.tv_name);
+                if (name != null && BT_NAME.equals(name.getText().toString())) {
+                    row = list.getChildAt(c);
+                }
+            }
+        }
+        assertNotNull("earbud not listed: " + run.texts(), row);
+        row.performClick();
+        assertTrue(run.waitFor(com.melrilix.tw30.ue.frag.Frag_splash.class, 15000));
+        TextView tvCase = run.view(R.id.tv_splash_case_battery);
+        for (int i = 0; i < 40 && !tvCase.getText().toString().equals(caseBattery); i++) {
+            run.pump(250);
+        }
+        assertEquals(caseBattery, tvCase.getText().toString());
+    }
+
+    @Test
+    public void earbudOnTheHomeListOpensItsDashboard() throws Exception {
+        // a push token from an earlier start, so that the home page doesn't ask the push library for one
+        FireBaseUtils.getInstance().setFireBaseToken(RuntimeEnvironment.getApplication(), "standin-token");
+        AppRun run = MainActivityTest.toHome("earbud@example.com");
+        bonded(new StandInEarbud("11:22:33:44:55:77", 2, "TW30", 90, 80, 50));
+        // the home list's 5 s refresh finds it by its advertisement and lists it under audio
+        tapEarbudAndSeeDashboard(run, R.id.device_list, "50%");
+    }
+}

@@ -1,0 +1,435 @@
+package com.velravan.mt40.ue.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.github.lorvolix.bean.device.DeviceBean;
+import com.github.lorvolix.bean.user.LoginBean;
+import com.github.lorvolix.module.CacheDbHelper;
+import com.hiber.hiber.RootMAActivity;
+import com.ralsadex.standin.server.Accounts;
+import com.ralsadex.standin.server.StandInServer;
+import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.ShadowSecretManager;
+import com.velravan.mt40.R;
+import com.velravan.mt40.adapter.ContactsAdapter;
+import com.velravan.mt40.bean.ContactItemBean;
+import com.velravan.mt40.ue.activity.MainActivity;
+import com.de.xutils.widge.WheelView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** The watch's More tab (Frag_Setting) and the settings screens it opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSecretManager.class)
+public class FragSettingTest {
+    static final String DID = "watch01";
+    static String base;
+
+    @After
+    public void stop() {
+        AppRun.stop();
+    }
+
+    /**
+     * A signed-in account with a bound child watch (seeded in the stand-in and the local DB, as a
+     * sign-in and the device list would leave them), the app started, and the watch's MainActivity
+     * opened on the More tab the way the app enters it (RootMAActivity pending-intent extra).
+     */
+    static AppRun openMore() throws Exception {
+        return openMore(515);
+    }
+
+    static AppRun openMore(int pid) throws Exception {
+        base = "http://127.0.0.1:" + StandInServer.start(0) + "/";
+        Accounts.create("mum@home.example", "Passw0rd", "FR");
+        String login = http("POST", "account/login", "{\"username\":\"mum@home.example\",\"password\":\"Passw0rd\"}", null);
+        LoginBean bean = JSON.parseObject(login, LoginBean.class);
+        CacheDbHelper.getUserDbModel().setLoginBean(bean);
+        http("POST", "standin/device", "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000001\",\"pid\":" + pid + ",\"nickname\":\"Kid\","
+                + "\"settings\":{\"mode\":\"normal\",\"language\":\"en\",\"features_switch\":{},\"user_privacy\":[1,2,3,4]},"
+                + "\"properties\":{\"languages\":[\"en\",\"fr\",\"de\"],\"firmware_version\":\"MT40_A.1.95\",\"email_plus\":true}}", null);
+        http("POST", "device/" + DID + "/bindDevice", "{\"nickname\":\"Kid\"}", bean.getAccess_token());
+        List<DeviceBean> devices = JSON.parseObject(http("GET", "device/devices", null, bean.getAccess_token()))
+                .getJSONArray("devices").toJavaList(DeviceBean.class);
+        CacheDbHelper.getDeviceDbModel().setDeviceBean(devices);
+        CacheDbHelper.getDeviceDbModel().setDeviceSelect(DID);
+        CacheDbHelper.getDeviceDbModel().setSettingSelectDevice(DID);
+        AppRun run = AppRun.start();
+        Intent intent = new Intent().setComponent(new ComponentName(run.app, MainActivity.class));
+        intent.putExtra(RootMAActivity.getPendingIntentKey(), RootMAActivity.getPendingIntentValue(
+                MainActivity.class.getName(), Frag_Setting.class.getName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        run.app.startActivity(intent);
+        assertTrue("More tab", shown(run.pump(300), Frag_Setting.class));
+        return run.pump(1000);
+    }
+
+    /**
+     * True once a screen of that class shows (waits up to 3 s). The More tab's pager pages stay in
+     * the activity's fragment list, so AppRun.screen() can name one of them instead.
+     */
+    static boolean shown(AppRun run, Class<? extends Fragment> screen) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            if (i == 59) {
+                StringBuilder sb = new StringBuilder("not shown: " + screen.getSimpleName() + ", screens:");
+                for (Fragment f : run.activity().getSupportFragmentManager().getFragments()) {
+                    sb.append(' ').append(f.getClass().getSimpleName()).append(f.isHidden() ? "(hidden)" : "").append(f.getView() == null ? "(no view)" : "");
+                }
+                System.out.println(sb + " toast: " + ShadowToast.getTextOfLatestToast() + " activity: " + run.activity());
+            }
+            for (Fragment f : run.activity().getSupportFragmentManager().getFragments()) {
+                if (screen.isInstance(f) && f.isAdded() && !f.isHidden() && f.getView() != null) {
+                    return true;
+                }
+            }
+            run.pump(50);
+        }
+        return false;
+    }
+
+    static String http(String method, String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static JSONObject settings() throws Exception {
+        return JSON.parseObject(http("GET", "device/" + DID + "/settings", null,
+                CacheDbHelper.getUserDbModel().getToken()));
+    }
+
+    /** A view of the screen that shows now in the watch's container (not of the More tab's pager pages). */
+    static <T extends View> T view(AppRun run, int id) {
+        View found = null;
+        for (Fragment f : run.activity().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_contain && !f.isHidden() && f.getView() != null && f.getView().findViewById(id) != null) {
+                found = f.getView().findViewById(id);
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no view " + run.app.getResources().getResourceEntryName(id));
+        }
+        @SuppressWarnings("unchecked") T view = (T) found;
+        return view;
+    }
+
+    static void click(AppRun run, int id) throws InterruptedException {
+        view(run, id).performClick();
+        run.pump(300);
+    }
+
+    /**
+     * Types into a field of the current screen as a user does: the field has the focus (given
+     * through its focus listener, as the unsized test window lets no view take the focus).
+     */
+    static void type(AppRun run, int id, String text) throws InterruptedException {
+        TextView field = view(run, id);
+        field.getOnFocusChangeListener().onFocusChange(field, true);
+        field.setText(text);
+        run.pump(100);
+    }
+
+    /** The row at that position of a list (a RecyclerView) of the current screen, laid out. */
+    static View row(AppRun run, int listId, int position) {
+        RecyclerView list = view(run, listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickRow(AppRun run, int listId, int position) throws InterruptedException {
+        row(run, listId, position).performClick();
+        run.pump(500);
+    }
+
+    /** The texts that the current screen's list rows show. */
+    static String rowTexts(AppRun run, int listId) {
+        StringBuilder sb = new StringBuilder();
+        RecyclerView list = view(run, listId);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            collect(row(run, listId, i), sb);
+        }
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Back (pressed again while the screen first closes a panel of its own) to the More tab. */
+    static boolean back(AppRun run) throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            run.activity().onBackPressed();
+            run.pump(300);
+            for (Fragment f : run.activity().getSupportFragmentManager().getFragments()) {
+                if (f instanceof Frag_Setting && !f.isHidden()) {
+                    run.pump(500);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void contactAddedReachesTheServerAndAnEmptyNameIsRefused() throws Exception {
+        AppRun run = openMore();
+        click(run, R.id.siv_watch_contacts);
+        assertTrue(shown(run, Frag_SettingContact.class));
+        run.pump(1000);
+        click(run, R.id.bt_titlebar_add);
+        view(run, R.id.acw_add_contact).findViewById(R.id.tv_phone_contact).performClick();
+        assertTrue(shown(run, Frag_SettingContactEdit.class));
+        run.pump(300);
+        type(run, R.id.et_phone, "612345678");
+        assertFalse("no name: save stays off", view(run, R.id.tv_titlebar_save).isEnabled());
+        click(run, R.id.pll_choose_name);
+        assertTrue(shown(run, Frag_SettingContactChooseName.class));
+        clickRow(run, R.id.rv_relate, 1);
+        click(run, R.id.tv_next);
+        assertTrue(shown(run, Frag_SettingContactEdit.class));
+        run.pump(300);
+        type(run, R.id.et_phone, "12");
+        click(run, R.id.tv_titlebar_save);
+        assertEquals(run.app.getString(R.string.invalid_phone), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        type(run, R.id.et_phone, "612345678");
+        assertTrue(view(run, R.id.tv_titlebar_save).isEnabled());
+        click(run, R.id.tv_titlebar_save);
+        run.pump(1500);
+        String contacts = http("GET", "device/" + DID + "/contacts", null, CacheDbHelper.getUserDbModel().getToken());
+        assertTrue(contacts, contacts.contains("612345678"));
+        assertTrue(shown(run, Frag_SettingContact.class));
+        assertTrue(back(run));
+        click(run, R.id.siv_watch_contacts);
+        assertTrue(shown(run, Frag_SettingContact.class));
+        run.pump(1000);
+        StringBuilder listed = new StringBuilder();
+        for (ContactItemBean item : ((ContactsAdapter) ((RecyclerView) view(run, R.id.rv_contact_list)).getAdapter()).getItems()) {
+            listed.append(item.getContactBean() == null ? "" : item.getContactBean().getPhone() + "/" + item.getContactBean().getIdentity() + " ");
+        }
+        assertTrue(listed.toString(), listed.toString().contains("612345678/1 "));
+    }
+
+    @Test
+    public void locationModeAndLanguageReachTheServerAndShowAgain() throws Exception {
+        AppRun run = openMore();
+        click(run, R.id.siv_location_mode);
+        assertTrue(shown(run, Frag_SettingLocationMode.class));
+        run.pump(500);
+        click(run, R.id.prl_low_mode);
+        run.pump(1000);
+        assertEquals("savepower", settings().getString("mode"));
+        assertTrue(back(run));
+        click(run, R.id.siv_location_mode);
+        assertTrue(shown(run, Frag_SettingLocationMode.class));
+        run.pump(1000);
+        assertEquals(View.VISIBLE, view(run, R.id.iv_low_select).getVisibility());
+        assertEquals(View.INVISIBLE, view(run, R.id.iv_auto_select).getVisibility());
+        assertTrue(back(run));
+
+        click(run, R.id.siv_language);
+        assertTrue(shown(run, Frag_SettingLanguage.class));
+        run.pump(1000);
+        clickRow(run, R.id.rv_language_list, 1);
+        run.pump(1000);
+        assertEquals("fr", settings().getString("language"));
+        assertTrue(back(run));
+        click(run, R.id.siv_language);
+        assertTrue(shown(run, Frag_SettingLanguage.class));
+        run.pump(1000);
+        assertEquals(View.VISIBLE, row(run, R.id.rv_language_list, 1).findViewById(R.id.iv_selected).getVisibility());
+        assertEquals(View.GONE, row(run, R.id.rv_language_list, 0).findViewById(R.id.iv_selected).getVisibility());
+    }
+
+    @Test
+    public void reminderSetReachesTheServerAndAnEmptyTitleIsRefused() throws Exception {
+        AppRun run = openMore();
+        click(run, R.id.siv_reminder);
+        assertTrue(shown(run, Frag_SettingReminder.class));
+        run.pump(1000);
+        click(run, R.id.bt_titlebar_add);
+        assertTrue(shown(run, Frag_SettingReminderDetail.class));
+        run.pump(500);
+        click(run, R.id.siv_reminder_begin);
+        View time = view(run, R.id.sty_begin);
+        boolean twelve = time.findViewById(R.id.ampm_selecter).getVisibility() == View.VISIBLE;
+        ((WheelView) time.findViewById(R.id.hour_selecter)).setCurrentPosition(twelve ? 11 : 23);
+        ((WheelView) time.findViewById(R.id.minute_selecter)).setCurrentPosition(59);
+        if (twelve) {
+            ((WheelView) time.findViewById(R.id.ampm_selecter)).setCurrentPosition(1);
+        }
+        time.findViewById(R.id.tv_done).performClick();
+        run.pump(300);
+        click(run, R.id.tv_titlebar_save);
+        assertEquals(run.app.getString(R.string.enter_title), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        click(run, R.id.siv_reminder_title);
+        View dialog = view(run, R.id.edw_name);
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("Swimming");
+        dialog.findViewById(R.id.tv_click_ok).performClick();
+        run.pump(300);
+        click(run, R.id.tv_titlebar_save);
+        assertTrue(shown(run, Frag_SettingReminder.class));
+        run.pump(1500);
+        assertTrue(String.valueOf(settings()), String.valueOf(settings().getJSONObject("reminder")).contains("Swimming"));
+        assertTrue(back(run));
+        click(run, R.id.siv_reminder);
+        assertTrue(shown(run, Frag_SettingReminder.class));
+        run.pump(1000);
+        assertTrue(rowTexts(run, R.id.rv_reminder_list), rowTexts(run, R.id.rv_reminder_list).contains("Swimming"));
+    }
+
+    @Test
+    public void stepGoalReachesTheServerAndShowsAgain() throws Exception {
+        AppRun run = openMore();
+        String uid = CacheDbHelper.getDeviceDbModel().getDeviceBean(DID).getUid();
+        click(run, R.id.siv_sport_info);
+        assertTrue(shown(run, Frag_SettingSport.class));
+        run.pump(1000);
+        click(run, R.id.bt_titlebar_setting);
+        assertTrue(shown(run, Frag_SettingSportSetting.class));
+        run.pump(500);
+        SeekBar goal = view(run, R.id.sb_sportsetting_goal);
+        goal.setProgress(9000);
+        shadowOf(goal).getOnSeekBarChangeListener().onStopTrackingTouch(goal);
+        click(run, R.id.tv_account);
+        run.pump(1000);
+        assertEquals(10000, JSON.parseObject(http("GET", "dailyrecord/" + uid, null, CacheDbHelper.getUserDbModel().getToken())).getIntValue("steps"));
+        assertTrue(shown(run, Frag_SettingSport.class));
+        assertTrue(back(run));
+        click(run, R.id.siv_sport_info);
+        assertTrue(shown(run, Frag_SettingSport.class));
+        run.pump(1000);
+        click(run, R.id.bt_titlebar_setting);
+        assertTrue(shown(run, Frag_SettingSportSetting.class));
+        run.pump(500);
+        assertEquals("10000", ((TextView) view(run, R.id.tv_sportsetting_goaldetail)).getText().toString());
+    }
+
+    @Test
+    public void powerOffAsksFirstThenSendsTheWatchItsNotice() throws Exception {
+        AppRun run = openMore();
+        click(run, R.id.siv_power_off);
+        View dialog = run.activity().findViewById(R.id.global_widget_default);
+        assertEquals(run.app.getString(R.string.watch_turn_off), ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("[]", String.valueOf(notices()));
+        dialog.findViewById(R.id.tv_click_ok).performClick();
+        run.pump(1500);
+        assertEquals(124, notices().getJSONObject(0).getIntValue("code"));
+    }
+
+    /** The elderly watch's More tab: its own items (health, elderly reminders) open. */
+    @Test
+    public void elderlyWatchItemsOpenTheirScreens() throws Exception {
+        AppRun run = openMore(0x0205);
+        assertTrue(view(run, R.id.siv_healthy).isShown());
+        assertFalse(view(run, R.id.siv_school_time).isShown());
+        click(run, R.id.siv_healthy);
+        assertTrue(shown(run, Frag_SettingHealthy.class));
+        run.pump(500);
+        assertTrue(back(run));
+        click(run, R.id.siv_reminder);
+        assertTrue(shown(run, Frag_SettingReminder_Old.class));
+    }
+
+    /** The MT42 child watch's own items (quick replies, privacy consent) open. */
+    @Test
+    public void mt42ItemsOpenTheirScreens() throws Exception {
+        AppRun run = openMore(0x0207);
+        assertTrue(view(run, R.id.siv_edit_chat).isShown());
+        click(run, R.id.siv_edit_chat);
+        assertTrue(shown(run, Frag_SettingChatHint.class));
+        run.pump(500);
+        assertTrue(back(run));
+        assertTrue(view(run, R.id.siv_user_privacy).isShown());
+        click(run, R.id.siv_user_privacy);
+        assertTrue(shown(run, Frag_SettingUserPrivacy.class));
+    }
+
+    static com.alibaba.fastjson.JSONArray notices() throws Exception {
+        return JSON.parseObject(http("GET", "standin/notify/" + DID, null, null)).getJSONArray("notify");
+    }
+
+    @Test
+    public void everyMoreItemOpensItsScreen() throws Exception {
+        AppRun run = openMore();
+        Object[][] items = {
+                {R.id.siv_school_time, Frag_SettingSchoolTime.class},
+                {R.id.siv_sport_info, Frag_SettingSport.class},
+                {R.id.siv_clock, Frag_SettingClock.class},
+                {R.id.siv_schedule, Frag_SettingSchedule.class},
+                {R.id.siv_time_zone, Frag_SettingTimeZone.class},
+                {R.id.siv_white_list, Frag_SettingSmsWhiteList.class},
+                {R.id.siv_wifi, Frag_SettingHomeWifi.class},
+                {R.id.siv_permission, Frag_SettingPermission.class},
+                {R.id.siv_qr_code, Frag_SettingShareQR.class},
+                {R.id.siv_update, Frag_SettingFWUpdate.class},
+                {R.id.siv_help, Frag_SettingFAQ.class},
+                {R.id.siv_um, Frag_SettingFAQ.class},
+        };
+        StringBuilder failed = new StringBuilder();
+        for (Object[] item : items) {
+            try {
+                if (!view(run, (Integer) item[0]).isShown()) {
+                    failed.append(run.app.getResources().getResourceEntryName((Integer) item[0])).append(" hidden\n");
+                }
+                click(run, (Integer) item[0]);
+                @SuppressWarnings("unchecked") Class<? extends Fragment> screen = (Class<? extends Fragment>) item[1];
+                if (!shown(run, screen)) {
+                    failed.append(((Class<?>) item[1]).getSimpleName()).append(" not shown, got ").append(run.screen()).append('\n');
+                }
+                run.pump(500);
+                if (!back(run)) {
+                    failed.append("no way back from ").append(((Class<?>) item[1]).getSimpleName()).append('\n');
+                }
+            } catch (Throwable t) {
+                t.printStackTrace();
+                failed.append(((Class<?>) item[1]).getSimpleName()).append(": ").append(t).append('\n');
+            }
+        }
+        assertEquals("", failed.toString());
+    }
+}

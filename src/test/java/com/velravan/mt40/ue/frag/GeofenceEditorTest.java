@@ -1,0 +1,93 @@
+package com.velravan.mt40.ue.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.cyrero.locationlibrary.helper.MapRun;
+import com.cyrero.locationlibrary.helper.PhoneGeocoder;
+import com.cyrero.locationlibrary.helper.PlayServicesPresent;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.ralsadex.velravan.AppRun;
+import com.velravan.mt40.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The watch's geofence editor (Frag_SettingGeofenceAdd), opened from its safe-zone list, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
+public class GeofenceEditorTest {
+
+    @After
+    public void stop() {
+        AppRun.stop();
+    }
+
+    private static void tap(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aZoneDrawnAtASearchedPlaceIsSavedWithItsPoints() throws Exception {
+        AppRun run = AppRun.start();
+        MapRun.bindWatch(run, 48.8566, 2.3522);
+        PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
+        PhoneGeocoder.know(48.8584, 2.2945, "Champ de Mars, Paris");
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WatchMapTest.openWatch(run, Frag_SafeZoneList.class.getName());
+        assertTrue(run.waitFor(Frag_SafeZoneList.class, 5000));
+        run.pump(1000).click(R.id.iv_add);
+        assertTrue(run.waitFor(Frag_SettingGeofenceAdd.class, 5000));
+        run.pump(2000);
+        run.type(R.id.et_name_value, "School");
+        run.click(R.id.tv_address_value);
+        Intent search = shadowOf(run.activity()).getNextStartedActivityForResult().intent;
+        AutocompleteActivity picker = Robolectric.buildActivity(AutocompleteActivity.class, search).setup().get();
+        EditText query = (EditText) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        query.setText("Champ de Mars, Paris");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(run.activity()).receiveResult(search, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        run.pump(1000);
+        assertTrue(run.texts(), run.texts().contains("Champ de Mars, Paris"));
+        run.click(R.id.pll_percision);
+        View area = run.view(R.id.gv_percision);
+        area.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        area.layout(0, area.getTop(), 400, area.getTop() + 400);
+        tap(area, 100, 100);
+        tap(area, 300, 100);
+        tap(area, 200, 300);
+        run.pump(200).click(R.id.iv_add);
+        run.pump(1500);
+        JSONArray fences = MapRun.get(run, "fence/" + MapRun.DID).getJSONArray("fence");
+        assertEquals(1, fences.size());
+        JSONObject fence = fences.getJSONObject(0);
+        assertEquals("School", fence.getString("name"));
+        assertEquals(48.8584, fence.getJSONObject("location").getDoubleValue("lat"), 1e-6);
+        assertEquals(3, fence.getIntValue("type"));
+        JSONArray points = fence.getJSONArray("locations");
+        assertTrue(points.toString(), points.size() >= 3);
+        for (int i = 0; i < points.size(); i++) {
+            assertEquals(48.8584, points.getJSONObject(i).getDoubleValue("lat"), 0.05);
+            assertEquals(2.2945, points.getJSONObject(i).getDoubleValue("lng"), 0.05);
+        }
+        assertTrue(run.waitFor(Frag_SettingGeofenceComplete.class, 3000));
+    }
+}

@@ -1,0 +1,77 @@
+package com.velravan.mt40.ue.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.cyrero.locationlibrary.helper.MapRun;
+import com.cyrero.locationlibrary.helper.PhoneGeocoder;
+import com.cyrero.locationlibrary.helper.PlayServicesPresent;
+import com.google.android.gms.maps.model.Marker;
+import com.hiber.hiber.RootMAActivity;
+import com.ralsadex.velravan.AppRun;
+import com.velravan.mt40.ue.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The watch module's map tab (Frag_Location) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchMapTest {
+
+    @After
+    public void stop() {
+        AppRun.stop();
+    }
+
+    static AppRun openWatch(AppRun run, String frag) throws Exception {
+        Intent intent = new Intent().setComponent(new ComponentName(run.app, MainActivity.class));
+        intent.putExtra(RootMAActivity.getPendingIntentKey(), RootMAActivity.getPendingIntentValue(
+                MainActivity.class.getName(), frag, null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        run.app.startActivity(intent);
+        return run.pump(300);
+    }
+
+    @Test
+    @Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
+    public void theMapTabPlacesTheWatchWithItsAddressAndItsNextPollMovesIt() throws Exception {
+        AppRun run = AppRun.start();
+        MapRun.bindWatch(run, 48.8566, 2.3522);
+        PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
+        PhoneGeocoder.know(48.8584, 2.2945, "Champ de Mars, Paris");
+        openWatch(run, Frag_Location.class.getName());
+        assertTrue(run.waitFor(Frag_Location.class, 5000));
+        run.pump(3000);
+        List<Marker> markers = MapRun.markers(run.screen());
+        assertEquals(1, markers.size());
+        assertEquals(48.8566, markers.get(0).getPosition().latitude, 1e-6);
+        assertEquals(2.3522, markers.get(0).getPosition().longitude, 1e-6);
+        assertTrue(run.texts(), run.texts().contains("Place de l'Hotel de Ville, Paris"));
+
+        MapRun.moveWatch(run, 48.8584, 2.2945);
+        run.pump(31000);
+        markers = MapRun.markers(run.screen());
+        assertEquals(1, markers.size());
+        assertEquals(48.8584, markers.get(0).getPosition().latitude, 1e-6);
+        assertTrue(run.texts(), run.texts().contains("Champ de Mars, Paris"));
+    }
+
+    @Test
+    public void withoutPlayServicesTheMapTabShowsNoMapButTheWatch() throws Exception {
+        AppRun run = AppRun.start();
+        MapRun.bindWatch(run, 48.8566, 2.3522);
+        openWatch(run, Frag_Location.class.getName());
+        assertTrue(run.waitFor(Frag_Location.class, 5000));
+        run.pump(2000);
+        assertTrue(MapRun.shapes(run.screen()).isEmpty());
+        assertTrue(run.texts(), run.texts().contains("Kid"));
+    }
+}

@@ -1,0 +1,233 @@
+package com.velravan.mt40.ue.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.cyrero.locationlibrary.helper.PlayServicesPresent;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.github.lorvolix.module.CacheDbHelper;
+import com.hiber.tools.Sgg;
+import com.github.lorvolix.bean.user.LoginBean;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.ralsadex.standin.server.StandInServer;
+import com.ralsadex.velravan.helper.CacheHelper;
+import com.ralsadex.velravan.helper.LoginHelper;
+import com.ralsadex.velravan.utils.Ogg;
+import com.ralsadex.standin.server.Accounts;
+import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.ue.frag.Frag_home;
+import com.velravan.mt40.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/** The watch module's tabs (Location, Chat, Call) as a signed-in user opens them from the home list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesPresent.class)
+public class WatchTabsTest {
+
+    @After
+    public void stop() {
+        AppRun.stop();
+    }
+
+    /**
+     * Creates the account, lets the stand-in hold the given watches (JSON of standin/device, "owner"
+     * filled in with the account), logs in with the app's LoginHelper and starts the app as that
+     * remembered user: the start page checks the session and opens the home page.
+     */
+    static AppRun signIn(String email, String... watches) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            // The home page asks the push library for its token; until the build's google-services
+            // values are in the resources (asked by the main-app helper), the app's FirebaseApp gets them here.
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000")
+                    .setApiKey("AIzaStandInPlaceholderKey00000000000000").setProjectId("velravan-stand-in").setGcmSenderId("000000000000").build());
+        }
+        String uid = Accounts.create(email, "Passw0rd", "FR").uid;
+        String base = "http://127.0.0.1:" + StandInServer.start(0) + "/";
+        for (String watch : watches) {
+            JSONObject w = JSON.parseObject(watch);
+            if (w.containsKey("owner")) {
+                w.put("owner", uid);
+            }
+            http(base, "POST", "standin/device", w.toJSONString());
+        }
+        Ogg.changeBaseUrl(app, base);
+        LoginBean[] login = new LoginBean[1];
+        LoginHelper helper = new LoginHelper();
+        helper.setOnLoginSuccessListener(bean -> login[0] = bean);
+        helper.choiceDomain(Robolectric.buildActivity(Activity.class).setup().get(), email, "Passw0rd");
+        for (int i = 0; i < 300 && login[0] == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("logged in", login[0] != null);
+        CacheDbHelper.getUserDbModel().clearUserInfo();
+        CacheHelper.setLoginbeanCache(login[0]);
+        Sgg.getInstance(app).putBoolean("GUIDE_FLAG", true);
+        AppRun run = AppRun.start();
+        assertTrue("home", run.waitFor(Frag_home.class, 10000));
+        return run.pump(1500);
+    }
+
+    /** Opens the watch with that name from the home list; its map tab shows. */
+    static AppRun openWatch(AppRun run, String name) throws Exception {
+        clickRow(run, com.ralsadex.velravan.R.id.device_list, name);
+        boolean shown = run.waitFor(Frag_Location.class, 8000);
+        assertTrue("map tab, not " + run.screen() + ": " + run.texts(), shown);
+        return run.pump(1500);
+    }
+
+    static String http(AppRun run, String method, String path, String body) throws Exception {
+        return http(run.serverUrl, method, path, body);
+    }
+
+    static String http(String base, String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Clicks the row of the list that shows the text, waiting up to 5 s for it. */
+    static View clickRow(AppRun run, int listId, String text) throws Exception {
+        for (int n = 0; n < 50; n++) {
+            RecyclerView list = run.view(listId);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (texts(row).contains(text)) {
+                    row.performClick();
+                    run.pump(200);
+                    return row;
+                }
+            }
+            run.pump(100);
+        }
+        throw new AssertionError("no row with " + text + " on " + run.screen() + ": " + run.texts());
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE) {
+            if (v instanceof TextView) {
+                sb.append(((TextView) v).getText()).append('\n');
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    sb.append(texts(((ViewGroup) v).getChildAt(i)));
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    private static JSONArray sent(AppRun run) throws Exception {
+        return JSON.parseObject(http(run, "GET", "standin/messages", null)).getJSONArray("messages");
+    }
+
+    private static GoogleMap map(AppRun run) throws Exception {
+        GoogleMap[] map = new GoogleMap[1];
+        for (Fragment f : run.screen().getChildFragmentManager().getFragments()) {
+            if (f instanceof SupportMapFragment) {
+                ((SupportMapFragment) f).getMapAsync(m -> map[0] = m);
+            }
+        }
+        run.pump(200);
+        return map[0];
+    }
+
+    @Test
+    public void theMapTabShowsTheWatchWhereTheServerHoldsIt() throws Exception {
+        AppRun run = signIn("map@home.example", "{\"device_id\":\"map01\",\"imei\":\"860000000000101\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Lea\"}");
+        http(run, "POST", "standin/location", "{\"imei\":\"860000000000101\",\"lat\":48.8566,\"lng\":2.3522,\"power\":80}");
+        openWatch(run, "Lea").pump(2000);
+        assertTrue(run.texts().contains("Lea"));
+        GoogleMap map = map(run);
+        assertTrue("map shown: " + run.texts(), map != null);
+        assertEquals(48.8566, map.getCameraPosition().target.latitude, 0.01);
+        assertEquals(2.3522, map.getCameraPosition().target.longitude, 0.01);
+    }
+
+    @Test
+    public void theChatTabSendsATextThatTheServerGetsAndTheListShows() throws Exception {
+        AppRun run = openWatch(signIn("chat@home.example", "{\"device_id\":\"chat01\",\"imei\":\"860000000000102\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Tom\"}"), "Tom");
+        run.click(R.id.pll_chat);
+        assertTrue(run.waitFor(Frag_Chat.class, 5000));
+        run.pump(1000);
+        clickRow(run, R.id.rv_chat_list, "Tom");
+        assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
+        // Blank text is not sent.
+        int before = sent(run).size();
+        run.type(R.id.et_edit, "   ").click(R.id.tv_send).pump(1000);
+        assertEquals(before, sent(run).size());
+
+        run.type(R.id.et_edit, "Home by six").click(R.id.tv_send).pump(2000);
+        assertTrue(String.valueOf(sent(run)), sent(run).toJSONString().contains("Home by six"));
+        assertTrue(texts(run.view(R.id.rv_chat_detail_list)).contains("Home by six"));
+    }
+
+    @Test
+    public void theCallTabListsTheWatchAndAsksBeforeDialingItsNumber() throws Exception {
+        AppRun run = openWatch(signIn("call@home.example", "{\"device_id\":\"call01\",\"imei\":\"860000000000103\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Max\","
+                + "\"user\":{\"number\":\"612345678\",\"number_country\":\"+33\"}}"), "Max");
+        run.click(R.id.pll_call);
+        assertTrue(run.waitFor(Frag_CallList.class, 5000));
+        run.pump(1000);
+        View row = clickRow(run, R.id.rv_video_list, "Max");
+        assertTrue(texts(row).contains("+33612345678"));
+        row.findViewById(R.id.pfl_phone).performClick();
+        run.pump(300);
+        assertTrue(texts(run.view(R.id.sdv_reminder)).contains("Max\n+33612345678"));
+    }
+
+    @Test
+    public void aWatchWhoseCallsAreSwitchedOffIsListedCoveredAndAsksNothing() throws Exception {
+        AppRun run = openWatch(signIn("nocall@home.example", "{\"device_id\":\"call02\",\"imei\":\"860000000000104\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Ada\","
+                + "\"user\":{\"number\":\"612345679\"},\"settings\":{\"features_switch\":{\"call\":false}}}"), "Ada");
+        run.click(R.id.pll_call);
+        assertTrue(run.waitFor(Frag_CallList.class, 5000));
+        View row = clickRow(run.pump(1000), R.id.rv_video_list, "Ada");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.v_disable).getVisibility());
+        row.findViewById(R.id.v_disable).performClick();
+        run.pump(300);
+        assertFalse(run.view(R.id.sdv_reminder).isShown());
+    }
+}
