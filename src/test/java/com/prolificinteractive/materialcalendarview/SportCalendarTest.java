@@ -40,7 +40,7 @@ public class SportCalendarTest {
         String[] months = run.app.getResources().getStringArray(R.array.mt40_month_array);
         LocalDate today = LocalDate.now();
 
-        run.click(R.id.pll_select_time);
+        run.click(R.id.rl_sport_timeselect);
         MaterialCalendarView calendar = run.view(R.id.mcv_calendar);
         assertEquals(View.VISIBLE, run.<View>view(R.id.pll_canlandar).getVisibility());
         String shown = texts(calendar);
