@@ -137,6 +137,9 @@ public class MaterialCalendarView extends LinearLayout {
     public void setSelectedDate(CalendarDay day) {
         selectedDate = day;
         render();
+        if (dateChangeListener != null) {
+            dateChangeListener.onDateChange(this, day);
+        }
     }
 
     public CalendarDay getSelectedDate() {

@@ -29,19 +29,28 @@ public class MapRun {
 
     /** Signs in mum@home.example, binds a child watch to her and sets its position on the stand-in. */
     public static String bindWatch(AppRun run, double lat, double lng) throws Exception {
-        Accounts.create("mum@home.example", "Passw0rd", "FR");
+        String uid = Accounts.create("mum@home.example", "Passw0rd", "FR").uid;
         LoginBean login = JSON.parseObject(http(run, "POST", "account/login",
                 "{\"username\":\"mum@home.example\",\"password\":\"Passw0rd\"}", null), LoginBean.class);
         CacheDbHelper.getUserDbModel().setLoginBean(login);
         CacheHelper.setXhelpInitCache(login);
-        http(run, "POST", "standin/device", "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000007\",\"pid\":515,\"nickname\":\"Kid\"}", null);
-        http(run, "POST", "device/" + DID + "/bindDevice", "{\"nickname\":\"Kid\"}", login.getAccess_token());
-        moveWatch(run, lat, lng);
+        addWatch(run, uid, lat, lng);
         List<DeviceBean> devices = JSON.parseObject(http(run, "GET", "device/devices", null, login.getAccess_token()))
                 .getJSONArray("devices").toJavaList(DeviceBean.class);
         CacheDbHelper.getDeviceDbModel().setDeviceBean(devices);
         CacheDbHelper.getDeviceDbModel().setDeviceSelect(DID);
         return login.getAccess_token();
+    }
+
+    /** The child watch "Kid" as standin/device takes it, bound already to the account uid owner. */
+    public static String watch(String owner) {
+        return "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000007\",\"pid\":515,\"nickname\":\"Kid\",\"owner\":\"" + owner + "\"}";
+    }
+
+    /** Lets the stand-in hold the watch, bound to the account uid owner, at that position. */
+    public static void addWatch(AppRun run, String owner, double lat, double lng) throws Exception {
+        http(run, "POST", "standin/device", watch(owner), null);
+        moveWatch(run, lat, lng);
     }
 
     public static void moveWatch(AppRun run, double lat, double lng) throws Exception {

@@ -3,16 +3,15 @@ package com.ralsadex.velravan.ue.frag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Intent;
-
 import com.cyrero.locationlibrary.helper.MapRun;
 import com.cyrero.locationlibrary.helper.PhoneGeocoder;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.google.android.gms.maps.model.Marker;
-import com.hiber.hiber.RootMAActivity;
+import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.velravan.AppRun;
-import com.ralsadex.velravan.ue.activity.MainActivity;
+import com.ralsadex.velravan.R;
+import com.ralsadex.velravan.ShadowSecretManager;
+import com.ralsadex.velravan.ue.activity.MainActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,9 +21,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The main app's all-devices map (Frag_location over the location library) against the stand-in server. */
+/** The main app's all-devices map (Frag_location over the location library), opened from the home screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
+@Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class, ShadowSecretManager.class})
 public class FragLocationTest {
 
     @After
@@ -34,16 +33,15 @@ public class FragLocationTest {
 
     @Test
     public void theMapPlacesTheWatchWithItsAddressAndItsNextPollMovesIt() throws Exception {
-        AppRun run = AppRun.start();
-        MapRun.bindWatch(run, 48.8566, 2.3522);
+        AppRun run = MainActivityTest.toLogin();
+        MapRun.addWatch(run, Accounts.create("map@home.example", "Right1234", "FR").uid, 48.8566, 2.3522);
         PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
         PhoneGeocoder.know(48.8584, 2.2945, "Champ de Mars, Paris");
-        Intent intent = new Intent().setComponent(new ComponentName(run.app, MainActivity.class));
-        intent.putExtra(RootMAActivity.getPendingIntentKey(), RootMAActivity.getPendingIntentValue(
-                MainActivity.class.getName(), Frag_location.class.getName(), null));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        run.app.startActivity(intent);
-        assertTrue(run.pump(300).waitFor(Frag_location.class, 5000));
+        run.type(R.id.et_login_email, "map@home.example").type(R.id.et_login_password, "Right1234").click(R.id.tv_login_click);
+        assertTrue(run.waitFor(Frag_home.class, 5000));
+        // Home's own entry to the all-devices map; Home hides it once its list is drawn (Frag_home.java:318).
+        run.pump(1500).click(R.id.rl_location);
+        assertTrue(run.waitFor(Frag_location.class, 5000));
         run.pump(3000);
         List<Marker> markers = MapRun.markers(run.screen());
         assertEquals(1, markers.size());

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -16,18 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.github.lorvolix.bean.device.DeviceBean;
-import com.github.lorvolix.bean.user.LoginBean;
+import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.module.CacheDbHelper;
-import com.hiber.hiber.RootMAActivity;
-import com.ralsadex.standin.server.Accounts;
-import com.ralsadex.standin.server.StandInServer;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.ShadowSecretManager;
 import com.velravan.mt40.R;
 import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.bean.ContactItemBean;
-import com.velravan.mt40.ue.activity.MainActivity;
 import com.de.xutils.widge.WheelView;
 
 import org.junit.After;
@@ -42,14 +35,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /** The watch's More tab (Frag_Setting) and the settings screens it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
+@Config(shadows = {ShadowSecretManager.class, PlayServicesPresent.class})
 public class FragSettingTest {
     static final String DID = "watch01";
     static String base;
+    static int accounts;
 
     @After
     public void stop() {
@@ -57,36 +50,20 @@ public class FragSettingTest {
     }
 
     /**
-     * A signed-in account with a bound child watch (seeded in the stand-in and the local DB, as a
-     * sign-in and the device list would leave them), the app started, and the watch's MainActivity
-     * opened on the More tab the way the app enters it (RootMAActivity pending-intent extra).
+     * From the app's start: a signed-in account with a bound child watch (WatchTabsTest.signIn), the
+     * watch opened from the home list, then its More tab tapped.
      */
     static AppRun openMore() throws Exception {
         return openMore(515);
     }
 
     static AppRun openMore(int pid) throws Exception {
-        base = "http://127.0.0.1:" + StandInServer.start(0) + "/";
-        Accounts.create("mum@home.example", "Passw0rd", "FR");
-        String login = http("POST", "account/login", "{\"username\":\"mum@home.example\",\"password\":\"Passw0rd\"}", null);
-        LoginBean bean = JSON.parseObject(login, LoginBean.class);
-        CacheDbHelper.getUserDbModel().setLoginBean(bean);
-        http("POST", "standin/device", "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000001\",\"pid\":" + pid + ",\"nickname\":\"Kid\","
-                + "\"settings\":{\"mode\":\"normal\",\"language\":\"en\",\"features_switch\":{},\"user_privacy\":[1,2,3,4]},"
-                + "\"properties\":{\"languages\":[\"en\",\"fr\",\"de\"],\"firmware_version\":\"MT40_A.1.95\",\"email_plus\":true}}", null);
-        http("POST", "device/" + DID + "/bindDevice", "{\"nickname\":\"Kid\"}", bean.getAccess_token());
-        List<DeviceBean> devices = JSON.parseObject(http("GET", "device/devices", null, bean.getAccess_token()))
-                .getJSONArray("devices").toJavaList(DeviceBean.class);
-        CacheDbHelper.getDeviceDbModel().setDeviceBean(devices);
-        CacheDbHelper.getDeviceDbModel().setDeviceSelect(DID);
-        CacheDbHelper.getDeviceDbModel().setSettingSelectDevice(DID);
-        AppRun run = AppRun.start();
-        Intent intent = new Intent().setComponent(new ComponentName(run.app, MainActivity.class));
-        intent.putExtra(RootMAActivity.getPendingIntentKey(), RootMAActivity.getPendingIntentValue(
-                MainActivity.class.getName(), Frag_Setting.class.getName(), null));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        run.app.startActivity(intent);
-        assertTrue("More tab", shown(run.pump(300), Frag_Setting.class));
+        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("mum" + ++accounts + "@home.example", "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000001\",\"pid\":" + pid
+                + ",\"owner\":\"\",\"nickname\":\"Kid\",\"settings\":{\"mode\":\"normal\",\"language\":\"en\",\"features_switch\":{},\"user_privacy\":[1,2,3,4]},"
+                + "\"properties\":{\"languages\":[\"en\",\"fr\",\"de\"],\"firmware_version\":\"MT40_A.1.95\",\"email_plus\":true}}"), "Kid");
+        base = run.serverUrl;
+        run.click(R.id.pll_more);
+        assertTrue("More tab", shown(run, Frag_Setting.class));
         return run.pump(1000);
     }
 
@@ -352,16 +329,17 @@ public class FragSettingTest {
     @Test
     public void powerOffAsksFirstThenSendsTheWatchItsNotice() throws Exception {
         AppRun run = openMore();
+        int before = notices().size();
         click(run, R.id.siv_power_off);
         View dialog = run.activity().findViewById(R.id.global_widget_default);
         assertEquals(run.app.getString(R.string.watch_turn_off), ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("[]", String.valueOf(notices()));
+        assertEquals(before, notices().size());
         dialog.findViewById(R.id.tv_click_ok).performClick();
         run.pump(1500);
-        assertEquals(124, notices().getJSONObject(0).getIntValue("code"));
+        assertEquals(124, notices().getJSONObject(before).getIntValue("code"));
     }
 
-    /** The elderly watch's More tab: its own items (health, elderly reminders) open. */
+    /** The elderly watch's More tab: its own items (health and its sleep report, elderly reminders) open. */
     @Test
     public void elderlyWatchItemsOpenTheirScreens() throws Exception {
         AppRun run = openMore(0x0205);
@@ -369,6 +347,9 @@ public class FragSettingTest {
         assertFalse(view(run, R.id.siv_school_time).isShown());
         click(run, R.id.siv_healthy);
         assertTrue(shown(run, Frag_SettingHealthy.class));
+        run.pump(500);
+        click(run, R.id.prl_sleep_detail);
+        assertTrue(shown(run, Frag_SettingSleep.class));
         run.pump(500);
         assertTrue(back(run));
         click(run, R.id.siv_reminder);

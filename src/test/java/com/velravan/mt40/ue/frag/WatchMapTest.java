@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The watch module's map tab (Frag_Location) against the stand-in server. */
+/** The watch module's map tab (Frag_Location), from the home list or opened directly, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchMapTest {
 
@@ -43,13 +43,11 @@ public class WatchMapTest {
     @Test
     @Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
     public void theMapTabPlacesTheWatchWithItsAddressAndItsNextPollMovesIt() throws Exception {
-        AppRun run = AppRun.start();
-        MapRun.bindWatch(run, 48.8566, 2.3522);
+        AppRun run = WatchTabsTest.signIn("mum@home.example", MapRun.watch(""));
+        MapRun.moveWatch(run, 48.8566, 2.3522);
         PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
         PhoneGeocoder.know(48.8584, 2.2945, "Champ de Mars, Paris");
-        openWatch(run, Frag_Location.class.getName());
-        assertTrue(run.waitFor(Frag_Location.class, 5000));
-        run.pump(3000);
+        WatchTabsTest.openWatch(run, "Kid").pump(1500);
         List<Marker> markers = MapRun.markers(run.screen());
         assertEquals(1, markers.size());
         assertEquals(48.8566, markers.get(0).getPosition().latitude, 1e-6);

@@ -13,20 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.hiber.tools.Sgg;
 import com.github.lorvolix.bean.user.LoginBean;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.ralsadex.standin.server.StandInServer;
 import com.ralsadex.velravan.helper.CacheHelper;
 import com.ralsadex.velravan.helper.LoginHelper;
@@ -68,12 +63,6 @@ public class WatchTabsTest {
      */
     static AppRun signIn(String email, String... watches) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            // The home page asks the push library for its token; until the build's google-services
-            // values are in the resources (asked by the main-app helper), the app's FirebaseApp gets them here.
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000")
-                    .setApiKey("AIzaStandInPlaceholderKey00000000000000").setProjectId("velravan-stand-in").setGcmSenderId("000000000000").build());
-        }
         String uid = Accounts.create(email, "Passw0rd", "FR").uid;
         String base = "http://127.0.0.1:" + StandInServer.start(0) + "/";
         for (String watch : watches) {
@@ -161,29 +150,6 @@ public class WatchTabsTest {
 
     private static JSONArray sent(AppRun run) throws Exception {
         return JSON.parseObject(http(run, "GET", "standin/messages", null)).getJSONArray("messages");
-    }
-
-    private static GoogleMap map(AppRun run) throws Exception {
-        GoogleMap[] map = new GoogleMap[1];
-        for (Fragment f : run.screen().getChildFragmentManager().getFragments()) {
-            if (f instanceof SupportMapFragment) {
-                ((SupportMapFragment) f).getMapAsync(m -> map[0] = m);
-            }
-        }
-        run.pump(200);
-        return map[0];
-    }
-
-    @Test
-    public void theMapTabShowsTheWatchWhereTheServerHoldsIt() throws Exception {
-        AppRun run = signIn("map@home.example", "{\"device_id\":\"map01\",\"imei\":\"860000000000101\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Lea\"}");
-        http(run, "POST", "standin/location", "{\"imei\":\"860000000000101\",\"lat\":48.8566,\"lng\":2.3522,\"power\":80}");
-        openWatch(run, "Lea").pump(2000);
-        assertTrue(run.texts().contains("Lea"));
-        GoogleMap map = map(run);
-        assertTrue("map shown: " + run.texts(), map != null);
-        assertEquals(48.8566, map.getCameraPosition().target.latitude, 0.01);
-        assertEquals(2.3522, map.getCameraPosition().target.longitude, 0.01);
     }
 
     @Test

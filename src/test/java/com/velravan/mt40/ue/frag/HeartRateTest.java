@@ -1,0 +1,73 @@
+package com.velravan.mt40.ue.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.lorvolix.bean.device.DeviceBean;
+import com.github.lorvolix.module.CacheDbHelper;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.ShadowSecretManager;
+import com.velravan.mt40.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The watch's heart-rate screen (Frag_SettingHeartRate) and its graph against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSecretManager.class)
+public class HeartRateTest {
+
+    @After
+    public void stop() {
+        AppRun.stop();
+    }
+
+    /** The clickable cell of the day in the calendar. */
+    private static View dayCell(View v, String day) {
+        if (v instanceof TextView && day.equals(String.valueOf(((TextView) v).getText())) && v.hasOnClickListeners()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = dayCell(((ViewGroup) v).getChildAt(i), day);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDayGraphShowsTheReadingsThatTheServerHolds() throws Exception {
+        AppRun run = FragSettingTest.openMore();
+        DeviceBean watch = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice();
+        watch.getProperties().setDevice_model("MT43AX-AXTBDE00");
+        CacheDbHelper.getDeviceDbModel().setDeviceBean(watch);
+        String uid = watch.getUid();
+        long midnight = CalendarDay.today().getDate().toEpochDay() * 86400;
+        FragSettingTest.http("POST", "standin/activity", "{\"uid\":\"" + uid + "\",\"kind\":\"heartrate\",\"time\":" + (midnight + 3600) + ",\"value\":72}", null);
+        FragSettingTest.http("POST", "standin/activity", "{\"uid\":\"" + uid + "\",\"kind\":\"heartrate\",\"time\":" + (midnight + 3780) + ",\"value\":95}", null);
+        WatchMapTest.openWatch(run, Frag_SettingHeartRate.class.getName());
+        assertTrue(FragSettingTest.shown(run, Frag_SettingHeartRate.class));
+        run.pump(1000);
+        run.click(R.id.tv_time);
+        dayCell(run.view(R.id.mcv_calendar), String.valueOf(CalendarDay.today().getDay())).performClick();
+        run.pump(1500);
+        assertEquals("72-95", String.valueOf(run.<TextView>view(R.id.tv_min_max_rate).getText()));
+        assertEquals("95", String.valueOf(run.<TextView>view(R.id.tv_heart_latest_minute).getText()));
+        // A tap on the graph's left edge selects its first point, the earlier reading.
+        View graph = run.view(R.id.heart_rate_graph_view);
+        long now = SystemClock.uptimeMillis();
+        graph.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 10, 0));
+        assertEquals("72", String.valueOf(run.<TextView>view(R.id.tv_heart_latest_minute).getText()));
+    }
+}
