@@ -14,11 +14,6 @@ import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.helper.CacheHelper;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** Set-up for the media, QR and router tests: an account signed in, a watch bound, screens opened by their pending intent. */
@@ -63,19 +58,6 @@ public class MediaRun {
     }
 
     public static String http(AppRun run, String method, String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(run.serverUrl + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return AppRun.http(run.serverUrl + path, method, body, token);
     }
 }
