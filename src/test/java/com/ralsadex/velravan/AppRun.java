@@ -37,6 +37,8 @@ public class AppRun {
     public final Application app = RuntimeEnvironment.getApplication();
     public final String serverUrl;
     private final ByteArrayOutputStream serverOutput = new ByteArrayOutputStream();
+    /** Intents started that name no activity (screens outside the app). */
+    public final List<Intent> startedElsewhere = new java.util.ArrayList<>();
     private FragmentActivity activity;
 
     private AppRun(int port) {
@@ -89,6 +91,9 @@ public class AppRun {
     private void follow() {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {
+            if (next != null) {
+                startedElsewhere.add(next);
+            }
             return;
         }
         try {

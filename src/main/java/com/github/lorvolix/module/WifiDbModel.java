@@ -53,9 +53,13 @@ public class WifiDbModel extends BaseDbModel<WifiDbBean> {
         return list;
     }
 
+    /**
+     * @param ssid the router's id as the home list and the router's own answer give it (its IMEI,
+     *             kept as uuid)
+     */
     public WifiDbBean getWifiBean(String ssid) {
         for (WifiDbBean bean : getAllDevice()) {
-            if (bean.getSsid() != null && bean.getSsid().equals(ssid)) {
+            if (bean.getUuid() != null && bean.getUuid().equals(ssid)) {
                 return bean;
             }
         }
@@ -63,11 +67,12 @@ public class WifiDbModel extends BaseDbModel<WifiDbBean> {
     }
 
     /**
-     * Marks the device with this ssid as the selected one and clears the mark on the others.
+     * Marks the router with this id (its uuid, as in getWifiBean) as the selected one and clears the
+     * mark on the others.
      */
     public void setSelected(String ssid) {
         for (WifiDbBean bean : getAllDevice()) {
-            boolean selected = bean.getSsid() != null && bean.getSsid().equals(ssid);
+            boolean selected = bean.getUuid() != null && bean.getUuid().equals(ssid);
             if (bean.getIsSelected() != selected) {
                 bean.setIsSelected(selected);
                 update(bean);
