@@ -321,6 +321,20 @@ public class FragSettingTest {
         assertEquals(124, notices().getJSONObject(before).getIntValue("code"));
     }
 
+    @Test
+    public void unpairAsksFirstThenTheWatchLeavesTheAccountAndHome() throws Exception {
+        AppRun run = openMore();
+        click(run, R.id.siv_unpair);
+        View dialog = run.activity().findViewById(R.id.global_widget_default);
+        assertEquals(run.app.getString(R.string.admin_unpair_watch_tips), ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        dialog.findViewById(R.id.tv_click_ok).performClick();
+        assertTrue(run.waitFor(com.ralsadex.velravan.ue.frag.Frag_home.class, 5000));
+        run.pump(1500);
+        assertEquals(0, JSON.parseObject(http("GET", "device/devices", null, CacheDbHelper.getUserDbModel().getToken()))
+                .getJSONArray("devices").size());
+        assertFalse(run.texts(), run.texts().contains("Kid"));
+    }
+
     /** The elderly watch's More tab: its own items (health and its sleep report, elderly reminders) open. */
     @Test
     public void elderlyWatchItemsOpenTheirScreens() throws Exception {

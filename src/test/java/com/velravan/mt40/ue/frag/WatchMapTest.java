@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.SeekBar;
 
 import com.cyrero.locationlibrary.helper.MapRun;
 import com.cyrero.locationlibrary.helper.PhoneGeocoder;
@@ -12,6 +13,7 @@ import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.google.android.gms.maps.model.Marker;
 import com.hiber.hiber.RootMAActivity;
 import com.ralsadex.velravan.AppRun;
+import com.velravan.mt40.R;
 import com.velravan.mt40.ue.activity.MainActivity;
 
 import org.junit.After;
@@ -59,6 +61,26 @@ public class WatchMapTest {
         markers = MapRun.markers(run.screen());
         assertEquals(1, markers.size());
         assertEquals(48.8584, markers.get(0).getPosition().latitude, 1e-6);
+        assertTrue(run.texts(), run.texts().contains("Champ de Mars, Paris"));
+    }
+
+    @Test
+    @Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
+    public void theFootprintShowsTodaysTrackFromItsLatestPlace() throws Exception {
+        AppRun run = WatchTabsTest.signIn("gran@home.example", MapRun.watch(""));
+        MapRun.moveWatch(run, 48.8566, 2.3522);
+        MapRun.moveWatch(run, 48.8584, 2.2945);
+        PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
+        PhoneGeocoder.know(48.8584, 2.2945, "Champ de Mars, Paris");
+        WatchTabsTest.openWatch(run, "Kid");
+        run.click(R.id.civ_footprint);
+        assertTrue(run.waitFor(Frag_LocationHistory.class, 5000));
+        run.pump(1500);
+        // Two dots and the head marker, which starts on the latest place.
+        List<Marker> markers = MapRun.markers(run.screen());
+        assertEquals(3, markers.size());
+        assertEquals(48.8584, markers.get(2).getPosition().latitude, 1e-6);
+        assertEquals(2, run.<SeekBar>view(R.id.sb_distance).getMax());
         assertTrue(run.texts(), run.texts().contains("Champ de Mars, Paris"));
     }
 
