@@ -3,6 +3,8 @@ package com.ralsadex.media;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.alibaba.fastjson.JSON;
 import com.github.lorvolix.bean.device.DeviceBean;
@@ -14,6 +16,8 @@ import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.helper.CacheHelper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 /** Set-up for the media, QR and router tests: an account signed in, a watch bound, screens opened by their pending intent. */
@@ -55,6 +59,21 @@ public class MediaRun {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         run.app.startActivity(intent);
         return run.pump(300);
+    }
+
+    /** Writes a 400 x 200 PNG to file: red on the left half, blue on the right. */
+    public static File widePicture(File file) throws Exception {
+        Bitmap wide = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        for (int x = 200; x < 400; x++) {
+            for (int y = 0; y < 200; y++) {
+                wide.setPixel(x, y, Color.BLUE);
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     public static String http(AppRun run, String method, String path, String body, String token) throws Exception {

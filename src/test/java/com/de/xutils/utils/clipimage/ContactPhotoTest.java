@@ -32,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** A watch contact's photo: chosen from the album, cropped to the circle, uploaded to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,17 +51,7 @@ public class ContactPhotoTest {
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The album holds a wide picture: red on the left half, blue on the right.
-        Bitmap wide = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
-        wide.eraseColor(Color.RED);
-        for (int x = 200; x < 400; x++) {
-            for (int y = 0; y < 200; y++) {
-                wide.setPixel(x, y, Color.BLUE);
-            }
-        }
-        File album = new File(run.app.getCacheDir(), "album.png");
-        try (FileOutputStream out = new FileOutputStream(album)) {
-            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File album = MediaRun.widePicture(new File(run.app.getCacheDir(), "album.png"));
 
         MediaRun.open(run, MainActivity.class, Frag_SettingContactEdit.class,
                 new ContactFraBean(true, "Grandma", null, CacheDbHelper.getDeviceDbModel().getDeviceBean(MediaRun.DID)));

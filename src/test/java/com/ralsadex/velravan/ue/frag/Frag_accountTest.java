@@ -17,6 +17,7 @@ import com.github.lorvolix.bean.user.LoginBean;
 import com.github.lorvolix.core.DbHelper;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.media.AlbumProvider;
+import com.ralsadex.media.MediaRun;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.ShadowSecretManager;
@@ -31,7 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -53,20 +53,9 @@ public class Frag_accountTest {
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The phone's album holds a wide picture: red on the left half, blue on the right.
-        Bitmap wide = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
-        wide.eraseColor(Color.RED);
-        for (int x = 200; x < 400; x++) {
-            for (int y = 0; y < 200; y++) {
-                wide.setPixel(x, y, Color.BLUE);
-            }
-        }
         File camera = new File(run.app.getCacheDir(), "DCIM/Camera");
         camera.mkdirs();
-        File picture = new File(camera, "wide.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AlbumProvider.add(picture);
+        AlbumProvider.add(MediaRun.widePicture(new File(camera, "wide.png")));
 
         run.click(R.id.iv_head_profile);
         assertTrue(run.waitFor(Frag_account.class, 5000));
