@@ -13,11 +13,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 
 /**
  * Answers the calls solderix's XSmart makes (POST {"method", "params", "id"} to /jrd/webapi) on
- * 127.0.0.1; point the app at {@link #getUrl()} through the "solderix.router.url" setting.
+ * 127.0.0.1, at the port of the "solderix.router.url" setting, which points the app here.
  */
 public class RouterStandIn {
     public static final String PATH = "/jrd/webapi";
@@ -44,7 +45,8 @@ public class RouterStandIn {
     }
 
     public synchronized void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        int port = URI.create(System.getProperty("solderix.router.url")).getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PATH, this::handle);
         server.start();
     }
@@ -54,10 +56,6 @@ public class RouterStandIn {
             server.stop(0);
             server = null;
         }
-    }
-
-    public String getUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + PATH;
     }
 
     public synchronized boolean isConnected() {

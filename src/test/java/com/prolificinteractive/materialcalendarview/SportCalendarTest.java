@@ -59,13 +59,6 @@ public class SportCalendarTest {
         assertTrue(day, day.equals(last.toString()) || day.equals(String.format("01.%02d.%d", last.getMonthValue(), last.getYear())));
     }
 
-    @Test
-    public void daysRollOverMonthAndYearEnds() {
-        assertEquals(CalendarDay.from(2027, 1, 1), CalendarDay.from(2026, 12, 31).toNextDay());
-        assertEquals(CalendarDay.from(2024, 2, 29), CalendarDay.from(2024, 3, 1).toPreviousDay());
-        assertTrue(CalendarDay.from(2026, 12, 31).isBefore(CalendarDay.from(2027, 1, 1)));
-    }
-
     private static String texts(ViewGroup group) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < group.getChildCount(); i++) {

@@ -41,10 +41,6 @@ public class MelriLixApp extends RootApp {
         // google-services values (push then asks Google Play services and fails where they are absent).
         FirebaseApp.initializeApp(this);
         FireBaseHelper.init(this);
-        try {
-            TwHelper.init(this);
-        } catch (LinkageError e) {
-            // The keys come from the native secret library; without it that sign-in stays off.
-        }
+        TwHelper.init(this);
     }
 }

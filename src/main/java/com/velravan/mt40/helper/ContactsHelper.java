@@ -757,37 +757,6 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
         void ServerError();
     }
 
-    // The listeners under the names and methods Frag_SettingContact implements; the boolean is the
-    // helper's "empty list" flag.
-    public interface onPreparehelperListener extends OnPreparehelperListener {
-        void onPre();
-        default void prepareHelper() { onPre(); }
-    }
-    public interface onDonehelperListener extends OnDonehelperListener {
-        void onSuccess();
-        default void donehelper() { onSuccess(); }
-    }
-    public interface onAppErrorListener extends OnAppErrorListener {
-        void onError();
-        default void AppError() { onError(); }
-    }
-    public interface onServerErrorListener extends OnServerErrorListener {
-        void onError();
-        default void ServerError() { onError(); }
-    }
-    public interface onContactsListListener extends OnContactsListListener {
-        void onSuccess(boolean isEmptyList, List<ContactItemBean> list);
-        default void onContactsList(boolean isEmptyList, List<ContactItemBean> list) { onSuccess(isEmptyList, list); }
-    }
-    public interface onEmergencyContactsListener extends OnEmergencyContactsListener {
-        void onSuccess(boolean isEmptyList, ContactsBean list);
-        default void onList(boolean isEmptyList, ContactsBean list) { onSuccess(isEmptyList, list); }
-    }
-    public interface onCallWhitelistListener extends OnCallWhitelistListener {
-        void onChange(boolean enable);
-        default void onCallWhitelist(boolean enable) { onChange(enable); }
-    }
-
     public interface onPhoneHasAddListener {
         void phoneHasAdded();
     }

@@ -10,15 +10,6 @@ import java.util.List;
 public class SettingGameHelper extends DeviceSettingBaseHelper {
 
     private OnsetGameTimeListener onsetGameTimeListener;
-    // The helper's prepare and done listeners under the names Frag_GameTime implements.
-    public interface OnPreparehelperListener extends BaseHelper.OnPreparehelperListener {
-        void onPrepare();
-        default void prepareHelper() { onPrepare(); }
-    }
-    public interface OnDonehelperListener extends BaseHelper.OnDonehelperListener {
-        void onDone();
-        default void donehelper() { onDone(); }
-    }
     public interface OnsetGameTimeListener{
         void setGameTime(int game_time);
     }

@@ -272,9 +272,4 @@ public class AudioPlayerManager {
         mListener = null;
     }
 
-    // The completion listener under the name VoiceReminderManager implements.
-    public interface onAudioPlayerListener extends MediaPlayer.OnCompletionListener {
-        void onPlayCompletion(MediaPlayer mediaPlayer);
-        default void onCompletion(MediaPlayer mediaPlayer) { onPlayCompletion(mediaPlayer); }
-    }
 }

@@ -190,9 +190,9 @@ public class VoiceReminderManager implements AudioRecorderManager.AudioStageList
             return;
         }
         AudioPlayerManager.playSound(mRootContext, mAudioRecorderManager.getCurrentFilePath(),
-                new AudioPlayerManager.onAudioPlayerListener() {
+                new MediaPlayer.OnCompletionListener() {
                     @Override
-                    public void onPlayCompletion(MediaPlayer mediaPlayer) {
+                    public void onCompletion(MediaPlayer mediaPlayer) {
                         isPlaying = false;
                         if (recorderListener != null) {
                             recorderListener.finishState();

@@ -19,18 +19,15 @@ import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.standin.router.RouterStandIn;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.adapter.DeviceHomeAdapter;
 import com.ralsadex.velravan.bean.DeviceHomeWrapperBean;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 import com.ralsadex.velravan.ue.frag.Frag_home;
-import com.solderix.solderix.utils.XCons;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -39,7 +36,6 @@ import java.util.List;
 
 /** The home screen's router rows, against the router stand-in that the solderix.router.url setting names. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class RouterHomeTest {
     private static final String IMEI = "861111111111111";
     private final RouterStandIn router = new RouterStandIn(IMEI, "admin-pass");
@@ -53,7 +49,6 @@ public class RouterHomeTest {
 
     private void joinRouterWifi(AppRun run) throws Exception {
         router.start();
-        XCons.ROUTER_URL = router.getUrl();
         WifiManager wifi = (WifiManager) run.app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();

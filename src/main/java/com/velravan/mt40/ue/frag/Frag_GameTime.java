@@ -83,13 +83,13 @@ public class Frag_GameTime extends RootFrag {
         settingGameHelper = new SettingGameHelper();
         settingGameHelper.setOnPreparehelperListener(new SettingGameHelper.OnPreparehelperListener() {
             @Override
-            public void onPrepare() {
+            public void prepareHelper() {
                 ldwLoading.show();
             }
         });
         settingGameHelper.setOnDonehelperListener(new SettingGameHelper.OnDonehelperListener() {
             @Override
-            public void onDone() {
+            public void donehelper() {
                 ldwLoading.hide();
                 // Navigation waits for the upload's done callback, which also hides the loader.
                 toFrag(Frag_GameTime.class, Frag_SettingPermission.class, gameBean, true, Frag_GameTime.class);

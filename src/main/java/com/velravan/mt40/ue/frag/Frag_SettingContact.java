@@ -198,35 +198,35 @@ public class Frag_SettingContact extends RootFrag {
 
     private void initHelper() {
         contactsHelper = new ContactsHelper();
-        contactsHelper.setOnPreparehelperListener(new ContactsHelper.onPreparehelperListener() {
+        contactsHelper.setOnPreparehelperListener(new ContactsHelper.OnPreparehelperListener() {
             @Override
-            public void onPre() {
+            public void prepareHelper() {
                 ldwLoading.show();
             }
         });
-        contactsHelper.setOnDonehelperListener(new ContactsHelper.onDonehelperListener() {
+        contactsHelper.setOnDonehelperListener(new ContactsHelper.OnDonehelperListener() {
             @Override
-            public void onSuccess() {
+            public void donehelper() {
                 ldwLoading.hide();
             }
         });
-        contactsHelper.setOnAppErrorListener(new ContactsHelper.onAppErrorListener() {
+        contactsHelper.setOnAppErrorListener(new ContactsHelper.OnAppErrorListener() {
             @Override
-            public void onError() {
+            public void AppError() {
                 // App and server errors show the same message for 2000 ms.
                 toast(R.string.can_not_connect_server, 2000);
             }
         });
-        contactsHelper.setOnServerErrorListener(new ContactsHelper.onServerErrorListener() {
+        contactsHelper.setOnServerErrorListener(new ContactsHelper.OnServerErrorListener() {
             @Override
-            public void onError() {
+            public void ServerError() {
                 // 服务器错误
                 toast(R.string.can_not_connect_server, 2000);
             }
         });
-        contactsHelper.setOnContactsListListener(new ContactsHelper.onContactsListListener() {
+        contactsHelper.setOnContactsListListener(new ContactsHelper.OnContactsListListener() {
             @Override
-            public void onSuccess(boolean cancel, List<ContactItemBean> dataList) {
+            public void onContactsList(boolean cancel, List<ContactItemBean> dataList) {
                 // Cancelled results are discarded, so the list keeps its previous items.
                 if (!cancel) {
                     contactsAdapter.setItems(dataList);
@@ -236,18 +236,18 @@ public class Frag_SettingContact extends RootFrag {
                 }
             }
         });
-        contactsHelper.setOnEmergencyContactsListener(new ContactsHelper.onEmergencyContactsListener() {
+        contactsHelper.setOnEmergencyContactsListener(new ContactsHelper.OnEmergencyContactsListener() {
             @Override
-            public void onSuccess(boolean cancel, ContactsBean emergencyBeanList) {
+            public void onList(boolean cancel, ContactsBean emergencyBeanList) {
                 if (!cancel) {
                     // A cancelled result leaves the earlier emergency list in place.
                     emergencyContactBeanList = emergencyBeanList;
                 }
             }
         });
-        contactsHelper.setOnCallWhitelistListener(new ContactsHelper.onCallWhitelistListener() {
+        contactsHelper.setOnCallWhitelistListener(new ContactsHelper.OnCallWhitelistListener() {
             @Override
-            public void onChange(boolean enable) {
+            public void onCallWhitelist(boolean enable) {
                 // Only devices with pid 517 have their whitelist row refreshed here.
                 if (517 != CacheHelper.getSettingSelectDevicePid()) {
                     return;

@@ -9,7 +9,6 @@ import com.github.lorvolix.core.DbHelper;
 import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.frag.Frag_DeviceList;
 import com.ralsadex.velravan.ue.frag.Frag_Guide;
 import com.ralsadex.velravan.ue.frag.Frag_emailVerify;
@@ -22,11 +21,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The main app's first jobs from its start: guide, device type, login, sign-up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class MainActivityTest {
 
     @After

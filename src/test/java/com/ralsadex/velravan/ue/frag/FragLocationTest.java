@@ -10,7 +10,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 
 import org.junit.After;
@@ -23,7 +22,7 @@ import java.util.List;
 
 /** The main app's all-devices map (Frag_location over the location library), opened from the home screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class, ShadowSecretManager.class})
+@Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
 public class FragLocationTest {
 
     @After

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.github.lorvolix.core.DbHelper;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.helper.CacheHelper;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 
@@ -18,14 +17,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 
 /** Contact us: the web page from the server's web base gets the bridge, and its getAppData call is answered. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class Frag_ContactTest {
 
     @After

@@ -20,7 +20,6 @@ import com.ralsadex.media.AlbumProvider;
 import com.ralsadex.media.MediaRun;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 import com.ralsadex.velravan.widget.SelectSheetWidget;
 
@@ -28,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -37,7 +35,6 @@ import java.net.URL;
 
 /** The user's own photo: picked on the album screen, cropped square and uploaded as the account's profile. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Frag_accountTest {
 

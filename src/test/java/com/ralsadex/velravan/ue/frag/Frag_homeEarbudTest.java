@@ -20,7 +20,6 @@ import com.melrilix.tw30.EarbudNearby;
 import com.ralsadex.standin.ble.StandInEarbud;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 
 import org.junit.After;
@@ -28,13 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 /** An earbud bonded with the phone shows on the home list; tapping it opens the earbud module's dashboard. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class Frag_homeEarbudTest {
 
     static final String BT_NAME = "TCL MOVEAUDIO S600";

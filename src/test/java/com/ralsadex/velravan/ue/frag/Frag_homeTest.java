@@ -7,18 +7,15 @@ import com.example.slidedrawer.SlideDrawerLayout;
 import com.github.lorvolix.core.DbHelper;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The home list's drawer: the menu button opens it, back closes it and keeps the home list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class Frag_homeTest {
 
     @After

@@ -9,18 +9,15 @@ import com.hiber.tools.Sgg;
 import com.ralsadex.standin.ble.StandInEarbud;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Without an account: the start finds the bonded earbud and shows the pairing list; tapping it opens the earbud module. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class Frag_pairing_listTest {
 
     @After

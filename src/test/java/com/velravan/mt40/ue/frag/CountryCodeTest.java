@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrilix.common.bean.SortCompareBean;
 import com.ralsadex.velravan.AppRun;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.velravan.mt40.R;
 import com.velravan.mt40.adapter.CountryCodeAdapter;
 import com.velravan.mt40.bean.CountryCodeBean;
@@ -25,7 +24,7 @@ import java.util.List;
 
 /** The country list (Frag_CountryCode) that the contact editor opens, sorted by pinyin under Chinese. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class, qualifiers = "zh-rCN")
+@Config(qualifiers = "zh-rCN")
 public class CountryCodeTest {
 
     @After

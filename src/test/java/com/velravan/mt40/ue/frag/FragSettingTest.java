@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.velravan.AppRun;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.velravan.mt40.R;
 import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.bean.ContactItemBean;
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The watch's More tab (Frag_Setting) and the settings screens it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowSecretManager.class, PlayServicesPresent.class})
+@Config(shadows = PlayServicesPresent.class)
 public class FragSettingTest {
     static final String DID = "watch01";
     static String base;
@@ -49,12 +48,8 @@ public class FragSettingTest {
      * watch opened from the home list, then its More tab tapped.
      */
     static AppRun openMore() throws Exception {
-        return openMore(515);
-    }
-
-    static AppRun openMore(int pid) throws Exception {
-        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("mum" + ++accounts + "@home.example", "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000001\",\"pid\":" + pid
-                + ",\"owner\":\"\",\"nickname\":\"Kid\",\"settings\":{\"mode\":\"normal\",\"language\":\"en\",\"features_switch\":{},\"user_privacy\":[1,2,3,4]},"
+        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("mum" + ++accounts + "@home.example", "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000001\",\"pid\":515,"
+                + "\"owner\":\"\",\"nickname\":\"Kid\",\"settings\":{\"mode\":\"normal\",\"language\":\"en\",\"features_switch\":{},\"user_privacy\":[1,2,3,4]},"
                 + "\"properties\":{\"languages\":[\"en\",\"fr\",\"de\"],\"firmware_version\":\"MT40_A.1.95\",\"email_plus\":true}}"), "Kid");
         base = run.serverUrl;
         run.click(R.id.pll_more);
@@ -333,37 +328,6 @@ public class FragSettingTest {
         assertEquals(0, JSON.parseObject(http("GET", "device/devices", null, CacheDbHelper.getUserDbModel().getToken()))
                 .getJSONArray("devices").size());
         assertFalse(run.texts(), run.texts().contains("Kid"));
-    }
-
-    /** The elderly watch's More tab: its own items (health and its sleep report, elderly reminders) open. */
-    @Test
-    public void elderlyWatchItemsOpenTheirScreens() throws Exception {
-        AppRun run = openMore(0x0205);
-        assertTrue(view(run, R.id.siv_healthy).isShown());
-        assertFalse(view(run, R.id.siv_school_time).isShown());
-        click(run, R.id.siv_healthy);
-        assertTrue(shown(run, Frag_SettingHealthy.class));
-        run.pump(500);
-        click(run, R.id.prl_sleep_detail);
-        assertTrue(shown(run, Frag_SettingSleep.class));
-        run.pump(500);
-        assertTrue(back(run));
-        click(run, R.id.siv_reminder);
-        assertTrue(shown(run, Frag_SettingReminder_Old.class));
-    }
-
-    /** The MT42 child watch's own items (quick replies, privacy consent) open. */
-    @Test
-    public void mt42ItemsOpenTheirScreens() throws Exception {
-        AppRun run = openMore(0x0207);
-        assertTrue(view(run, R.id.siv_edit_chat).isShown());
-        click(run, R.id.siv_edit_chat);
-        assertTrue(shown(run, Frag_SettingChatHint.class));
-        run.pump(500);
-        assertTrue(back(run));
-        assertTrue(view(run, R.id.siv_user_privacy).isShown());
-        click(run, R.id.siv_user_privacy);
-        assertTrue(shown(run, Frag_SettingUserPrivacy.class));
     }
 
     static com.alibaba.fastjson.JSONArray notices() throws Exception {

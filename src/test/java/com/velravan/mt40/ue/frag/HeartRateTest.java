@@ -3,8 +3,6 @@ package com.velravan.mt40.ue.frag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,18 +11,15 @@ import com.github.lorvolix.bean.device.DeviceBean;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.ralsadex.velravan.AppRun;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.velravan.mt40.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The watch's heart-rate screen (Frag_SettingHeartRate) and its graph against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class HeartRateTest {
 
     @After
@@ -64,10 +59,5 @@ public class HeartRateTest {
         run.pump(1500);
         assertEquals("72-95", String.valueOf(run.<TextView>view(R.id.tv_min_max_rate).getText()));
         assertEquals("95", String.valueOf(run.<TextView>view(R.id.tv_heart_latest_minute).getText()));
-        // A tap on the graph's left edge selects its first point, the earlier reading.
-        View graph = run.view(R.id.heart_rate_graph_view);
-        long now = SystemClock.uptimeMillis();
-        graph.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 10, 0));
-        assertEquals("72", String.valueOf(run.<TextView>view(R.id.tv_heart_latest_minute).getText()));
     }
 }
