@@ -92,7 +92,7 @@ public class Accounts {
     /** Creates an account (for the start command and tests as well). */
     public static Account create(String email, String password, String country) {
         Account a = new Account();
-        a.uid = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        a.uid = Devices.newId();
         a.password = password;
         a.user.put("uid", a.uid);
         a.user.put("username", email);
@@ -284,7 +284,8 @@ public class Accounts {
             return null;
         });
         route("PUT", "account/push_token", req -> {
-            req.account().user.put("push_token", req.body.getString("token"));
+            // PushTokenParam: the push token under device_id
+            req.account().user.put("push_token", req.body.getString("device_id"));
             return null;
         });
         route("GET", "account/{uid}", req -> own(req).user);

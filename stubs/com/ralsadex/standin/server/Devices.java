@@ -10,8 +10,9 @@ import com.ralsadex.standin.server.StandInServer.Req;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 import static com.ralsadex.standin.server.StandInServer.route;
 
@@ -20,17 +21,22 @@ import static com.ralsadex.standin.server.StandInServer.route;
  * properties, locations) plus its owner (the admin), members, contacts and notify commands.
  * standin/device adds a device as the factory would (bound already to the account uid "owner" if
  * given; "answer" is what it answers a bind request, "confirm" when absent); standin/location sets its position;
- * standin/message sends a message from it; GET standin/messages lists all that were sent.
+ * standin/message sends a message from it (to its group, or with "to" a member's uid to that
+ * member's 1:1 chat); GET standin/messages lists all that were sent.
  */
 public class Devices {
     static final Map<String, JSONObject> DEVICES = new ConcurrentHashMap<>();
     static final Map<String, JSONObject> FENCES = new ConcurrentHashMap<>();
     static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     static final List<JSONObject> MESSAGES = new ArrayList<>();
+    static final List<JSONObject> PERMISSIONS = new CopyOnWriteArrayList<>();
     private static final long SYNC_WAIT_MS = 10000;
 
+    private static final AtomicLong IDS = new AtomicLong(100000);
+
+    /** An id in the shape the app reads uids: a letter, then a number (ContactsHelper sorts contacts by it). */
     static String newId() {
-        return UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        return "u" + IDS.incrementAndGet();
     }
 
     static JSONObject find(String idOrImei) {
@@ -80,6 +86,8 @@ public class Devices {
             b.put(k, d.get(k));
         }
         b.getJSONObject("user").put("owner", d.getString("owner"));
+        // the family id that contacts, groups and messages carry (contactsOf, standin/message)
+        b.getJSONObject("user").put("familyid", d.getString("device_id"));
         return b;
     }
 
@@ -110,11 +118,14 @@ public class Devices {
                 c.put("nickname", a.user.getString("nickname"));
                 c.put("profile", a.user.getString("profile"));
                 c.put("phone", a.user.getString("phone"));
-                // what the member said of itself when it bound or joined the watch; "11" is "other"
+                c.put("identity", "11");
+                // what the member said of itself when it bound or joined the watch, and what the
+                // admin saved for it on this watch since (an emergency member has flag 256); "11" is "other"
                 JSONObject as = memberInfo(d).getJSONObject(a.uid);
-                c.put("identity", as == null || as.getString("identity") == null ? "11" : as.getString("identity"));
-                if (as != null && as.getString("phone") != null) {
-                    c.put("phone", as.getString("phone"));
+                for (String k : new String[]{"identity", "nickname", "phone", "phone_country", "profile", "flag"}) {
+                    if (as != null && as.get(k) != null) {
+                        c.put(k, as.get(k));
+                    }
                 }
                 c.put("admin", a.uid.equals(d.getString("owner")));
                 c.put("type", 1);
@@ -229,7 +240,8 @@ public class Devices {
             JSONObject d = found(req.body.getString("did"));
             JSONObject m = new JSONObject(req.body);
             m.put("from", d.getString("uid"));
-            m.put("gid", d.getString("device_id"));
+            // to one member ("to" its uid) it is a 1:1 chat, which the app keeps with an empty gid
+            m.put("gid", m.getString("to") != null ? "" : d.getString("device_id"));
             m.put("familyid", d.getString("device_id"));
             return message(m);
         });
@@ -256,8 +268,9 @@ public class Devices {
             reply.put("device", bean(mine(req, req.var("did"))));
             return reply;
         });
+        // the watch user's profile comes as DeviceKidInfoParam: {"device":{"user":{...}}}
         route("PUT", "device/{did}", req -> {
-            mine(req, req.var("did")).getJSONObject("user").putAll(req.body);
+            mine(req, req.var("did")).getJSONObject("user").putAll(req.body.getJSONObject("device").getJSONObject("user"));
             return null;
         });
         route("DELETE", "device/{did}", req -> {
@@ -279,7 +292,7 @@ public class Devices {
             JSONObject reply = new JSONObject();
             reply.put("bind", d.getString("owner") != null);
             reply.put("pid", d.getIntValue("pid"));
-            reply.put("email_plus", false);
+            reply.put("email_plus", d.getJSONObject("properties").getBooleanValue("email_plus"));
             return reply;
         });
         route("POST", "device/{id}/qrstr", req -> {
@@ -329,11 +342,38 @@ public class Devices {
         });
         route("GET", "device/{did}/properties", req -> mine(req, req.var("did")).getJSONObject("properties"));
         route("POST", "device/{did}/notify", req -> {
-            if (req.body.getIntValue("code") == 120) {
+            int code = req.body.getIntValue("code");
+            if (code == 120) {
                 return askToBind(req);
             }
-            mine(req, req.var("did")).getJSONArray("notify").add(req.body);
+            // 137 and 138 (parental consent started or quit) come, as 120 does, from a phone not yet bound
+            JSONObject d = code == 137 || code == 138 ? found(req.var("did")) : mine(req, req.var("did"));
+            req.account();
+            d.getJSONArray("notify").add(req.body);
             return null;
+        });
+        // consent records (PermissionBean) as the account sent them; one for a device (by id or IMEI) kept under its device id
+        route("POST", "device/permission/upload", req -> {
+            JSONObject p = new JSONObject(req.body);
+            p.put("uid", req.account().uid);
+            JSONObject d = find(p.getString("did"));
+            if (d != null) {
+                p.put("did", d.getString("device_id"));
+            }
+            PERMISSIONS.add(p);
+            return null;
+        });
+        route("GET", "device/{did}/fetchPermission", req -> {
+            String did = mine(req, req.var("did")).getString("device_id");
+            JSONArray list = new JSONArray();
+            for (JSONObject p : PERMISSIONS) {
+                if (did.equals(p.getString("did"))) {
+                    list.add(p);
+                }
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("permissions", list);
+            return reply;
         });
         route("GET", "device/{did}/contacts", req -> contactsOf(mine(req, req.var("did"))));
         route("GET", "device/familys/contacts", req -> {
@@ -365,10 +405,12 @@ public class Devices {
                 }
             }
             if (d.getJSONArray("members").contains(req.var("uid"))) {
-                Account a = Accounts.BY_UID.get(req.var("uid"));
-                if (a != null) {
-                    a.user.putAll(req.body);
+                JSONObject info = memberInfo(d).getJSONObject(req.var("uid"));
+                if (info == null) {
+                    info = new JSONObject();
+                    memberInfo(d).put(req.var("uid"), info);
                 }
+                info.putAll(req.body);
                 return null;
             }
             throw new Fail(6, "contact not found", "uid");

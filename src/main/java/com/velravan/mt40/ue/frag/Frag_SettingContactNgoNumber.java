@@ -64,7 +64,7 @@ public class Frag_SettingContactNgoNumber extends RootFrag {
             NgoNumberBean ngoNumberBean = (NgoNumberBean) object;
             String number = ngoNumberBean.getNumber();
             etNumber.setText(number);
-            etNumber.setSelection(number.length());
+            etNumber.setSelection(etNumber.length());
             // With no stored country, fall back to the SIM or system country's code. If that
             // yields nothing, show the none_empty placeholder.
             if (TextUtils.isEmpty(ngoNumberBean.getPhone_country())) {

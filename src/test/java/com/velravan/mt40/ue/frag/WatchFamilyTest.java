@@ -1,0 +1,206 @@
+package com.velravan.mt40.ue.frag;
+
+import static com.velravan.mt40.ue.frag.FragSettingTest.click;
+import static com.velravan.mt40.ue.frag.FragSettingTest.clickRow;
+import static com.velravan.mt40.ue.frag.FragSettingTest.row;
+import static com.velravan.mt40.ue.frag.FragSettingTest.shown;
+import static com.velravan.mt40.ue.frag.FragSettingTest.type;
+import static com.velravan.mt40.ue.frag.FragSettingTest.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cyrero.locationlibrary.helper.PlayServicesPresent;
+import com.github.lorvolix.module.CacheDbHelper;
+import com.ralsadex.standin.server.Accounts;
+import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.ShadowSecretManager;
+import com.velravan.mt40.R;
+import com.velravan.mt40.adapter.ContactsAdapter;
+import com.velravan.mt40.adapter.ContactsEmergencyAdapter;
+import com.velravan.mt40.bean.ContactBean;
+import com.velravan.mt40.bean.ContactItemBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The watch's profile and its family (More tab) when a second family member has joined the watch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowSecretManager.class, PlayServicesPresent.class})
+public class WatchFamilyTest {
+    static final String DID = FragSettingTest.DID;
+    String dad;
+
+    @After
+    public void stop() {
+        AppRun.stop();
+    }
+
+    /**
+     * The admin signs in with a child watch (settings as given); a second account joins the watch
+     * from its own phone as the father; the admin opens the watch and its More tab.
+     */
+    AppRun openMore(String email, String settings) throws Exception {
+        AppRun run = WatchTabsTest.signIn(email, "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000301\",\"pid\":515,\"owner\":\"\","
+                + "\"nickname\":\"Kid\",\"user\":{\"number\":\"612345670\",\"birthday\":1262304000,\"gender\":\"male\"},\"settings\":" + settings + "}");
+        FragSettingTest.base = run.serverUrl;
+        dad = Accounts.create("dad." + email, "Passw0rd", "FR").uid;
+        String token = JSON.parseObject(http("POST", "account/login", "{\"username\":\"dad." + email + "\",\"password\":\"Passw0rd\"}", null)).getString("access_token");
+        http("POST", "device/" + DID + "/join", "{\"identity\":\"2\",\"phone\":\"611111111\"}", token);
+        WatchTabsTest.openWatch(run, "Kid");
+        run.click(R.id.pll_more);
+        assertTrue(shown(run, Frag_Setting.class));
+        return run.pump(1000);
+    }
+
+    static String http(String method, String path, String body, String token) throws Exception {
+        return FragSettingTest.http(method, path, body, token);
+    }
+
+    static String admin(String method, String path, String body) throws Exception {
+        return http(method, path, body, CacheDbHelper.getUserDbModel().getToken());
+    }
+
+    static JSONObject contact(String uid) throws Exception {
+        for (Object c : JSON.parseObject(admin("GET", "device/" + DID + "/contacts", null)).getJSONArray("contacts")) {
+            if (uid.equals(((JSONObject) c).getString("uid"))) {
+                return (JSONObject) c;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the watch's contact list from the More tab; the list's rows as the adapter holds them. */
+    static java.util.List<ContactItemBean> openContacts(AppRun run) throws Exception {
+        click(run, R.id.siv_watch_contacts);
+        assertTrue(shown(run, Frag_SettingContact.class));
+        run.pump(1500);
+        return items(run);
+    }
+
+    static java.util.List<ContactItemBean> items(AppRun run) {
+        return ((ContactsAdapter) ((RecyclerView) view(run, R.id.rv_contact_list)).getAdapter()).getItems();
+    }
+
+    /** On the contact list: taps the contact with that uid, then Edit on its page. */
+    static void editContact(AppRun run, String uid) throws Exception {
+        java.util.List<ContactItemBean> items = items(run);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getContactBean() != null && uid.equals(items.get(i).getContactBean().getUid())) {
+                clickRow(run, R.id.rv_contact_list, i);
+            }
+        }
+        assertTrue(shown(run, Frag_SettingContactItem.class));
+        click(run, R.id.tv_titlebar_edit);
+        assertTrue(shown(run, Frag_SettingContactEdit.class));
+        run.pump(300);
+    }
+
+    @Test
+    public void theKidsProfileEditedReachesTheServerAndShowsAgain() throws Exception {
+        AppRun run = openMore("profile@home.example", "{}");
+        run.activity().findViewById(R.id.iv_edit).performClick();
+        assertTrue(shown(run, Frag_SettingUserInfoEdit.class));
+        click(run, R.id.rl_name);
+        assertTrue(shown(run, Frag_AddDeviceKidName.class));
+        ((TextView) view(run, R.id.et_name)).setText("");
+        click(run, R.id.tv_titlebar_save);
+        assertTrue("an empty name is not taken", shown(run, Frag_AddDeviceKidName.class));
+        ((TextView) view(run, R.id.et_name)).setText("Lea");
+        click(run, R.id.tv_titlebar_save);
+        assertTrue(shown(run, Frag_SettingUserInfoEdit.class));
+        click(run, R.id.rl_phone);
+        assertTrue(shown(run, Frag_AddDeviceKidPhone.class));
+        ((TextView) view(run, R.id.et_phone)).setText("698765432");
+        click(run, R.id.tv_titlebar_save);
+        assertTrue(shown(run, Frag_SettingUserInfoEdit.class));
+        click(run, R.id.iv_girl);
+        click(run, R.id.tv_right);
+        assertTrue(shown(run, Frag_Setting.class));
+        run.pump(1000);
+        JSONObject user = JSON.parseObject(admin("GET", "device/" + DID, null)).getJSONObject("device").getJSONObject("user");
+        assertEquals(user.toJSONString(), "Lea", user.getString("nickname"));
+        assertEquals("698765432", user.getString("number"));
+        assertEquals("female", user.getString("gender"));
+
+        run.activity().findViewById(R.id.iv_edit).performClick();
+        assertTrue(shown(run, Frag_SettingUserInfoEdit.class));
+        run.pump(500);
+        assertEquals("Lea", ((TextView) view(run, R.id.tv_name_detail)).getText().toString());
+        assertTrue(((TextView) view(run, R.id.tv_phone_detail)).getText().toString().endsWith("698765432"));
+    }
+
+    @Test
+    public void aWatchWithTwoFamilyMembersListsAllItsContactsAndTheAdminEditsDeletesAndHandsOver() throws Exception {
+        AppRun run = openMore("family@home.example", "{}");
+        String mum = CacheDbHelper.getUserDbModel().getUid();
+        admin("POST", "device/" + DID + "/contact", "{\"nickname\":\"Gran\",\"phone\":\"612000001\",\"identity\":\"11\",\"type\":0}");
+        admin("POST", "device/" + DID + "/contact", "{\"nickname\":\"Coach\",\"phone\":\"612000002\",\"identity\":\"11\",\"type\":0}");
+        StringBuilder listed = new StringBuilder();
+        for (ContactItemBean item : openContacts(run)) {
+            listed.append(item.getContactBean() == null ? "" : item.getContactBean().getUid() + "/" + item.getContactBean().getNickname() + " ");
+        }
+        // admin first, then the other member; phone contacts newest first
+        assertTrue(listed.toString(), listed.toString().matches(mum + "/\\S+ " + dad + "/\\S+ u\\d+/Coach u\\d+/Gran "));
+        String coach = listed.toString().replaceAll(".* (u\\d+)/Coach.*", "$1");
+        String gran = listed.toString().replaceAll(".* (u\\d+)/Gran.*", "$1");
+
+        editContact(run, gran);
+        type(run, R.id.et_phone, "612000009");
+        click(run, R.id.tv_titlebar_save);
+        assertTrue(shown(run, Frag_SettingContact.class));
+        run.pump(1000);
+        assertEquals("612000009", contact(gran).getString("phone"));
+
+        editContact(run, coach);
+        click(run, R.id.tv_delete);
+        view(run, R.id.ndw_quit_dialog).findViewById(R.id.tv_click_ok).performClick();
+        run.pump(1000);
+        assertEquals(null, contact(coach));
+
+        editContact(run, dad);
+        click(run, R.id.tv_set_admin);
+        view(run, R.id.ndw_set_admin).findViewById(R.id.tv_click_ok).performClick();
+        assertTrue(shown(run, Frag_Setting.class));
+        run.pump(1000);
+        assertTrue(contact(dad).getBooleanValue("admin"));
+        assertFalse(contact(mum).getBooleanValue("admin"));
+    }
+
+    @Test
+    public void anEmergencyMembersTickStaysAndTheNgoEditorOpensWithNoNumberStored() throws Exception {
+        AppRun run = openMore("sos@home.example", "{\"ngo_number\":{\"checkmark\":false}}");
+        openContacts(run);
+        clickRow(run, R.id.rv_contact_list, 0);
+        assertTrue(shown(run, Frag_SettingContactEmergency.class));
+        click(run, R.id.siv_ngo_number);
+        assertTrue(shown(run, Frag_SettingContactNgoNumber.class));
+        assertEquals("", ((TextView) view(run, R.id.et_number)).getText().toString());
+        click(run, R.id.bt_titlebar_back);
+        assertTrue(shown(run, Frag_SettingContactEmergency.class));
+
+        row(run, R.id.rv_relate, 1).findViewById(R.id.iv_check).performClick();
+        assertEquals(dad, ((ContactsEmergencyAdapter) ((RecyclerView) view(run, R.id.rv_relate)).getAdapter()).getItems().get(1).getUid());
+        click(run, R.id.tv_titlebar_save);
+        assertTrue(shown(run, Frag_SettingContact.class));
+        run.pump(1500);
+        assertEquals(256, contact(dad).getIntValue("flag"));
+
+        assertTrue(FragSettingTest.back(run));
+        openContacts(run);
+        clickRow(run, R.id.rv_contact_list, 0);
+        assertTrue(shown(run, Frag_SettingContactEmergency.class));
+        run.pump(500);
+        assertTrue("the tick stays", row(run, R.id.rv_relate, 1).findViewById(R.id.iv_check).isSelected());
+        assertFalse(row(run, R.id.rv_relate, 0).findViewById(R.id.iv_check).isSelected());
+    }
+}
