@@ -73,6 +73,7 @@ public class MainActivityTest {
         assertTrue(current(activity) instanceof Frag_about);
         TextView mac = activity.findViewById(R.id.tv_about_mac_des);
         assertEquals(ear.getMac(), mac.getText().toString());
+        assertEquals(StandInEarbud.MODEL, ((TextView) activity.findViewById(R.id.tv_about_model_des)).getText().toString());
         activity.findViewById(R.id.iv_about_back).performClick();
         waitFor(() -> current(activity) instanceof Frag_splash);
         assertTrue(current(activity) instanceof Frag_splash);
