@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 public abstract class RootFrag extends Fragment {
     static final int PERMISSION_CODE = 0x4b1;
@@ -50,7 +49,6 @@ public abstract class RootFrag extends Fragment {
     public int timer_delay;
     public int timer_period;
 
-    private Unbinder unbinder;
     private boolean arrivalPending;
     private Object arrivalExtra;
     private String arrivalFrom;
@@ -103,10 +101,20 @@ public abstract class RootFrag extends Fragment {
         activity = getActivity();
     }
 
+    /** Registers the screen on EventBus for its @Subscribe methods; onDestroy unregisters it. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /** The bound views stay bound for the life of the screen object (they are not unbound when its view goes). */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(onInflateLayout(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -143,10 +151,6 @@ public abstract class RootFrag extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         stopTimer();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     @Override
@@ -312,7 +316,10 @@ public abstract class RootFrag extends Fragment {
             }
         }
         String[] deniedArray = denied.toArray(new String[0]);
-        if (denied.isEmpty()) {
+        if (grantResults.length == 0) {
+            // the request was cancelled: nothing was granted
+            permissionResult(false, permissions);
+        } else if (denied.isEmpty()) {
             permissionResult(true, permissions);
         } else if (permissBean == null || permissBean.strings == null || activity.isFinishing()) {
             permissionResult(false, deniedArray);

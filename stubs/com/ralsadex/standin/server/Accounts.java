@@ -147,7 +147,8 @@ public class Accounts {
             KICKED.put(a.token, a.uid);
             TOKENS.remove(a.token);
         }
-        a.token = UUID.randomUUID().toString().replace("-", "");
+        // 91 characters, the length of the owner token that a share QR carries (DeviceHelper)
+        a.token = (UUID.randomUUID().toString() + UUID.randomUUID() + UUID.randomUUID()).replace("-", "").substring(0, 91);
         a.expiredAt = now() + TOKEN_SECONDS;
         TOKENS.put(a.token, a.uid);
         a.lastDevice = body.getString("devicename") == null ? "" : body.getString("devicename");

@@ -356,6 +356,18 @@ public class Devices {
             mine(req, req.var("did")).getJSONArray("contacts").add(c);
             return null;
         });
+        // how the phone relates to the watch, for an account that joins it: the type of the member (1) or contact (0) with that phone, -1 for none
+        route("GET", "device/{did}/contact/type", req -> {
+            req.account();
+            JSONObject reply = new JSONObject();
+            reply.put("type", -1);
+            for (Object c : contactsOf(found(req.var("did"))).getJSONArray("contacts")) {
+                if (String.valueOf(req.query.get("phone")).equals(((JSONObject) c).getString("phone"))) {
+                    reply.put("type", ((JSONObject) c).getIntValue("type"));
+                }
+            }
+            return reply;
+        });
         route("PUT", "device/{did}/contact/{uid}", req -> {
             JSONObject d = mine(req, req.var("did"));
             for (Object o : d.getJSONArray("contacts")) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.text.SpannableString;
+import android.util.Base64;
 import android.text.style.UnderlineSpan;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -26,6 +27,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The main app's utilities: those of the watch module's OggUtils, plus the server choice (the
@@ -85,11 +90,22 @@ public class Ogg extends OggUtils {
     }
 
     /**
-     * Device QR payloads are decrypted by code that is not part of this source; null means the
-     * payload can't be read.
+     * The inverse of OggUtils.encrypt: data is Base64 of a 16-byte IV followed by the payload under
+     * AES/CFB/NoPadding with the keyLength-byte key; null when the payload is not length bytes or
+     * can't be read.
      */
     public static byte[] decrypt(String data, int keyLength, int length) {
-        return null;
+        try {
+            byte[] ivAndData = Base64.decode(data, Base64.DEFAULT);
+            if (ivAndData.length != 16 + length) {
+                return null;
+            }
+            Cipher cipher = Cipher.getInstance("AES/CFB/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(new byte[keyLength], "AES"), new IvParameterSpec(ivAndData, 0, 16));
+            return cipher.doFinal(ivAndData, 16, length);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static String getPrivacyOldUrl(String url, Context context) {

@@ -181,6 +181,7 @@ public class Frag_device_scan extends RootFrag {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(runnable);
         mZXingView.onDestroyView();
     }
 
