@@ -1,0 +1,68 @@
+package com.ralsadex.velravan.ue.frag;
+
+import static org.junit.Assert.assertTrue;
+
+import com.github.lorvolix.core.DbHelper;
+import com.ralsadex.standin.server.Accounts;
+import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.R;
+import com.ralsadex.velravan.ShadowSecretManager;
+import com.ralsadex.velravan.ue.activity.MainActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The emailed-code screens, whose resend countdown keeps running after the screen is left. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSecretManager.class)
+public class VerificationCodeTest {
+
+    @After
+    public void tearDown() {
+        AppRun.stop();
+        DbHelper.getInstance().deleteAllTable();
+    }
+
+    /** From the login page: forgot password, the code sent to the address, a new password set. */
+    private static void recover(AppRun run, String email, String password) throws Exception {
+        run.click(R.id.tv_login_forgotpassword);
+        assertTrue(run.waitFor(Frag_recovery_empty.class, 5000));
+        run.type(R.id.et_recovery_email, email).click(R.id.tv_recovery_sendVerification);
+        assertTrue(run.waitFor(Frag_recovery_unempty.class, 5000));
+        run.pump(2000).type(R.id.et_recovery_verifycode, run.printedCode(email)).type(R.id.et_recovery_password, password);
+        run.click(R.id.tv_recovery_done).pump(1500);
+        assertTrue(run.texts(), run.waitFor(Frag_login.class, 5000));
+    }
+
+    @Test
+    public void forgotPasswordTwiceInARowThenTheLastPasswordLogsIn() throws Exception {
+        AppRun run = MainActivityTest.toLogin();
+        Accounts.create("forgot@example.com", "Right1234", "US");
+        recover(run, "forgot@example.com", "First1234");
+        recover(run, "forgot@example.com", "Second1234");
+        run.type(R.id.et_login_email, "forgot@example.com").type(R.id.et_login_password, "Second1234").click(R.id.tv_login_click);
+        assertTrue(run.texts(), run.waitFor(Frag_home.class, 5000));
+    }
+
+    @Test
+    public void theEmailIsChangedWithACodeToTheOldAddressThenOneToTheNew() throws Exception {
+        AppRun run = MainActivityTest.toHome("old@example.com");
+        run.click(R.id.iv_head_profile);
+        assertTrue(run.waitFor(Frag_account.class, 5000));
+        run.click(R.id.rl_email);
+        assertTrue(run.waitFor(Frag_change_email.class, 5000));
+        run.click(R.id.bt_verify_email);
+        assertTrue(run.waitFor(Frag_input_verification_code.class, 5000));
+        run.pump(1500).type(R.id.et_verify_code, run.printedCode("old@example.com")).click(R.id.bt_verify_email);
+        assertTrue(run.waitFor(Frag_bind_email.class, 5000));
+        run.type(R.id.et_email, "new@example.com").click(R.id.bt_verify_email);
+        assertTrue(run.waitFor(Frag_input_verification_code.class, 5000));
+        run.pump(1500).type(R.id.et_verify_code, run.printedCode("new@example.com")).click(R.id.bt_verify_email);
+        assertTrue(run.waitFor(Frag_account.class, 5000));
+        run.pump(1500);
+        assertTrue(run.texts(), run.texts().contains("new@example.com"));
+    }
+}
