@@ -8,15 +8,18 @@ import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
+import com.velravan.mt40.ue.frag.DeviceScanTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The emailed-code screens, whose resend countdown keeps running after the screen is left. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowSecretManager.class)
 public class VerificationCodeTest {
 
@@ -33,6 +36,7 @@ public class VerificationCodeTest {
         run.type(R.id.et_recovery_email, email).click(R.id.tv_recovery_sendVerification);
         assertTrue(run.waitFor(Frag_recovery_unempty.class, 5000));
         run.pump(2000).type(R.id.et_recovery_verifycode, run.printedCode(email)).type(R.id.et_recovery_password, password);
+        DeviceScanTest.draw(run, "recovery");
         run.click(R.id.tv_recovery_done).pump(1500);
         assertTrue(run.texts(), run.waitFor(Frag_login.class, 5000));
     }
@@ -60,7 +64,9 @@ public class VerificationCodeTest {
         assertTrue(run.waitFor(Frag_bind_email.class, 5000));
         run.type(R.id.et_email, "new@example.com").click(R.id.bt_verify_email);
         assertTrue(run.waitFor(Frag_input_verification_code.class, 5000));
-        run.pump(1500).type(R.id.et_verify_code, run.printedCode("new@example.com")).click(R.id.bt_verify_email);
+        run.pump(1500).type(R.id.et_verify_code, run.printedCode("new@example.com"));
+        DeviceScanTest.draw(run, "verify_code");
+        run.click(R.id.bt_verify_email);
         assertTrue(run.waitFor(Frag_account.class, 5000));
         run.pump(1500);
         assertTrue(run.texts(), run.texts().contains("new@example.com"));

@@ -86,7 +86,7 @@ public class DeviceScanTest {
     }
 
     /** Draws the activity's window to target/name.png. */
-    static void draw(AppRun run, String name) throws Exception {
+    public static void draw(AppRun run, String name) throws Exception {
         android.view.View root = run.activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -107,6 +107,7 @@ public class DeviceScanTest {
         reach(run, Frag_device_scan.class, 3000);
         choose(run, QRCodeEncoder.syncEncodeQRCode("https://qrcode-host.example/add?pid=515&imei=860000000000301", 300), "label");
         reach(run, Frag_AddDevicePhone.class, 10000);
+        draw(run, "label_phone");
     }
 
     @Test
@@ -135,6 +136,7 @@ public class DeviceScanTest {
 
         choose(run.pump(2500), shareCode, "share");
         reach(run, Frag_AddDeviceJoinPhone.class, 10000);
+        draw(run, "join_phone");
         run.type(R.id.et_phone, "612345678").click(R.id.tv_next);
         reach(run, Frag_AddDeviceJoinTitle_Child.class, 5000);
         draw(run, "join_title");

@@ -69,6 +69,7 @@ public class SafeZoneCallTest {
         assertEquals(Manifest.permission.CAMERA, watch.getLastRequestedPermission().requestedPermissions[0]);
         run.activity().onRequestPermissionsResult(watch.getLastRequestedPermission().requestCode, new String[0], new int[0]);
         run.pump(1000);
+        DeviceScanTest.draw(run, "call_list");
         assertFalse(run.activity() instanceof CallActivity);
     }
 }
