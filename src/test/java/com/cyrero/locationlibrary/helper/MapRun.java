@@ -63,6 +63,16 @@ public class MapRun {
 
     /** The shapes (markers, circles, polygons) that the map of the screen's map fragment holds. */
     public static List<Object> shapes(Fragment screen) throws Exception {
+        GoogleMap map = map(screen);
+        if (map == null) {
+            return new ArrayList<>();
+        }
+        Field s = GoogleMap.class.getDeclaredField("shapes");
+        s.setAccessible(true);
+        return new ArrayList<>((List<?>) s.get(map));
+    }
+
+    private static GoogleMap map(Fragment screen) throws Exception {
         GoogleMap map = null;
         for (Fragment f : screen.getChildFragmentManager().getFragments()) {
             if (f instanceof SupportMapFragment) {
@@ -71,12 +81,14 @@ public class MapRun {
                 map = (GoogleMap) m.get(f);
             }
         }
-        if (map == null) {
-            return new ArrayList<>();
-        }
-        Field s = GoogleMap.class.getDeclaredField("shapes");
-        s.setAccessible(true);
-        return new ArrayList<>((List<?>) s.get(map));
+        return map;
+    }
+
+    /** Taps a marker as the user would: the map hands it to the screen's marker listener. */
+    public static void tap(Fragment screen, Marker marker) throws Exception {
+        Field l = GoogleMap.class.getDeclaredField("onMarkerClickListener");
+        l.setAccessible(true);
+        ((GoogleMap.OnMarkerClickListener) l.get(map(screen))).onMarkerClick(marker);
     }
 
     public static List<Marker> markers(Fragment screen) throws Exception {

@@ -46,6 +46,9 @@ public class FragLocationTest {
         List<Marker> markers = MapRun.markers(run.screen());
         assertEquals(1, markers.size());
         assertEquals(48.8566, markers.get(0).getPosition().latitude, 1e-6);
+        // The address panel opens when the watch's marker is tapped.
+        MapRun.tap(run.screen(), markers.get(0));
+        run.pump(1000);
         assertTrue(run.texts(), run.texts().contains("Place de l'Hotel de Ville, Paris"));
 
         MapRun.moveWatch(run, 48.8584, 2.2945);
