@@ -42,6 +42,8 @@ public class MainActivityTest {
         assertTrue(run.waitFor(Frag_Guide.class, 10000));
         run.click(R.id.iv_privacy_checkbox).click(R.id.tv_agree_continue);
         assertTrue(run.waitFor(Frag_DeviceList.class, 5000));
+        // Each row names its device (DeviceListItemWidget reads the name from the layout).
+        assertTrue(run.texts(), run.texts().contains(run.app.getString(R.string.pet_tracker)));
         run.click(R.id.id_app_item_mt40k_dlw);
         assertTrue(run.waitFor(Frag_login.class, 5000));
         return run;
