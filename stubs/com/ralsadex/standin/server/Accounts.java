@@ -124,7 +124,7 @@ public class Accounts {
                 }
             }
         }
-        throw new Fail(5, "verification code invalid", "vcode");
+        throw new Fail(5, "vcode invalid", "vcode");
     }
 
     /** The latest code sent to an address, for requests that carry no sid. */
@@ -139,7 +139,7 @@ public class Accounts {
                 }
             }
         }
-        throw new Fail(5, "verification code invalid", "vcode");
+        throw new Fail(5, "vcode invalid", "vcode");
     }
 
     static JSONObject login(Account a, JSONObject body) {
@@ -341,6 +341,9 @@ public class Accounts {
             String pwd = req.body.getString("password") != null ? req.body.getString("password") : req.body.getString("pwd");
             if (a.password != null && pwd != null && !a.password.equals(pwd)) {
                 throw new Fail(5, "password wrong", "password");
+            }
+            if (!String.valueOf(a.email()).equalsIgnoreCase(req.body.getString("email"))) {
+                throw new Fail(5, "email wrong", "email");
             }
             return sendCode(a.email());
         });

@@ -3,35 +3,36 @@ package com.ralsadex.velravan.bean;
 import java.io.Serializable;
 
 /**
- * Body of PUT account/password: the new password twice, the account and the code.
+ * Body of PUT account/password: the sid and code of the verification, the account and its new
+ * password, in the order ForgotHelper.sendDone hands them on.
  */
 public class ForgetParam implements Serializable {
 
-    private String password;
-    private String confirm_password;
-    private String email;
+    private String sid;
     private String vcode;
+    private String email;
+    private String password;
 
-    public ForgetParam(String password, String confirm_password, String email, String vcode) {
-        this.password = password;
-        this.confirm_password = confirm_password;
-        this.email = email;
+    public ForgetParam(String sid, String vcode, String email, String password) {
+        this.sid = sid;
         this.vcode = vcode;
+        this.email = email;
+        this.password = password;
     }
 
-    public String getPassword() {
-        return password;
+    public String getSid() {
+        return sid;
     }
 
-    public String getConfirm_password() {
-        return confirm_password;
+    public String getVcode() {
+        return vcode;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public String getVcode() {
-        return vcode;
+    public String getPassword() {
+        return password;
     }
 }

@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import com.hiber.tools.Sgg;
 import com.melrilix.common.utils.CommonConn;
 import com.melrilix.common.utils.ServerConn;
+import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.bean.PairListBean;
 import com.velravan.mt40.utils.OggUtils;
 import com.xnet.xnet2.core.Xhelper;
@@ -78,10 +79,11 @@ public class Ogg extends OggUtils {
     }
 
     /**
-     * The login title names the server when it is not the release one; null keeps the title.
+     * The login title names the server when it is not the release one; the release server gets
+     * the login page's own title back.
      */
     public static Object getTestTitle(Context context) {
-        return ServerConn.isRelease(context) ? null : getServerUrl(context);
+        return ServerConn.isRelease(context) ? (Object) R.string.log_in : getServerUrl(context);
     }
 
     /**

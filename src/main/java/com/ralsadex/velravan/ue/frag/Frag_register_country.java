@@ -14,6 +14,7 @@ import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.adapter.CountryCodeAdapter;
 import com.ralsadex.velravan.bean.CountryBean;
 import com.ralsadex.velravan.bean.CountryCodeBean;
+import com.ralsadex.velravan.bean.RegisterFromBean;
 import com.ralsadex.velravan.helper.CacheHelper;
 import com.ralsadex.velravan.helper.ChangeRegionHelper;
 import com.ralsadex.velravan.helper.PhoneAreaHelper;
@@ -59,6 +60,7 @@ public class Frag_register_country extends RootFrag {
         if (extra instanceof List) {
             unSupportCodeList = (List<String>) extra;
         }
+        isFromFragAccount = extra instanceof RegisterFromBean && ((RegisterFromBean) extra).isFromFragAccount();
         // initView must run first, because the UI callback in initData uses adapter and
         // sideBarWidget.
         initView();
@@ -92,6 +94,7 @@ public class Frag_register_country extends RootFrag {
 
 
     public void initData(List<String> countryCode) {
+        countryCodeBeanList.clear();
 
         // Translating and sorting run off the UI thread. Only the side bar and adapter update is
         // posted back.
@@ -116,8 +119,6 @@ public class Frag_register_country extends RootFrag {
                     }
                     codeBean.setSortLetters(sortString);
                     codeBean.setTitle(countryName);
-                    // Rows are only appended and never cleared, so a second initData call adds
-                    // every country again.
                     countryCodeBeanList.add(codeBean);
                 }
             }

@@ -19,6 +19,7 @@ import java.util.List;
  */
 public class Frag_setup_earphone extends RootFrag {
     private ImageView ivSetupBack;
+    private boolean left;                   // 页面曾离开(如去系统蓝牙设置配对)
 
     @Override
     public void initViewFinish(View views) {
@@ -35,6 +36,25 @@ public class Frag_setup_earphone extends RootFrag {
     public void onNexts(Object extra, View nextviewf, String nextframeTags) {
         // 检查是否有新增的MAC
         checkNewEar();
+    }
+
+    /**
+     * Coming back to the page (e.g. from the phone's Bluetooth settings) shows it again, so the
+     * check runs then as well.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (left && !isHidden()) {
+            left = false;
+            checkNewEar();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        left = true;
     }
 
     @Override
