@@ -1,0 +1,46 @@
+package com.ralsadex.velravan.ue.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.github.lorvolix.core.DbHelper;
+import com.ralsadex.standin.server.Accounts;
+import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.R;
+import com.ralsadex.velravan.ShadowSecretManager;
+import com.ralsadex.velravan.ue.activity.MainActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Deleting the account: another account's email is refused; the account's own goes on to the code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSecretManager.class)
+public class Frag_DeleteAccount_PasswordTest {
+
+    @After
+    public void tearDown() {
+        AppRun.stop();
+        DbHelper.getInstance().deleteAllTable();
+    }
+
+    @Test
+    public void anotherAccountsEmailIsRefused() throws Exception {
+        AppRun run = MainActivityTest.toHome("owner@example.com");
+        Accounts.create("other@example.com", "Other1234", "US");
+        run.click(R.id.ply_delete_account);
+        assertTrue(run.waitFor(Frag_DeleteAccount.class, 5000));
+        run.click(R.id.tv_delete);
+        assertTrue(run.waitFor(Frag_DeleteAccount_Password.class, 5000));
+        run.type(R.id.et_password, "Right1234").type(R.id.et_email, "other@example.com").click(R.id.tv_next).pump(1500);
+        assertTrue(run.screen() instanceof Frag_DeleteAccount_Password);
+        assertEquals(run.app.getString(R.string.email_pwd_wrong_check), run.<TextView>view(R.id.tv_Email_error).getText().toString());
+        run.type(R.id.et_email, "owner@example.com").click(R.id.tv_next);
+        assertTrue(run.waitFor(Frag_DeleteAccount_verify.class, 5000));
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralsadex.velravan.ue.frag;
+
+import static com.ralsadex.velravan.ue.frag.Frag_homeEarbudTest.bonded;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.github.lorvolix.core.DbHelper;
+import com.ralsadex.standin.ble.StandInEarbud;
+import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.R;
+import com.ralsadex.velravan.ShadowSecretManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** Earbud setup: the user leaves for the phone's Bluetooth settings, pairs the earbud and comes back; the page moves on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSecretManager.class)
+public class Frag_setup_earphoneTest {
+
+    @After
+    public void tearDown() {
+        AppRun.stop();
+        DbHelper.getInstance().deleteAllTable();
+    }
+
+    @Test
+    public void anEarbudPairedInTheSettingsMovesThePageOn() throws Exception {
+        AppRun run = AppRun.start();
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        assertTrue(run.waitFor(Frag_Guide.class, 10000));
+        run.click(R.id.iv_privacy_checkbox).click(R.id.tv_agree_continue);
+        assertTrue(run.waitFor(Frag_DeviceList.class, 5000));
+        run.click(R.id.id_app_item_tw30_dlw);
+        assertTrue(run.waitFor(Frag_setup_earphone.class, 5000));
+        run.pump(1000);
+        assertTrue(run.screen() instanceof Frag_setup_earphone);
+
+        // the activity as the phone's leaving and coming back drive it
+        ActivityController<?> app = ReflectionHelpers.callConstructor(ActivityController.class,
+                ClassParameter.from(Activity.class, run.activity()), ClassParameter.from(Intent.class, null));
+        app.pause().stop();
+        bonded(new StandInEarbud("11:22:33:44:55:66", 3, "TW30", 70, 70, 70));
+        app.restart().start().resume();
+        assertTrue(run.waitFor(Frag_pairing_list.class, 5000));
+    }
+}
