@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The first start's guide: "Agree and continue" does nothing until the privacy box is ticked. */
+/** The first start's guide: "Agree and continue" does nothing until the privacy box is ticked; the first Back leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSecretManager.class)
 public class Frag_GuideTest {
@@ -46,5 +46,13 @@ public class Frag_GuideTest {
         tap(run, R.id.iv_privacy_checkbox);
         tap(run, R.id.tv_agree_continue);
         assertTrue(run.waitFor(Frag_DeviceList.class, 5000));
+    }
+
+    @Test
+    public void theFirstBackLeavesTheApp() throws Exception {
+        AppRun run = AppRun.start();
+        assertTrue(run.waitFor(Frag_Guide.class, 10000));
+        run.activity().onBackPressed();
+        assertTrue(run.pump(300).activity().isFinishing());
     }
 }
