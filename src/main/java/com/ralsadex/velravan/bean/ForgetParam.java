@@ -3,8 +3,8 @@ package com.ralsadex.velravan.bean;
 import java.io.Serializable;
 
 /**
- * Body of PUT account/password, in the order the recovery screen hands its values through
- * ForgotHelper.sendDone: the sid of the code sent, the code, the account and the new password.
+ * Body of PUT account/password: the sid and code of the verification, the account and its new
+ * password, in the order ForgotHelper.sendDone hands them on.
  */
 public class ForgetParam implements Serializable {
 
@@ -20,19 +20,19 @@ public class ForgetParam implements Serializable {
         this.password = password;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public String getSid() {
         return sid;
+    }
+
+    public String getVcode() {
+        return vcode;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public String getVcode() {
-        return vcode;
+    public String getPassword() {
+        return password;
     }
 }
