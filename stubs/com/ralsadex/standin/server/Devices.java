@@ -333,6 +333,9 @@ public class Devices {
                 return askToBind(req);
             }
             mine(req, req.var("did")).getJSONArray("notify").add(req.body);
+            if (req.body.getIntValue("code") == 2) {
+                OutsideHosts.downloadFirmware(found(req.var("did")));
+            }
             return null;
         });
         route("GET", "device/{did}/contacts", req -> contactsOf(mine(req, req.var("did"))));

@@ -36,7 +36,7 @@ public class StandInServer {
     }
 
     /** The modules whose paths are added at start; a module adds its register() here. */
-    private static final Runnable[] MODULES = {Accounts::register, Devices::register, SettingsRoutes::register, WebPages::register};
+    private static final Runnable[] MODULES = {Accounts::register, Devices::register, SettingsRoutes::register, WebPages::register, OutsideHosts::register};
 
     private static final List<Route> ROUTES = new ArrayList<>();
     /** Documents of the generic keep-and-return paths, by path. */

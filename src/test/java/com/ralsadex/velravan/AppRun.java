@@ -51,6 +51,7 @@ public class AppRun {
         AppRun run = new AppRun(StandInServer.start(0));
         System.setOut(new PrintStream(new TeeStream(out, run.serverOutput), true));
         Ogg.changeBaseUrl(run.app, run.serverUrl);
+        System.setProperty("outside.hosts.url", run.serverUrl);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         run.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         run.pump(500);

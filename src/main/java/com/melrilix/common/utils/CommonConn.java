@@ -130,4 +130,14 @@ public class CommonConn {
      */
     public static final String PASSWORD_MATCH = "^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])[A-Za-z0-9]{8,16}$";
 
+    /**
+     * The address with its scheme and host taken from the setting "outside.hosts.url" (a system
+     * property such as "http://127.0.0.1:8080/"), which points the fixed outside hosts (firmware,
+     * ops reminder, policy versions, region) elsewhere; unset, the address stays as written.
+     */
+    public static String outsideHost(String url) {
+        String host = System.getProperty("outside.hosts.url");
+        return host == null ? url : url.replaceFirst("^[a-z]+://[^/]+/?", java.util.regex.Matcher.quoteReplacement(host.endsWith("/") ? host : host + "/"));
+    }
+
 }

@@ -2,6 +2,7 @@ package com.melrilix.tw30.helper;
 
 import android.text.TextUtils;
 
+import com.melrilix.common.utils.CommonConn;
 import com.melrilix.tw30.bean.FWUpdateBean;
 import com.melrilix.tw30.utils.OTAParamsUtil;
 import com.xnet.xnet2.core.ServerError;
@@ -44,8 +45,8 @@ public class FwVersionHelper {
 
     //请求网络，看是否有新固件
     private synchronized void doCheck(String deviceid, String cuReference, String currentVersion) {
-        String basicUrl1 = String.format("https://fota-check.example/check.php?mode=1&cktp=2&cltp=10&type=Firmware&id=%s&curef=%s&fv=%s",
-                deviceid, cuReference, currentVersion);
+        String basicUrl1 = CommonConn.outsideHost(String.format("https://fota-check.example/check.php?mode=1&cktp=2&cltp=10&type=Firmware&id=%s&curef=%s&fv=%s",
+                deviceid, cuReference, currentVersion));
         new Xhelper<String>()
                 .fotaUpgrade(basicUrl1,new XFotaCallback() {
                     // A success result goes on to the download request, which reports done and the
@@ -114,7 +115,7 @@ public class FwVersionHelper {
         String finalFileName = fileName;
         Map<String, String> params = new HashMap<>();
         //download_request
-        final String basicUrl2 = "https://fota-download.example/download_request.php";
+        final String basicUrl2 = CommonConn.outsideHost("https://fota-download.example/download_request.php");
         params.put("fw_id", fwid);
         params.put("id", deviceid);
         params.put("mode", "2");
@@ -185,7 +186,7 @@ public class FwVersionHelper {
         for (int i = 1; i < slaveStr.length; i++) {
             String slaveUrl = slaveStr[i];
             String slave = slaveUrl.split("</SLAVE>")[0];
-            String firmwereUrl = "https://" + slave + downloadUrl;
+            String firmwereUrl = CommonConn.outsideHost("https://" + slave + downloadUrl);
             mFirmwereUrls.add(firmwereUrl);
         }
         return mFirmwereUrls;

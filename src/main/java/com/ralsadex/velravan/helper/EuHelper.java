@@ -5,6 +5,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.ralsadex.velravan.bean.CountryBean;
+import com.melrilix.common.utils.CommonConn;
 import com.melrilix.common.utils.LanguageConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
@@ -39,7 +40,7 @@ public class EuHelper extends BaseHelper {
             // One attempt with a 15 s timeout (15*1000 ms). The prepareHelperNext above is
             // balanced by donehelperNext in finish().
             new Xhelper<>()
-                    .xSelfUrl("https://api.vendor-cloud.example/v1.2/account/region/country")
+                    .xSelfUrl(CommonConn.outsideHost("https://api.vendor-cloud.example/v1.2/account/region/country"))
                     .setRetryCount(0)
                     .setTimeout(15*1000)
                     .xGet(new XNormalCallback<CountryBean>() {

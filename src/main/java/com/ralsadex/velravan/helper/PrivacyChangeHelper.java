@@ -22,6 +22,7 @@ import com.ralsadex.velravan.widget.NormalDialogWidget;
 import com.ralsadex.velravan.widget.PrivacyNoticeDialogWidget;
 import com.melrilix.common.helper.PermissionUploadHelper;
 import com.melrilix.common.utils.AppUtils;
+import com.melrilix.common.utils.CommonConn;
 import com.melrilix.common.utils.LoggUtil;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
@@ -47,7 +48,7 @@ public class PrivacyChangeHelper {
 
     public void getPrivacyChange() {
         new Xhelper<PrivacyChangeBean>()
-                .xSelfUrl("https://www.vendor-help.example/help/Project/mt40/generic/version.json")
+                .xSelfUrl(CommonConn.outsideHost("https://www.vendor-help.example/help/Project/mt40/generic/version.json"))
                 .xGet(new XNormalCallback<PrivacyChangeBean>() {
                     @Override
                     public void successByValue(PrivacyChangeBean bean) {

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import com.github.lorvolix.cipher.AES128;
 import com.hiber.tools.Sgg;
+import com.melrilix.common.utils.CommonConn;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.app.MelriLixApp;
 import com.ralsadex.velravan.bean.ReminderBean;
@@ -36,7 +37,7 @@ public class ReminderHelper extends BaseHelper {
         String emali = AES128.getInstance().decryptByCBC(emailEncrypt);
         String emailParam = "&email=" + emali;
 
-        String url = "https://api.service.example/ops/v1.0/reminder?from_version=1.0.5&os=1" + emailParam;
+        String url = CommonConn.outsideHost("https://api.service.example/ops/v1.0/reminder?from_version=1.0.5&os=1" + emailParam);
         Xhelper<ReminderBean> helper = new Xhelper<>();
         helper.xSelfUrl(url).xGet(new XNormalCallback<ReminderBean>() {
             @Override

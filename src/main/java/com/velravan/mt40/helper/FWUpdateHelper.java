@@ -11,6 +11,7 @@ import com.github.lorvolix.bean.device.DeviceBean;
 import com.github.lorvolix.module.DeviceDbModel;
 import com.hiber.hiber.language.RootApp;
 import com.melrilix.common.bean.FWUpdateBean;
+import com.melrilix.common.utils.CommonConn;
 import com.velravan.mt40.bean.NotifyParam;
 import com.velravan.mt40.utils.Conn;
 import com.velravan.mt40.widget.FwVersionUpdateWidget;
@@ -53,7 +54,7 @@ public class FWUpdateHelper extends BaseHelper {
         prepareHelperNext();
         String current = deviceBean.getProperties() == null ? "" : deviceBean.getProperties().getFirmware_version();
         String model = deviceBean.getProperties() == null ? "" : deviceBean.getProperties().getDevice_model();
-        String url = Conn.FW_CHECK_URL + String.format("&id=%s&curef=%s&fv=%s", deviceBean.getDevice_id(), model, current);
+        String url = CommonConn.outsideHost(Conn.FW_CHECK_URL) + String.format("&id=%s&curef=%s&fv=%s", deviceBean.getDevice_id(), model, current);
         new Xhelper<String>().fotaUpgrade(url, new XFotaCallback() {
             @Override
             public void trippleSuccess(String result) {

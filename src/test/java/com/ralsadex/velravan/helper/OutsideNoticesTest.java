@@ -1,0 +1,139 @@
+package com.ralsadex.velravan.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.github.lorvolix.core.DbHelper;
+import com.github.lorvolix.module.CacheDbHelper;
+import com.hiber.tools.Sgg;
+import com.ralsadex.standin.server.StandInServer;
+import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.R;
+import com.ralsadex.velravan.ShadowSecretManager;
+import com.ralsadex.velravan.ue.activity.MainActivityTest;
+import com.ralsadex.velravan.ue.frag.Frag_Guide;
+import com.ralsadex.velravan.widget.NormalDialogWidget;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The notices from outside hosts (the setting outside.hosts.url points them at the stand-in
+ * server): the EU check of the first-run guide, the maintenance reminder and the terms change at
+ * home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSecretManager.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OutsideNoticesTest {
+    static int accounts;
+
+    @After
+    public void tearDown() {
+        AppRun.stop();
+        DbHelper.getInstance().deleteAllTable();
+    }
+
+    /** Puts a reply on the stand-in server (started first, so that it is there before the app asks). */
+    static void put(String path, String json) throws Exception {
+        AppRun.http("http://127.0.0.1:" + StandInServer.start(0) + "/" + path, "POST", json, null);
+    }
+
+    /** Draws the top activity's window to target/name.png, to be looked at. */
+    public static void draw(View root, String name) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target/" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static NormalDialogWidget dialog(AppRun run, int id) throws Exception {
+        for (int i = 0; i < 40 && run.activity().findViewById(id) == null; i++) {
+            run.pump(250);
+        }
+        return run.activity().findViewById(id);
+    }
+
+    @Test
+    public void phoneWithoutSimCountryInAnEuRegionSeesTheEuTerms() throws Exception {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("");
+        put("account/region/country", "{\"country\":\"de\"}");
+        AppRun run = AppRun.start();
+        assertTrue(run.waitFor(Frag_Guide.class, 10000));
+        run.pump(1000);
+        assertEquals(View.VISIBLE, run.view(R.id.tv_privacy_about_text).getVisibility());
+        assertTrue(run.texts(), run.texts().contains(String.format(run.app.getString(R.string.agre_terms_of_use), run.app.getString(R.string.terms_of_use))));
+        draw(run.activity().getWindow().getDecorView(), "guide-eu");
+    }
+
+    @Test
+    public void openMaintenanceWindowShowsItsNoticeAtHome() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        put("ops/v1.0/reminder", "{\"type\":2,\"os\":1,\"start_time\":\"" + (now - 3600) + "\",\"end_time\":\"" + (now + 3600)
+                + "\",\"reminder\":\"Down from ##" + (now - 3600) + "## to ##" + (now + 3600) + "##\"}");
+        AppRun run = MainActivityTest.toHome("maint" + ++accounts + "@example.com");
+        NormalDialogWidget notice = dialog(run, R.id.global_widget_reminder);
+        assertNotNull("no maintenance notice", notice);
+        String text = notice.getTvContent().getText().toString();
+        assertTrue(text, text.startsWith("Down from ") && !text.contains("##"));
+        draw(run.activity().getWindow().getDecorView(), "maintenance");
+    }
+
+    /** A user who agreed to terms 1.0 earlier; the stand-in publishes 2.0 (and a maintenance window that is over). */
+    static AppRun newerTerms() throws Exception {
+        Sgg.getInstance(RuntimeEnvironment.getApplication()).putString(PrivacyChangeHelper.TERMS_OF_USE, "1.0");
+        long now = System.currentTimeMillis() / 1000;
+        put("ops/v1.0/reminder", "{\"type\":2,\"os\":1,\"start_time\":\"" + (now - 7200) + "\",\"end_time\":\"" + (now - 3600) + "\",\"reminder\":\"over\"}");
+        put("help/Project/mt40/generic/version.json", "{\"terms_of_use\":\"2.0\",\"privacy_policy\":\"1.0\",\"privacy_policy_kid\":\"1.0\"}");
+        return MainActivityTest.toHome("terms" + ++accounts + "@example.com");
+    }
+
+    @Test
+    public void newerTermsAgreedAreUploaded() throws Exception {
+        AppRun run = newerTerms();
+        NormalDialogWidget terms = dialog(run, R.id.global_widget_2);
+        assertNotNull("no terms dialog", terms);
+        assertNull("the past maintenance window shows no notice", run.activity().findViewById(R.id.global_widget_reminder));
+        draw(run.activity().getWindow().getDecorView(), "terms-change");
+        terms.getTvOk().performClick();
+        run.pump(1000);
+        assertNull(run.activity().findViewById(R.id.global_widget_2));
+        assertEquals("2.0", Sgg.getInstance(run.app).getString(PrivacyChangeHelper.TERMS_OF_USE, ""));
+        JSONObject record = JSON.parseObject(AppRun.http(run.serverUrl + "device/permission/upload", "GET", null, CacheDbHelper.getUserDbModel().getToken()));
+        assertEquals(1, record.getIntValue("type"));
+        assertEquals("2.0", record.getString("version"));
+    }
+
+    @Test
+    public void newerTermsNotAgreedCloseTheApp() throws Exception {
+        AppRun run = newerTerms();
+        NormalDialogWidget terms = dialog(run, R.id.global_widget_2);
+        assertNotNull("no terms dialog", terms);
+        terms.getTvCancel().performClick();
+        run.pump(300);
+        assertTrue(run.activity().isFinishing());
+        assertEquals("1.0", Sgg.getInstance(run.app).getString(PrivacyChangeHelper.TERMS_OF_USE, ""));
+    }
+}
