@@ -42,7 +42,7 @@ public class Tw30Service implements LeConnectCallback {
     private static final int DEFAULT_MTU = 512;
 
 
-    private static final String KEY_OTA_FILE = "";
+    private static final String KEY_OTA_FILE = "key_ota_file";
     private boolean resume_enable = false;
     private String resume_file_path = null;
 
@@ -304,7 +304,7 @@ public class Tw30Service implements LeConnectCallback {
                 OTA_PASS_RESPONSE(mFirewareType, mAckEnable);
             } else if (ArrayUtil.isEqual(OTA_RESEND_RESPONSE, value)) {
                 OTA_RESEND_RESPONCE(mFirewareType, mAckEnable);
-            } else if (ArrayUtil.startsWith(value, new byte[]{})) {
+            } else if (ArrayUtil.startsWith(value, new byte[]{(byte) 0x81, 'B', 'E', 'S', 'T'})) {
                 _0X81(value);
             } else if ((value[0] & 0xFF) == 0x83) {
                 _0X83(value);
@@ -314,7 +314,7 @@ public class Tw30Service implements LeConnectCallback {
                 _0X8D(value);
             } else if ((value[0] & 0xFF) == 0x87) {
                 _0X87(value);
-            } else if (ArrayUtil.startsWith(value, new byte[]{})) {
+            } else if (ArrayUtil.startsWith(value, new byte[]{(byte) 0x8F, 'B', 'E', 'S', 'T'})) {
                 _0X8F(value);
             } else if ((value[0] & 0xFF) == 0x89) {
                 _0X89(value);
@@ -1431,7 +1431,8 @@ public class Tw30Service implements LeConnectCallback {
             byte[] buff = new byte[size];
             printResult("发送文件信息: sendFileInfo(): " + inputStream.read(buff, 0, size));
             long crc32 = ArrayUtil.crc32(buff, 0, size);
-            boolean ret = sendData(new byte[]{});
+            boolean ret = sendData(new byte[]{(byte) 0x80, 'B', 'E', 'S', 'T', (byte) size, (byte) (size >> 8), (byte) (size >> 16), (byte) (size >> 24),
+                    (byte) crc32, (byte) (crc32 >> 8), (byte) (crc32 >> 16), (byte) (crc32 >> 24)});
             SpHelper.set(context, KEY_FILE_IMAGE_SIZE_CRC, crc32);
             if (!ret) {
                 sendCmdDelayed(MSG_SEND_FILE_INFO, 5000);
@@ -1677,7 +1678,7 @@ public class Tw30Service implements LeConnectCallback {
                     positon += eachPackMaxSize;
                 }
                 long crc32 = ArrayUtil.crc32(fileContent, pos, eachItemSize);
-                mOtaData[i][eachItemMaxCount] = new byte[]{};
+                mOtaData[i][eachItemMaxCount] = new byte[]{(byte) 0x82, 'B', 'E', 'S', 'T', (byte) crc32, (byte) (crc32 >> 8), (byte) (crc32 >> 16), (byte) (crc32 >> 24)};
                 pos = positon;
             }
             mOtaData[oneItemCount] = new byte[1][];
@@ -1717,7 +1718,7 @@ public class Tw30Service implements LeConnectCallback {
 
     private void handleGetCurrentVersion() {
         try {
-            boolean ret = sendData(new byte[]{});
+            boolean ret = sendData(new byte[]{(byte) 0x8E, 'B', 'E', 'S', 'T'});
             Message msg = UiHandler.obtainMessage(MSG_GET_FIREWARE_VERSION_TIME_OUT);
             msg.arg1 = R.string.old_ota_profile;
             msg.arg2 = R.string.old_ota_profile;
@@ -1778,7 +1779,7 @@ public class Tw30Service implements LeConnectCallback {
         updateInfo(getString(R.string.ota_version_integrity_verification));
         boolean ret = false;
         try {
-            ret = sendData(new byte[]{});
+            ret = sendData(new byte[]{(byte) 0x92, 'B', 'E', 'S', 'T'});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2687,7 +2688,7 @@ public class Tw30Service implements LeConnectCallback {
     private final static String KEY_RESUME_RIGHT_CONFIRMATION_RANDOM_CODE = "key_resume_vertify_random_code_right";
     private final static String KEY_RESUME_LEFT_CONFIRMATION_RANDOM_CODE = "key_resume_vertify_random_code_left";
     private final static String KEY_PACK_NUM = "key_pack_num";
-    private final static String OTA_PACK_SIZE = "";
+    private final static String OTA_PACK_SIZE = "key_ota_pack_size";
     private final static int FEATURE_OTA_DATA = 0x85;
     private final static int FEATURE_OTA_END = 0x88;
     private final static String EMPTY = "";
