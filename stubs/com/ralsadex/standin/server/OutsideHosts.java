@@ -19,7 +19,7 @@ import static com.ralsadex.standin.server.StandInServer.route;
  * A firmware is published by POST standin/firmware {curef, version, notes (lines), name, file
  * (base64)}, for the product reference (curef) that the earbud or watch reports. check.php offers
  * it (XML: FV, TV, FW_ID, FILENAME, SIZE, DESC) to a device of that curef whose version (fv)
- * differs, and answers an empty reply otherwise; download_request.php, with the check value (vk)
+ * differs, and otherwise answers not found (earbuds, mode 1) or an empty reply (watches); download_request.php, with the check value (vk)
  * over the sent fields, names the file (DOWNLOAD_URL on the SLAVE hosts), served at fota/{fw_id}/{name}.
  * A watch told notify 2 downloads its model's published firmware, pushing notice 18 with the
  * percentage, 24 when downloaded and 13 when installed (its firmware_version becomes the new one);
@@ -46,6 +46,10 @@ public class OutsideHosts {
             JSONObject fw = FIRMWARE.get(String.valueOf(req.query.get("curef")));
             String fv = req.query.getOrDefault("fv", "");
             if (fw == null || fw.getString("version").equals(fv)) {
+                // no update: the earbuds' host (mode 1) says so with a not-found status, the watch's with an empty reply
+                if ("1".equals(req.query.get("mode"))) {
+                    throw new Fail(6, "no update", "fv");
+                }
                 return null;
             }
             return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><GOTU><CUREF>" + fw.getString("curef") + "</CUREF>"

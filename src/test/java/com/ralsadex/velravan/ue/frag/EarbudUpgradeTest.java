@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Base64;
 import java.util.Random;
@@ -85,5 +86,11 @@ public class EarbudUpgradeTest {
         TextView version = run.view(com.melrilix.tw30.R.id.tv_about_version_des);
         waitUntil(run, () -> version.getText().toString().equals("v1.0.2.00"), "new version on About");
         draw(run.activity().getWindow().getDecorView(), "earbud-about");
+
+        // and asked again, the firmware host has nothing newer for it
+        run.click(com.melrilix.tw30.R.id.iv_about_back);
+        run.click(com.melrilix.tw30.R.id.iv_splash_more);
+        run.view(com.melrilix.tw30.R.id.tw_splash_more).findViewById(com.melrilix.tw30.R.id.tv_update).performClick();
+        waitUntil(run, () -> run.app.getString(com.melrilix.tw30.R.string.tw30_no_new_version).equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "no newer version");
     }
 }
