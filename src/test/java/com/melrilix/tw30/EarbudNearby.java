@@ -78,8 +78,10 @@ public class EarbudNearby {
     }
 
     /** Opens the earbud module's MainActivity on that screen with that object, as the host does. */
-    public static MainActivity open(String screen, Object extra) {
+    public static MainActivity open(String screen, Object extra) throws java.io.IOException {
         Application app = RuntimeEnvironment.getApplication();
+        // the firmware checks reach the stand-in server, not the hosts that the code names
+        System.setProperty("outside.hosts.url", "http://127.0.0.1:" + com.ralsadex.standin.server.StandInServer.start(0) + "/");
         String activity = MainActivity.class.getName();
         Intent intent = new Intent(activity);
         intent.setClassName(app, activity);
