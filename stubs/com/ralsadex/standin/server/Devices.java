@@ -350,6 +350,9 @@ public class Devices {
             JSONObject d = code == 137 || code == 138 ? found(req.var("did")) : mine(req, req.var("did"));
             req.account();
             d.getJSONArray("notify").add(req.body);
+            if (code == 2) {
+                OutsideHosts.downloadFirmware(found(req.var("did")));
+            }
             return null;
         });
         // consent records (PermissionBean) as the account sent them; one for a device (by id or IMEI) kept under its device id
