@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -16,25 +22,25 @@ import com.github.lorvolix.bean.contact.ContactDBEntity;
 import com.github.lorvolix.bean.user.LoginBean;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.media.activity.TakePhotoActivity;
-import com.ralsadex.media.bean.AlbumInfo;
+import com.ralsadex.media.util.SocialCacheHelp;
 import com.ralsadex.velravan.AppRun;
 import com.velravan.mt40.R;
 import com.velravan.mt40.ue.activity.MainActivity;
 import com.velravan.mt40.ue.frag.Frag_ChatDetail;
+import com.velravan.mt40.ue.frag.Frag_ChatPicPager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** The watch chat: a photo taken with the camera screen is uploaded and sent to the watch. */
+/** The watch chat's camera screen: a tap sends a photo to the watch, a hold sends a video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPhotoTest {
@@ -44,43 +50,93 @@ public class ChatPhotoTest {
         AppRun.stop();
     }
 
-    @Test
-    public void aPhotoTakenInTheChatIsUploadedAndSentToTheWatch() throws Exception {
-        AppRun run = AppRun.start();
-        LoginBean mum = MediaRun.signIn(run, "mum@home.example");
+    /** Binds an MT42 watch, opens its chat and taps the camera: the camera screen shows. Returns the chat's activity. */
+    private static FragmentActivity openCamera(AppRun run, LoginBean mum) throws Exception {
         MediaRun.bindWatch(run, mum, 519);
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         ContactDBEntity watch = new ContactDBEntity(CacheDbHelper.getDeviceDbModel().getDeviceBean(MediaRun.DID));
         MediaRun.open(run, MainActivity.class, Frag_ChatDetail.class, watch);
         assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
-        Activity chat = run.activity();
-
+        FragmentActivity chat = run.activity();
         run.click(R.id.iv_more);
         run.click(R.id.iv_camera);
-        ShadowActivity shadow = shadowOf(chat);
-        Intent camera = shadow.peekNextStartedActivityForResult().intent;
-        assertEquals(TakePhotoActivity.class.getName(), camera.getComponent().getClassName());
-        // The camera screen hands back the photo it took and compressed.
-        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.GREEN);
-        File taken = new File(run.app.getCacheDir(), "taken.jpg");
-        try (FileOutputStream out = new FileOutputStream(taken)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadow.receiveResult(camera, TakePhotoActivity.MEDIA_CODE, new Intent()
-                .putExtra(TakePhotoActivity.MEDIA_DATA, new AlbumInfo(taken.getAbsolutePath(), false, true))
-                .putExtra(TakePhotoActivity.MEDIA_TYPE, TakePhotoActivity.MEDIA_IMAGE));
+        assertTrue(run.activity() instanceof TakePhotoActivity);
+        return chat;
+    }
 
-        run.pump(3000);
-        JSONArray sent = JSON.parseObject(MediaRun.http(run, "POST", "im/check_sync",
+    /** The messages that the stand-in holds, as the watch syncs them. */
+    private static JSONArray sent(AppRun run, LoginBean mum) throws Exception {
+        return JSON.parseObject(MediaRun.http(run, "POST", "im/check_sync",
                 "{\"synckey\":[{\"key\":1,\"value\":0}]}", mum.getAccess_token())).getJSONArray("messages");
+    }
+
+    /** The watch fetches a file of a message by its name. */
+    private static int fetch(AppRun run, LoginBean mum, String name) throws Exception {
+        HttpURLConnection get = (HttpURLConnection) new URL(run.serverUrl + "v1.2/fs/" + name).openConnection();
+        get.setRequestProperty("Authorization", "Bearer " + mum.getAccess_token());
+        return get.getResponseCode();
+    }
+
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File("target/" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void aPhotoTakenInTheChatIsUploadedAndSentToTheWatch() throws Exception {
+        AppRun run = AppRun.start();
+        LoginBean mum = MediaRun.signIn(run, "mum@home.example");
+        FragmentActivity chat = openCamera(run, mum);
+        FragmentActivity camera = run.activity();
+        run.click(R.id.capture_layout).pump(2000);
+        assertTrue(camera.isFinishing());
+        run.returnTo(chat).pump(3000);
+
+        JSONArray sent = sent(run, mum);
         assertEquals(1, sent.size());
         assertEquals(sent.toString(), 2, sent.getJSONObject(0).getIntValue("content_type"));
-        String picture = sent.getJSONObject(0).getString("content");
-        // The watch fetches the picture by that name.
-        HttpURLConnection get = (HttpURLConnection) new URL(run.serverUrl + "v1.2/fs/" + picture).openConnection();
-        get.setRequestProperty("Authorization", "Bearer " + mum.getAccess_token());
-        assertEquals(sent.toString(), 200, get.getResponseCode());
+        assertEquals(sent.toString(), 200, fetch(run, mum, sent.getJSONObject(0).getString("content")));
+    }
+
+    @Test
+    public void aVideoHeldOnTheCameraIsSentShowsInTheChatAndPlaysOnTap() throws Exception {
+        AppRun run = AppRun.start();
+        LoginBean mum = MediaRun.signIn(run, "mum@home.example");
+        FragmentActivity chat = openCamera(run, mum);
+        FragmentActivity camera = run.activity();
+        View capture = run.view(R.id.capture_layout);
+        long t = SystemClock.uptimeMillis();
+        capture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        run.pump(1000);
+        // The camera records while it is held; the phone's decoder reads the clip's first frame.
+        File[] clips = SocialCacheHelp.getInstance().getRecordVideoDir(run.app).listFiles(File::isFile);
+        assertEquals(1, clips.length);
+        Bitmap frame = Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.LTGRAY);
+        ShadowMediaMetadataRetriever.addFrame(clips[0].getAbsolutePath(), 0, frame);
+        capture.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        run.pump(2000);
+        assertTrue(camera.isFinishing());
+        run.returnTo(chat).pump(3000);
+
+        JSONArray sent = sent(run, mum);
+        assertEquals(1, sent.size());
+        assertEquals(sent.toString(), 4, sent.getJSONObject(0).getIntValue("content_type"));
+        String[] names = sent.getJSONObject(0).getString("content").split(",");
+        assertEquals(sent.toString(), 200, fetch(run, mum, names[0]));
+        assertEquals(sent.toString(), 200, fetch(run, mum, names[1]));
+
+        RecyclerView list = run.view(R.id.rv_chat_detail_list);
+        View row = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.pfl_video_layout).getVisibility());
+        row.findViewById(R.id.iv_video_play).performClick();
+        assertTrue(run.waitFor(Frag_ChatPicPager.class, 3000));
+        ViewPager pager = run.view(R.id.vp_pic);
+        ViewGroup page = (ViewGroup) pager.getChildAt(0);
+        page.findViewById(R.id.iv_video_play).performClick();
+        run.pump(500);
+        assertTrue(page.findViewById(R.id.exo_player_view) != null);
     }
 }

@@ -106,6 +106,13 @@ public class AppRun {
         }
     }
 
+    /** Hands the result of the current activity, which has finished, to caller (the one that started it) and goes back to it. */
+    public AppRun returnTo(FragmentActivity caller) throws InterruptedException {
+        shadowOf(caller).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        activity = caller;
+        return pump(100);
+    }
+
     /** The screen that shows now in the current activity. */
     public Fragment screen() {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();

@@ -1,14 +1,18 @@
-// Stand-in for the native token library (libtoken, not available): it makes no token, so every EncryptInfo field stays null.
 package com.ralsadex.token.ndk;
 
 public class JniTokenUtils {
+
+    // Loads the 'token' native library.
+    static {
+        System.loadLibrary("token");
+    }
 
     public static EncryptInfo newEncryptInfo() {
         return new EncryptInfo();
     }
 
-    public static void getEncryptInfo(byte[] data, EncryptInfo info) {
-    }
+    // Fills info with the key, random and timestamp made from data.
+    public static native void getEncryptInfo(byte[] data, EncryptInfo info);
 
     public static class EncryptInfo {
         public String encryptkey;
