@@ -78,12 +78,6 @@ public class ChatPhotoTest {
         return get.getResponseCode();
     }
 
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File("target/" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
     public void aPhotoTakenInTheChatIsUploadedAndSentToTheWatch() throws Exception {
         AppRun run = AppRun.start();
@@ -103,8 +97,8 @@ public class ChatPhotoTest {
     @Test
     public void aVideoHeldOnTheCameraIsSentShowsInTheChatAndPlaysOnTap() throws Exception {
         AppRun run = AppRun.start();
-        LoginBean mum = MediaRun.signIn(run, "mum@home.example");
-        FragmentActivity chat = openCamera(run, mum);
+        LoginBean dad = MediaRun.signIn(run, "dad@home.example");
+        FragmentActivity chat = openCamera(run, dad);
         FragmentActivity camera = run.activity();
         View capture = run.view(R.id.capture_layout);
         long t = SystemClock.uptimeMillis();
@@ -121,12 +115,12 @@ public class ChatPhotoTest {
         assertTrue(camera.isFinishing());
         run.returnTo(chat).pump(3000);
 
-        JSONArray sent = sent(run, mum);
+        JSONArray sent = sent(run, dad);
         assertEquals(1, sent.size());
         assertEquals(sent.toString(), 4, sent.getJSONObject(0).getIntValue("content_type"));
         String[] names = sent.getJSONObject(0).getString("content").split(",");
-        assertEquals(sent.toString(), 200, fetch(run, mum, names[0]));
-        assertEquals(sent.toString(), 200, fetch(run, mum, names[1]));
+        assertEquals(sent.toString(), 200, fetch(run, dad, names[0]));
+        assertEquals(sent.toString(), 200, fetch(run, dad, names[1]));
 
         RecyclerView list = run.view(R.id.rv_chat_detail_list);
         View row = list.getChildAt(list.getChildCount() - 1);
