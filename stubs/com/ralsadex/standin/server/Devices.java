@@ -129,6 +129,23 @@ public class Devices {
         return reply;
     }
 
+    /** The watch's family group: its members and the watch, its owner, and its topic (the watch's nickname until renamed). */
+    static JSONObject group(JSONObject d) {
+        JSONObject g = new JSONObject();
+        g.put("gid", d.getString("device_id"));
+        g.put("familyid", d.getString("device_id"));
+        g.put("owner", d.getString("owner"));
+        g.put("topic", d.containsKey("topic") ? d.getString("topic") : d.getJSONObject("user").getString("nickname"));
+        JSONArray members = contactsOf(d).getJSONArray("contacts");
+        JSONObject watch = new JSONObject();
+        watch.put("uid", d.getString("uid"));
+        watch.put("nickname", d.getJSONObject("user").getString("nickname"));
+        watch.put("type", 2);
+        members.add(watch);
+        g.put("members", members);
+        return g;
+    }
+
     static JSONObject addDevice(JSONObject b) {
         JSONObject d = new JSONObject();
         String did = b.getString("device_id") != null ? b.getString("device_id") : newId();
@@ -510,22 +527,16 @@ public class Devices {
         route("GET", "im/groups", req -> {
             JSONArray groups = new JSONArray();
             for (JSONObject d : devicesOf(req.account().uid)) {
-                JSONObject g = new JSONObject();
-                g.put("gid", d.getString("device_id"));
-                g.put("familyid", d.getString("device_id"));
-                g.put("topic", d.getJSONObject("user").getString("nickname"));
-                JSONArray members = contactsOf(d).getJSONArray("contacts");
-                JSONObject watch = new JSONObject();
-                watch.put("uid", d.getString("uid"));
-                watch.put("nickname", d.getJSONObject("user").getString("nickname"));
-                watch.put("type", 2);
-                members.add(watch);
-                g.put("members", members);
-                groups.add(g);
+                groups.add(group(d));
             }
             JSONObject reply = new JSONObject();
             reply.put("groups", groups);
             return reply;
+        });
+        route("GET", "im/group/{gid}", req -> group(mine(req, req.var("gid"))));
+        route("PUT", "im/group/{gid}", req -> {
+            mine(req, req.var("gid")).put("topic", req.body.getJSONObject("group").getString("topic"));
+            return null;
         });
 
         route("POST", "fs", req -> {

@@ -420,7 +420,7 @@ public class PrecisionGeofenceView extends View {
     }
 
     /**
-     * True if (x, y) is inside the hit box of any dot, including the one being dragged.
+     * True if (x, y) is inside the hit box of any dot other than the one being dragged.
      */
     private boolean checkMoveOverlay(float x, float y) {
         boolean result = false;
@@ -429,7 +429,7 @@ public class PrecisionGeofenceView extends View {
             if (i >= this.pointList.size()) {
                 break;
             }
-            result = checkOverlay(this.pointList.get(i), x, y);
+            result = i != this.moveDotIndex && checkOverlay(this.pointList.get(i), x, y);
             if (result) {
                 break;
             }

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.solderix.solderix.impl.FwError;
 import com.solderix.solderix.impl.XNormalCallback;
 import com.solderix.solderix.utils.XCons;
@@ -56,7 +57,7 @@ public class XSmart<T> {
         JSONObject request = new JSONObject();
         request.put("jsonrpc", "2.0");
         request.put("method", method);
-        request.put("params", param == null ? new JSONObject() : JSON.toJSON(param));
+        request.put("params", param == null ? new JSONObject() : JSON.toJSON(param, new SerializeConfig(true)));
         request.put("id", String.valueOf(nextId()));
         String body = request.toJSONString();
         Handler handler = new Handler(Looper.getMainLooper());

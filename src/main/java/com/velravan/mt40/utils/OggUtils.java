@@ -554,7 +554,7 @@ public class OggUtils {
             String regExp = "[0-9]*";
             Pattern p = null;
             p = Pattern.compile(regExp);
-            if (isLetterNum.length() <= 15 && isLetterNum.length() > 2) {
+            if (isLetterNum.length() <= 15 && isLetterNum.length() > 2 && p.matcher(isLetterNum).matches()) {
                 flag = true;
             }
         }

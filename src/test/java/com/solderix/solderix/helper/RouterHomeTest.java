@@ -22,6 +22,7 @@ import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.adapter.DeviceHomeAdapter;
 import com.ralsadex.velravan.bean.DeviceHomeWrapperBean;
+import com.ralsadex.velravan.helper.HomeHelper;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 import com.ralsadex.velravan.ue.frag.Frag_home;
 import com.solderix.solderix.utils.XCons;
@@ -108,6 +109,26 @@ public class RouterHomeTest {
             }
         }
         run.pump(1500);
+    }
+
+    @Test
+    public void theRouterOnThisWifiLogsInWithItsCachedPassword() throws Exception {
+        AppRun run = AppRun.start();
+        joinRouterWifi(run);
+        WifiDbModel.getInstance().insert(new WifiDbBean(null, IMEI, "HomeNet", "old-pass", null, false, 0x0605));
+        List<String> outcome = new ArrayList<>();
+        HomeHelper home = new HomeHelper(run.activity());
+        home.setOnWifiNeedLoginListener(() -> outcome.add("needs login"));
+        home.setOnWifiLoginSuccessListener(() -> outcome.add("logged in"));
+        home.toWifiFrag(run.activity(), IMEI);
+        run.pump(1500);
+        WifiDbBean kept = WifiDbModel.getInstance().getWifiBean(IMEI);
+        kept.setPwd("admin-pass");
+        WifiDbModel.getInstance().update(kept);
+        home.toWifiFrag(run.activity(), IMEI);
+        run.pump(1500);
+        assertEquals("[needs login, logged in]", outcome.toString());
+        assertTrue(WifiDbModel.getInstance().getWifiBean(IMEI).getIsSelected());
     }
 
     @Test

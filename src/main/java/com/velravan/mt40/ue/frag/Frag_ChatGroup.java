@@ -271,6 +271,9 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
 
     @OnClick(R.id.layout_name)
     void onClickNameLayout() {
+        if (isGroupOwner()) {
+            groupNameEditWidget.show();
+        }
     }
 
     private void modifyGroupInfo() {

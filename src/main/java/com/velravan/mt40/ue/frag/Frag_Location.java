@@ -718,6 +718,12 @@ public class Frag_Location extends RootFrag {
 
     private void navigation(SosBean sosBean) {
         if (mapHelper != null) {
+            mapHelper.setOnNotInstallMapListener(() -> {
+                toast(R.string.google_map_not_install, 2000);
+            });
+            mapHelper.setOnLocationInvalidListener(() -> {
+                toast(R.string.location_invalid, 2000);
+            });
             if (sosBean != null) {
                 mapHelper.startNavigation(sosBean.getLat(), sosBean.getLng());
             } else {
@@ -727,12 +733,6 @@ public class Frag_Location extends RootFrag {
                     mapHelper.startNavigation(locationBean.getLat(), locationBean.getLng());
                 }
             }
-            mapHelper.setOnNotInstallMapListener(() -> {
-                toast(R.string.google_map_not_install, 2000);
-            });
-            mapHelper.setOnLocationInvalidListener(() -> {
-                toast(R.string.location_invalid, 2000);
-            });
         }
     }
 

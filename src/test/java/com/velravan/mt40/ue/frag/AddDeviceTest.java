@@ -1,5 +1,6 @@
 package com.velravan.mt40.ue.frag;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Binding a watch by its IMEI: the host's IMEI screen, then the watch module's add-device pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,9 @@ public class AddDeviceTest {
         assertTrue(run.activity() instanceof AddDeviceActivity);
         // The user taps the field first: the page takes the number from its field while it has focus.
         run.view(R.id.et_phone).requestFocus();
+        run.type(R.id.et_phone, "12ab").click(R.id.tv_next);
+        assertEquals(run.app.getString(R.string.invalid_phone), ShadowToast.getTextOfLatestToast());
+        assertTrue(run.screen() instanceof Frag_AddDevicePhone);
         run.type(R.id.et_phone, "612345678").click(R.id.tv_next);
         reach(run, Frag_AddDeviceTitle_Child.class, 3000);
         run.click(R.id.iv_mother_headpic).click(R.id.tv_next);

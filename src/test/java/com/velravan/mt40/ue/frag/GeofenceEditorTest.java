@@ -20,6 +20,8 @@ import com.cyrero.locationlibrary.helper.PhoneGeocoder;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.ralsadex.velravan.AppRun;
+import com.ralsadex.xiaokeluo.PointLocation;
+import com.ralsadex.xiaokeluo.PrecisionGeofenceView;
 import com.velravan.mt40.R;
 
 import org.junit.After;
@@ -74,6 +76,15 @@ public class GeofenceEditorTest {
         tap(area, 100, 100);
         tap(area, 300, 100);
         tap(area, 200, 300);
+        // A corner dragged across the area ends under the finger.
+        long t = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            area.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 300 - 6 * i, 100 + 3 * i, 0));
+        }
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 240, 130, 0));
+        PointLocation corner = ((PrecisionGeofenceView) area).getPointList().get(1);
+        assertEquals("240.0,130.0", corner.x + "," + corner.y);
         run.pump(200).click(R.id.iv_add);
         run.pump(1500);
         JSONArray fences = MapRun.get(run, "fence/" + MapRun.DID).getJSONArray("fence");

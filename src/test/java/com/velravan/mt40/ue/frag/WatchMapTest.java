@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -82,6 +83,15 @@ public class WatchMapTest {
         assertEquals(48.8584, markers.get(2).getPosition().latitude, 1e-6);
         assertEquals(2, run.<SeekBar>view(R.id.sb_distance).getMax());
         assertTrue(run.texts(), run.texts().contains("Champ de Mars, Paris"));
+    }
+
+    @Test
+    @Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
+    public void theFirstTapOnDirectionWithNoMapAppSaysSo() throws Exception {
+        AppRun run = WatchTabsTest.signIn("nav@home.example", MapRun.watch(""));
+        MapRun.moveWatch(run, 48.8566, 2.3522);
+        WatchTabsTest.openWatch(run, "Kid").click(R.id.iv_direction);
+        assertEquals(run.app.getString(R.string.google_map_not_install), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
