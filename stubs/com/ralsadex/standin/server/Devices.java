@@ -29,7 +29,7 @@ public class Devices {
     static final Map<String, JSONObject> FENCES = new ConcurrentHashMap<>();
     static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     static final List<JSONObject> MESSAGES = new ArrayList<>();
-    static final List<JSONObject> PERMISSIONS = new CopyOnWriteArrayList<>();
+    public static final List<JSONObject> PERMISSIONS = new CopyOnWriteArrayList<>();
     private static final long SYNC_WAIT_MS = 10000;
 
     private static final AtomicLong IDS = new AtomicLong(100000);

@@ -17,10 +17,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.lorvolix.core.DbHelper;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.hiber.tools.Sgg;
+import com.ralsadex.standin.server.Devices;
 import com.ralsadex.standin.server.StandInServer;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 import com.ralsadex.velravan.ue.frag.Frag_Guide;
 import com.ralsadex.velravan.widget.NormalDialogWidget;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -42,7 +41,6 @@ import java.io.FileOutputStream;
  * home.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OutsideNoticesTest {
     static int accounts;
@@ -121,7 +119,7 @@ public class OutsideNoticesTest {
         run.pump(1000);
         assertNull(run.activity().findViewById(R.id.global_widget_2));
         assertEquals("2.0", Sgg.getInstance(run.app).getString(PrivacyChangeHelper.TERMS_OF_USE, ""));
-        JSONObject record = JSON.parseObject(AppRun.http(run.serverUrl + "device/permission/upload", "GET", null, CacheDbHelper.getUserDbModel().getToken()));
+        JSONObject record = Devices.PERMISSIONS.get(Devices.PERMISSIONS.size() - 1);
         assertEquals(1, record.getIntValue("type"));
         assertEquals("2.0", record.getString("version"));
     }

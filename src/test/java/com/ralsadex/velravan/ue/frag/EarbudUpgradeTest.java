@@ -16,7 +16,6 @@ import com.ralsadex.standin.ble.StandInEarbud;
 import com.ralsadex.standin.server.StandInServer;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 
 import org.junit.After;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +31,6 @@ import java.util.Random;
 
 /** A newer earbud firmware published on the firmware host (the stand-in, through outside.hosts.url): offered, downloaded and sent to the earbud. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EarbudUpgradeTest {
 

@@ -9,17 +9,14 @@ import android.view.View;
 import com.github.lorvolix.core.DbHelper;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The first start's guide: "Agree and continue" does nothing until the privacy box is ticked; the first Back leaves the app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class Frag_GuideTest {
 
     @After

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.github.lorvolix.core.DbHelper;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 import com.ralsadex.velravan.utils.Ogg;
 
@@ -15,11 +14,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The hidden server switch (the login title tapped ten times): the title names a test server, and the release server's title comes back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class Frag_loginServerTest {
 
     @After

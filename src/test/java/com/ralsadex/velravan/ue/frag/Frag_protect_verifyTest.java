@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.github.lorvolix.core.DbHelper;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.bean.ThirdInfoBean;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 
@@ -16,14 +15,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
 /** Social bind: a new Facebook user gives an email (Send works once the box is ticked); a wrong code shows the code error, the right one signs in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class Frag_protect_verifyTest {
 
     @After

@@ -13,21 +13,18 @@ import com.github.lorvolix.core.DbHelper;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /** Account → region: the picker lists each country once, each visit; a pick is confirmed and sent to the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class Frag_register_countryTest {
 
     @After

@@ -12,20 +12,17 @@ import com.github.lorvolix.core.DbHelper;
 import com.ralsadex.standin.ble.StandInEarbud;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ShadowSecretManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Earbud setup: the user leaves for the phone's Bluetooth settings, pairs the earbud and comes back; the page moves on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSecretManager.class)
 public class Frag_setup_earphoneTest {
 
     @After

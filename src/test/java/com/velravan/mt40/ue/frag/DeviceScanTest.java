@@ -22,7 +22,6 @@ import com.github.lorvolix.core.DbHelper;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.media.ShadowAlbumMedia;
 import com.ralsadex.velravan.AppRun;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.ralsadex.velravan.ue.frag.Frag_DeviceList;
 import com.ralsadex.velravan.ue.frag.Frag_device_add;
 import com.ralsadex.velravan.ue.frag.Frag_device_scan;
@@ -45,7 +44,7 @@ import java.io.FileOutputStream;
 /** The host's scan screen (Home "+" → a watch → QR code): pictures chosen from the album, and its back arrow. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowSecretManager.class, PlayServicesPresent.class, ShadowAlbumMedia.class})
+@Config(shadows = {PlayServicesPresent.class, ShadowAlbumMedia.class})
 public class DeviceScanTest {
 
     @After

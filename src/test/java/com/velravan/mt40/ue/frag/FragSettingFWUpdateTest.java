@@ -13,7 +13,6 @@ import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.standin.server.StandInServer;
 import com.ralsadex.velravan.AppRun;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.velravan.mt40.R;
 import com.velravan.mt40.widget.FwVersionUpdateWidget;
 
@@ -28,7 +27,7 @@ import java.util.Base64;
 
 /** The watch's firmware update from the firmware host (the stand-in, through outside.hosts.url) to the watch's download. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowSecretManager.class, PlayServicesPresent.class})
+@Config(shadows = PlayServicesPresent.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FragSettingFWUpdateTest {
 

@@ -20,7 +20,6 @@ import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.velravan.AppRun;
-import com.ralsadex.velravan.ShadowSecretManager;
 import com.velravan.mt40.R;
 import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.adapter.ContactsEmergencyAdapter;
@@ -35,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 /** The watch's profile and its family (More tab) when a second family member has joined the watch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowSecretManager.class, PlayServicesPresent.class})
+@Config(shadows = PlayServicesPresent.class)
 public class WatchFamilyTest {
     static final String DID = FragSettingTest.DID;
     String dad;
