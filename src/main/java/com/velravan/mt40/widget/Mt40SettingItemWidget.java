@@ -96,12 +96,8 @@ public class Mt40SettingItemWidget extends FrameLayout {
         // own image shows.
         ivNext.setVisibility(showNext ? VISIBLE : GONE);
         tvRight = (TextView) view.findViewById(R.id.tv_right);
-        if(!TextUtils.isEmpty(textRight)){
-            tvRight.setText(textRight);
-            tvRight.setVisibility(VISIBLE);
-        } else {
-            tvRight.setVisibility(GONE);
-        }
+        // The value shows whenever one is set, from the layout or later by the screen's code.
+        tvRight.setText(textRight);
         vSplitLine =  view.findViewById(R.id.v_line);
         vSplitLine.setVisibility(showSplitLine ? VISIBLE : GONE);
         vCheckBox = view.findViewById(R.id.iv_checkbox);

@@ -721,7 +721,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
             Point screenPosition1 = mMap.getProjection().toScreenLocation(centerTarget);
 
             // The radius label is parsed on every camera idle. It must hold an integer by then,
-            // which initGeofenceDefaultValue or updateRadiusInfo ensures. The scale is derived
+            // which the layout's default, initGeofenceDefaultValue or updateRadiusInfo ensures. The scale is derived
             // from this radius whatever the fence type.
             int cRadius = Integer.parseInt(tvRadiusValue.getText().toString());
             Logg.e(TAG, "onMapReady setOnCameraIdleListener cRadius = " + cRadius);

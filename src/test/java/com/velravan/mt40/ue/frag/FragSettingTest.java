@@ -21,6 +21,7 @@ import com.ralsadex.velravan.ShadowSecretManager;
 import com.velravan.mt40.R;
 import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.bean.ContactItemBean;
+import com.velravan.mt40.widget.Mt40SettingItemWidget;
 import com.de.xutils.widge.WheelView;
 
 import org.junit.After;
@@ -53,8 +54,13 @@ public class FragSettingTest {
     }
 
     static AppRun openMore(int pid) throws Exception {
+        return openMore(pid, "");
+    }
+
+    /** settings: more members of the watch's settings, each followed by a comma. */
+    static AppRun openMore(int pid, String settings) throws Exception {
         AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("mum" + ++accounts + "@home.example", "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000001\",\"pid\":" + pid
-                + ",\"owner\":\"\",\"nickname\":\"Kid\",\"settings\":{\"mode\":\"normal\",\"language\":\"en\",\"features_switch\":{},\"user_privacy\":[1,2,3,4]},"
+                + ",\"owner\":\"\",\"nickname\":\"Kid\",\"settings\":{" + settings + "\"mode\":\"normal\",\"language\":\"en\",\"features_switch\":{},\"user_privacy\":[1,2,3,4]},"
                 + "\"properties\":{\"languages\":[\"en\",\"fr\",\"de\"],\"firmware_version\":\"MT40_A.1.95\",\"email_plus\":true}}"), "Kid");
         base = run.serverUrl;
         run.click(R.id.pll_more);
@@ -364,6 +370,29 @@ public class FragSettingTest {
         assertTrue(view(run, R.id.siv_user_privacy).isShown());
         click(run, R.id.siv_user_privacy);
         assertTrue(shown(run, Frag_SettingUserPrivacy.class));
+    }
+
+    /** The emergency screen's rows show their values; switching the NGO call on while its number reads "Not set" is refused. */
+    @Test
+    public void emergencyRowsShowTheirValuesAndTheNgoCallNeedsANumber() throws Exception {
+        AppRun run = openMore(515, "\"sos\":[\"612345678\"],\"ngo_number\":{\"number\":\"\",\"phone_country\":\"+33\",\"checkmark\":false},");
+        click(run, R.id.siv_watch_contacts);
+        assertTrue(shown(run, Frag_SettingContact.class));
+        run.pump(1000);
+        clickRow(run, R.id.rv_contact_list, 0);
+        assertTrue(shown(run, Frag_SettingContactEmergency.class));
+        run.pump(500);
+        TextView sos = ((Mt40SettingItemWidget) view(run, R.id.siv_emergency_number)).getTvRight();
+        assertTrue(sos.isShown());
+        assertEquals("612345678", sos.getText().toString());
+        TextView ngo = ((Mt40SettingItemWidget) view(run, R.id.siv_ngo_number)).getTvRight();
+        assertTrue(ngo.isShown());
+        assertEquals(run.app.getString(R.string.Not_set), ngo.getText().toString());
+        View ngoSwitch = view(run, R.id.img_switch).findViewById(R.id.cpe5g_turn_off_img);
+        ngoSwitch.performClick();
+        run.pump(300);
+        assertEquals(run.app.getString(R.string.no_ngo_number), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ngoSwitch.isSelected());
     }
 
     static com.alibaba.fastjson.JSONArray notices() throws Exception {
