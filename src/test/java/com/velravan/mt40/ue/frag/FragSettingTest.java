@@ -276,6 +276,8 @@ public class FragSettingTest {
         ((TextView) dialog.findViewById(R.id.et_content)).setText("Swimming");
         dialog.findViewById(R.id.tv_click_ok).performClick();
         run.pump(300);
+        TextView title = ((Mt40SettingItemWidget) view(run, R.id.siv_reminder_title)).getTvRight();
+        assertTrue(title.isShown() && title.getText().toString().equals("Swimming"));
         click(run, R.id.tv_titlebar_save);
         assertTrue(shown(run, Frag_SettingReminder.class));
         run.pump(1500);

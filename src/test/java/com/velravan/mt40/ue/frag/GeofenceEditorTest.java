@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyrero.locationlibrary.helper.MapRun;
 import com.cyrero.locationlibrary.helper.PhoneGeocoder;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
+import com.github.lorvolix.module.CacheDbHelper;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.ralsadex.velravan.AppRun;
 import com.velravan.mt40.R;
@@ -89,5 +90,23 @@ public class GeofenceEditorTest {
             assertEquals(2.2945, points.getJSONObject(i).getDoubleValue("lng"), 0.05);
         }
         assertTrue(run.waitFor(Frag_SettingGeofenceComplete.class, 3000));
+    }
+
+    /** A precision zone kept on the server opens for editing from the safe-zone list: its name shows and the map settles. */
+    @Test
+    public void aSavedPrecisionZoneOpensForEditing() throws Exception {
+        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("park@home.example",
+                "{\"device_id\":\"watch08\",\"imei\":\"860000000000008\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Tim\"}"), "Tim");
+        AppRun.http(run.serverUrl + "fence/watch08", "POST", "{\"fence\":{\"name\":\"Park\",\"type\":3,\"radius\":0,\"active\":true,"
+                + "\"location\":{\"lat\":48.8584,\"lng\":2.2945,\"addr\":\"Champ de Mars, Paris\"},\"locations\":[{\"lat\":48.8590,\"lng\":2.2940},"
+                + "{\"lat\":48.8590,\"lng\":2.2950},{\"lat\":48.8580,\"lng\":2.2945}]}}", CacheDbHelper.getUserDbModel().getToken());
+        run.click(R.id.pll_more);
+        FragSettingTest.click(run, R.id.siv_geofence);
+        assertTrue(run.waitFor(Frag_SafeZoneList.class, 5000));
+        run.pump(1500);
+        FragSettingTest.row(run, R.id.safe_list_geo, 0).findViewById(R.id.prl_content).performClick();
+        assertTrue(run.waitFor(Frag_SettingGeofenceAdd.class, 5000));
+        run.pump(2000);
+        assertEquals("Park", ((EditText) run.view(R.id.et_name_value)).getText().toString());
     }
 }
