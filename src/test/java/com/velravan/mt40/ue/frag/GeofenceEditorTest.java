@@ -111,6 +111,7 @@ public class GeofenceEditorTest {
         AppRun.http(run.serverUrl + "fence/watch08", "POST", "{\"fence\":{\"name\":\"Park\",\"type\":3,\"radius\":0,\"active\":true,"
                 + "\"location\":{\"lat\":48.8584,\"lng\":2.2945,\"addr\":\"Champ de Mars, Paris\"},\"locations\":[{\"lat\":48.8590,\"lng\":2.2940},"
                 + "{\"lat\":48.8590,\"lng\":2.2950},{\"lat\":48.8580,\"lng\":2.2945}]}}", CacheDbHelper.getUserDbModel().getToken());
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         run.click(R.id.pll_more);
         FragSettingTest.click(run, R.id.siv_geofence);
         assertTrue(run.waitFor(Frag_SafeZoneList.class, 5000));
