@@ -1,8 +1,5 @@
 package com.ralsadex.velravan;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,7 +7,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The app's start (README): the stand-in server, the app pointed at it, MainActivity launched with
@@ -25,13 +21,7 @@ public class AppStart {
         AppRun run = AppRun.start().pump(3000);
         System.out.println("screen: " + run.screen().getClass().getSimpleName());
         System.out.println(run.texts());
-        View root = run.activity().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/start.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = run.draw("start");
         System.out.println("picture: " + png.getAbsolutePath());
         AppRun.stop();
     }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -32,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The notices from outside hosts (the setting outside.hosts.url points them at the stand-in
@@ -56,17 +52,6 @@ public class OutsideNoticesTest {
         AppRun.http("http://127.0.0.1:" + StandInServer.start(0) + "/" + path, "POST", json, null);
     }
 
-    /** Draws the top activity's window to target/name.png, to be looked at. */
-    public static void draw(View root, String name) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target/" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     static NormalDialogWidget dialog(AppRun run, int id) throws Exception {
         for (int i = 0; i < 40 && run.activity().findViewById(id) == null; i++) {
             run.pump(250);
@@ -83,7 +68,7 @@ public class OutsideNoticesTest {
         run.pump(1000);
         assertEquals(View.VISIBLE, run.view(R.id.tv_privacy_about_text).getVisibility());
         assertTrue(run.texts(), run.texts().contains(String.format(run.app.getString(R.string.agre_terms_of_use), run.app.getString(R.string.terms_of_use))));
-        draw(run.activity().getWindow().getDecorView(), "guide-eu");
+        run.draw("guide-eu");
     }
 
     @Test
@@ -96,7 +81,7 @@ public class OutsideNoticesTest {
         assertNotNull("no maintenance notice", notice);
         String text = notice.getTvContent().getText().toString();
         assertTrue(text, text.startsWith("Down from ") && !text.contains("##"));
-        draw(run.activity().getWindow().getDecorView(), "maintenance");
+        run.draw("maintenance");
     }
 
     /** A user who agreed to terms 1.0 earlier; the stand-in publishes 2.0 (and a maintenance window that is over). */
@@ -114,7 +99,7 @@ public class OutsideNoticesTest {
         NormalDialogWidget terms = dialog(run, R.id.global_widget_2);
         assertNotNull("no terms dialog", terms);
         assertNull("the past maintenance window shows no notice", run.activity().findViewById(R.id.global_widget_reminder));
-        draw(run.activity().getWindow().getDecorView(), "terms-change");
+        run.draw("terms-change");
         terms.getTvOk().performClick();
         run.pump(1000);
         assertNull(run.activity().findViewById(R.id.global_widget_2));

@@ -28,12 +28,9 @@ public class ChatGroupTest {
     public void theOwnerRenamesTheFamilyGroupAndTheServerKeepsTheName() throws Exception {
         AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("owner@home.example",
                 "{\"device_id\":\"fam01\",\"imei\":\"860000000000105\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Tom\"}"), "Tom");
-        // The chat tab fetches the groups; they are listed when the watch is opened again.
         run.click(R.id.pll_chat);
         assertTrue(run.waitFor(Frag_Chat.class, 5000));
-        run.pump(1000).click(R.id.iv_back);
-        WatchTabsTest.openWatch(run, "Tom").click(R.id.pll_chat);
-        assertTrue(run.waitFor(Frag_Chat.class, 5000));
+        run.pump(2000);
         WatchTabsTest.clickRow(run, R.id.rv_chat_list, run.app.getString(R.string.family_format, "Tom"));
         assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
         run.click(R.id.iv_group);

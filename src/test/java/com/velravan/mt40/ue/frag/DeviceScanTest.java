@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -84,21 +83,11 @@ public class DeviceScanTest {
         assertTrue(screen.getSimpleName() + " instead of " + run.screen() + ": " + run.texts(), shown);
     }
 
-    /** Draws the activity's window to target/name.png. */
-    public static void draw(AppRun run, String name) throws Exception {
-        android.view.View root = run.activity().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target/" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
     public void theBackArrowLeavesTheScanScreenAndAWatchLabelFromTheAlbumReachesThePhonePage() throws Exception {
         AppRun run = WatchTabsTest.signIn("label@home.example", "{\"device_id\":\"label01\",\"imei\":\"860000000000301\",\"pid\":515}");
         toScan(run);
-        draw(run, "scan");
+        run.draw("scan");
         run.click(com.ralsadex.velravan.R.id.iv_back).pump(2500);
         reach(run, Frag_device_add.class, 3000);
 
@@ -106,7 +95,7 @@ public class DeviceScanTest {
         reach(run, Frag_device_scan.class, 3000);
         choose(run, QRCodeEncoder.syncEncodeQRCode("https://qrcode-host.example/add?pid=515&imei=860000000000301", 300), "label");
         reach(run, Frag_AddDevicePhone.class, 10000);
-        draw(run, "label_phone");
+        run.draw("label_phone");
     }
 
     @Test
@@ -120,7 +109,7 @@ public class DeviceScanTest {
         for (int i = 0; i < 50 && !(qr.getDrawable() instanceof BitmapDrawable); i++) {
             run.pump(100);
         }
-        draw(run, "share_qr");
+        run.draw("share_qr");
         Bitmap shareCode = ((BitmapDrawable) qr.getDrawable()).getBitmap();
 
         // Account B starts the app on another phone and scans pictures from the album.
@@ -135,13 +124,13 @@ public class DeviceScanTest {
 
         choose(run.pump(2500), shareCode, "share");
         reach(run, Frag_AddDeviceJoinPhone.class, 10000);
-        draw(run, "join_phone");
+        run.draw("join_phone");
         run.type(R.id.et_phone, "612345678").click(R.id.tv_next);
         reach(run, Frag_AddDeviceJoinTitle_Child.class, 5000);
-        draw(run, "join_title");
+        run.draw("join_title");
         run.click(R.id.iv_father_headpic).click(R.id.tv_next);
         reach(run, Frag_AddDeviceSuccess.class, 10000);
-        draw(run, "join_success");
+        run.draw("join_success");
 
         String uid = CacheDbHelper.getUserDbModel().getLoginBean().getUid();
         String contacts = AppRun.http(run.serverUrl + "device/" + FragSettingTest.DID + "/contacts", "GET", null, adminToken);

@@ -40,7 +40,7 @@ public class WatchChatTest {
         run.pump(2000);
         RecyclerView list = run.view(R.id.rv_chat_list);
         assertEquals("the watch and its family group: " + run.texts(), 2, list.getChildCount());
-        DeviceScanTest.draw(run, "chat_list");
+        run.draw("chat_list");
         String family = run.app.getString(R.string.family_format, "Lea");
         WatchTabsTest.clickRow(run, R.id.rv_chat_list, family);
         assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
@@ -53,7 +53,7 @@ public class WatchChatTest {
         View sent = messages.getChildAt(messages.getChildCount() - 1);
         assertTrue(WatchTabsTest.texts(sent).contains("Home by six"));
         assertEquals("sent, not sending", View.GONE, sent.findViewById(R.id.pb_status).getVisibility());
-        DeviceScanTest.draw(run, "chat_detail");
+        run.draw("chat_detail");
 
         run.click(R.id.iv_back);
         assertTrue(run.waitFor(Frag_Chat.class, 5000));

@@ -70,6 +70,7 @@ public class WatchMapTest {
     public void theFootprintShowsTodaysTrackFromItsLatestPlace() throws Exception {
         AppRun run = WatchTabsTest.signIn("gran@home.example", MapRun.watch(""));
         MapRun.moveWatch(run, 48.8566, 2.3522);
+        Thread.sleep(1100); // the places are stamped in seconds: the second one comes a second later
         MapRun.moveWatch(run, 48.8584, 2.2945);
         PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
         PhoneGeocoder.know(48.8584, 2.2945, "Champ de Mars, Paris");
