@@ -1,7 +1,5 @@
-// Stand-in for the app's web UI host: the page that the contact-us, hotline and help screens load from the web base (Ogg.getInitWebUIBaseUrl).
+// Stand-in for the app's web UI host: the page that the contact-us screen loads from the web base (Ogg.getInitWebUIBaseUrl), and the hotline and device help screens through outside.hosts.url.
 package com.ralsadex.standin.server;
-
-import java.nio.charset.StandardCharsets;
 
 import static com.ralsadex.standin.server.StandInServer.route;
 
@@ -20,6 +18,6 @@ public class WebPages {
             + "</script></body></html>";
 
     static void register() {
-        route("GET", "allinone/index.html", req -> PAGE.getBytes(StandardCharsets.UTF_8));
+        route("GET", "allinone/index.html", req -> PAGE);
     }
 }
