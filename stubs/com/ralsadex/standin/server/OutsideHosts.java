@@ -1,4 +1,4 @@
-// Stand-in for the outside firmware hosts that the code names (not to be had): the firmware check (check.php), the download request (download_request.php) and the file servers, answering from the firmware a run published; and the watch's firmware download (notify 2).
+// Stand-in for the outside firmware hosts that the code names (not to be had): the firmware check (check.php), the download request (download_request.php) and the file servers, answering from the firmware a run published; the watch's firmware download (notify 2); and the help pages' version page.
 package com.ralsadex.standin.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +24,8 @@ import static com.ralsadex.standin.server.StandInServer.route;
  * A watch told notify 2 downloads its model's published firmware, pushing notice 18 with the
  * percentage, 24 when downloaded and 13 when installed (its firmware_version becomes the new one);
  * notice 25 when there is none to download.
+ * help/allinone/mt40.html is the help pages' version page: the document a run POSTs to that path
+ * (Contact_us, Feedback, faq), as JSON in the page's body.
  */
 public class OutsideHosts {
     static final Map<String, JSONObject> FIRMWARE = new ConcurrentHashMap<>();
@@ -72,6 +74,7 @@ public class OutsideHosts {
             return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><GOTU><FILE_LIST><FILE><DOWNLOAD_URL>/fota/" + fw.getString("fw_id") + "/"
                     + fw.getString("name") + "</DOWNLOAD_URL></FILE></FILE_LIST><SLAVE_LIST><SLAVE>" + host + "</SLAVE></SLAVE_LIST></GOTU>";
         });
+        route("GET", "help/allinone/mt40.html", req -> "<!DOCTYPE html><html><body>" + StandInServer.keep(req) + "</body></html>");
         route("GET", "fota/{fw_id}/{name}", req -> {
             for (JSONObject fw : FIRMWARE.values()) {
                 if (fw.getString("fw_id").equals(req.var("fw_id")) && fw.getString("name").equals(req.var("name"))) {

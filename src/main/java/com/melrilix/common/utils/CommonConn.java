@@ -133,7 +133,7 @@ public class CommonConn {
     /**
      * The address with its scheme and host taken from the setting "outside.hosts.url" (a system
      * property such as "http://127.0.0.1:8080/"), which points the fixed outside hosts (firmware,
-     * ops reminder, policy versions, region) elsewhere; unset, the address stays as written.
+     * ops reminder, policy versions, region, help pages) elsewhere; unset, the address stays as written.
      */
     public static String outsideHost(String url) {
         String host = System.getProperty("outside.hosts.url");

@@ -18,6 +18,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.hiber.tools.Sgg;
+import com.melrilix.common.utils.CommonConn;
 import com.ralsadex.velravan.bean.WebVersionBean;
 import com.ralsadex.velravan.utils.HttpTLSUtil;
 import com.xnet.xnet2.core.ServerError;
@@ -208,7 +209,7 @@ public class CustomBridgeWebViewWidget extends BridgeWebView {
             initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : WebSettings.LOAD_DEFAULT);
             prepareEndNext();
         } else {
-            new Xhelper<String>().xXml(true).xSelfUrl("https://www.vendor-help.example/help/allinone/mt40.html").xGet(
+            new Xhelper<String>().xXml(true).xSelfUrl(CommonConn.outsideHost("https://www.vendor-help.example/help/allinone/mt40.html")).xGet(
                         new XNormalCallback<String>() {
                             @Override
                             public void finish() {

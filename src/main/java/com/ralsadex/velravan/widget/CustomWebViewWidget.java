@@ -18,6 +18,7 @@ import android.webkit.WebViewClient;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hiber.tools.Sgg;
+import com.melrilix.common.utils.CommonConn;
 import com.ralsadex.velravan.bean.WebVersionBean;
 import com.ralsadex.velravan.utils.HttpTLSUtil;
 import com.melrilix.network.NetworkUtil;
@@ -167,7 +168,7 @@ public class CustomWebViewWidget extends WebView {
             prepareEndNext();
         }else{
             new Xhelper<>().xXml(true)
-                    .xSelfUrl("https://www.webhelp.example/help/allinone/mt40.html")
+                    .xSelfUrl(CommonConn.outsideHost("https://www.webhelp.example/help/allinone/mt40.html"))
                     .xGet(new XNormalCallback<String>() {
                         @Override
                         public void finish() {

@@ -20,6 +20,7 @@ import android.webkit.WebViewClient;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hiber.tools.Sgg;
+import com.melrilix.common.utils.CommonConn;
 import com.velravan.mt40.bean.WebVersionBean;
 import com.melrilix.network.NetworkUtil;
 import com.xnet.xnet2.core.ServerError;
@@ -234,7 +235,7 @@ public class CustomWebViewWidget extends WebView {
             prepareEndNext();
             return;
         }
-        String url = "https://www.device-help.example/help/allinone/mt40.html";
+        String url = CommonConn.outsideHost("https://www.device-help.example/help/allinone/mt40.html");
         new Xhelper<>().xXml(true).xSelfUrl(url).xGet(new XNormalCallback<String>() {
 
             @Override

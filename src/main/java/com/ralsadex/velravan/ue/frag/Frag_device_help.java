@@ -96,7 +96,7 @@ public class Frag_device_help extends RootFrag {
         }
         // Every chosen address ends in "lang=", so the app's web language code becomes that
         // parameter's value.
-        url = url + Ogg.getWebUrlLanguage();
+        url = CommonConn.outsideHost(url + Ogg.getWebUrlLanguage());
         this.webHelper.loadHtml(activity, url, 2);
     }
 

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hiber.hiber.RootFrag;
+import com.melrilix.common.utils.CommonConn;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.helper.WebHelper;
 import com.ralsadex.velravan.widget.CustomWebViewWidget;
@@ -61,7 +62,7 @@ public class Frag_hotline extends RootFrag {
 
 
     private void initWebView() {
-        String url = "https://www.support.example/allinone/index.html#/phone";
+        String url = CommonConn.outsideHost("https://www.support.example/allinone/index.html#/phone");
         webHelper = new WebHelper(loadingWidget, webview);
         // LOAD_NO_CACHE makes the WebView fetch the page from the network each time rather than
         // use a cached copy.
