@@ -2,7 +2,6 @@ package com.velravan.mt40.ue.frag;
 
 import static com.velravan.mt40.ue.frag.FragSettingTest.click;
 import static com.velravan.mt40.ue.frag.FragSettingTest.clickRow;
-import static com.velravan.mt40.ue.frag.FragSettingTest.row;
 import static com.velravan.mt40.ue.frag.FragSettingTest.shown;
 import static com.velravan.mt40.ue.frag.FragSettingTest.type;
 import static com.velravan.mt40.ue.frag.FragSettingTest.view;
@@ -10,6 +9,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +107,26 @@ public class WatchFamilyTest {
         run.pump(300);
     }
 
+    /** The row at that position of a list of the current screen as the screen laid it out: it shows, with a height. */
+    static View shownRow(AppRun run, int listId, int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) view(run, listId)).findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " shows", holder != null && holder.itemView.getHeight() > 0 && holder.itemView.getGlobalVisibleRect(new Rect()));
+        return holder.itemView;
+    }
+
+    /** A tap on the screen as laid out, at the middle of the view: it reaches whatever lies on top there. */
+    static void tap(AppRun run, View v) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View screen = run.activity().getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        run.pump(300);
+    }
+
     @Test
     public void theKidsProfileEditedReachesTheServerAndShowsAgain() throws Exception {
         AppRun run = openMore("profile@home.example", "{}");
@@ -187,7 +210,9 @@ public class WatchFamilyTest {
         click(run, R.id.bt_titlebar_back);
         assertTrue(shown(run, Frag_SettingContactEmergency.class));
 
-        row(run, R.id.rv_relate, 1).findViewById(R.id.iv_check).performClick();
+        // the map's first-run guide lies over every screen until the user skips it
+        tap(run, run.activity().findViewById(R.id.tv_skip));
+        tap(run, shownRow(run, R.id.rv_relate, 1).findViewById(R.id.iv_check));
         assertEquals(dad, ((ContactsEmergencyAdapter) ((RecyclerView) view(run, R.id.rv_relate)).getAdapter()).getItems().get(1).getUid());
         click(run, R.id.tv_titlebar_save);
         assertTrue(shown(run, Frag_SettingContact.class));
@@ -199,7 +224,7 @@ public class WatchFamilyTest {
         clickRow(run, R.id.rv_contact_list, 0);
         assertTrue(shown(run, Frag_SettingContactEmergency.class));
         run.pump(500);
-        assertTrue("the tick stays", row(run, R.id.rv_relate, 1).findViewById(R.id.iv_check).isSelected());
-        assertFalse(row(run, R.id.rv_relate, 0).findViewById(R.id.iv_check).isSelected());
+        assertTrue("the tick stays", shownRow(run, R.id.rv_relate, 1).findViewById(R.id.iv_check).isSelected());
+        assertFalse(shownRow(run, R.id.rv_relate, 0).findViewById(R.id.iv_check).isSelected());
     }
 }
