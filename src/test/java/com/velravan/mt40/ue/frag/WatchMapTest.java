@@ -73,17 +73,26 @@ public class WatchMapTest {
         Thread.sleep(1100); // the places are stamped in seconds: the second one comes a second later
         MapRun.moveWatch(run, 48.8584, 2.2945);
         PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
-        PhoneGeocoder.know(48.8584, 2.2945, "Champ de Mars, Paris");
         WatchTabsTest.openWatch(run, "Kid");
         run.click(R.id.civ_footprint);
         assertTrue(run.waitFor(Frag_LocationHistory.class, 5000));
-        run.pump(1500);
-        // Two dots and the head marker, which starts on the latest place.
+        // Two dots and the head marker, which starts on the latest place: read as soon as the
+        // markers show, before the 1500 ms step of the animation can move it.
         List<Marker> markers = MapRun.markers(run.screen());
+        for (long end = System.currentTimeMillis() + 10000; markers.size() < 3 && System.currentTimeMillis() < end; ) {
+            markers = MapRun.markers(run.pump(10).screen());
+        }
         assertEquals(3, markers.size());
         assertEquals(48.8584, markers.get(2).getPosition().latitude, 1e-6);
         assertEquals(2, run.<SeekBar>view(R.id.sb_distance).getMax());
-        assertTrue(run.texts(), run.texts().contains("Champ de Mars, Paris"));
+        // The animation then steps the head on to the earlier place, the track's end, with its address.
+        for (long end = System.currentTimeMillis() + 20000; !run.texts().contains("Place de l'Hotel de Ville, Paris")
+                && System.currentTimeMillis() < end; ) {
+            run.pump(50);
+        }
+        assertTrue(run.texts(), run.texts().contains("Place de l'Hotel de Ville, Paris"));
+        assertEquals(48.8566, MapRun.markers(run.screen()).get(2).getPosition().latitude, 1e-6);
+        assertEquals(2, run.<SeekBar>view(R.id.sb_distance).getProgress());
     }
 
     @Test
