@@ -68,7 +68,6 @@ public class OutsideNoticesTest {
         run.pump(1000);
         assertEquals(View.VISIBLE, run.view(R.id.tv_privacy_about_text).getVisibility());
         assertTrue(run.texts(), run.texts().contains(String.format(run.app.getString(R.string.agre_terms_of_use), run.app.getString(R.string.terms_of_use))));
-        run.draw("guide-eu");
     }
 
     @Test
@@ -81,7 +80,6 @@ public class OutsideNoticesTest {
         assertNotNull("no maintenance notice", notice);
         String text = notice.getTvContent().getText().toString();
         assertTrue(text, text.startsWith("Down from ") && !text.contains("##"));
-        run.draw("maintenance");
     }
 
     /** A user who agreed to terms 1.0 earlier; the stand-in publishes 2.0 (and a maintenance window that is over). */
@@ -99,7 +97,6 @@ public class OutsideNoticesTest {
         NormalDialogWidget terms = dialog(run, R.id.global_widget_2);
         assertNotNull("no terms dialog", terms);
         assertNull("the past maintenance window shows no notice", run.activity().findViewById(R.id.global_widget_reminder));
-        run.draw("terms-change");
         terms.getTvOk().performClick();
         run.pump(1000);
         assertNull(run.activity().findViewById(R.id.global_widget_2));

@@ -56,11 +56,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstRunGuideThenDeviceListThenLogin() throws Exception {
-        toLogin();
-    }
-
-    @Test
     public void signUpCreatesTheAccountAndReachesHome() throws Exception {
         AppRun run = toLogin();
         String email = "new.user@example.com";

@@ -61,17 +61,14 @@ public class EarbudUpgradeTest {
 
         // both buds above 30%: the dashboard offers the update
         waitUntil(run, () -> run.view(com.melrilix.tw30.R.id.tw_update).getVisibility() == View.VISIBLE, "update offered");
-        run.draw("earbud-offer");
         run.view(com.melrilix.tw30.R.id.tw_update).findViewById(com.melrilix.tw30.R.id.tv_update).performClick();
         assertTrue(run.waitFor(Frag_upgrade.class, 5000));
         assertEquals("1.0.0.01", run.<TextView>view(com.melrilix.tw30.R.id.tv_updating_current_code).getText().toString());
         assertEquals("0.2.00", run.<TextView>view(com.melrilix.tw30.R.id.tv_updating_last_code).getText().toString());
-        run.draw("earbud-upgrade");
 
         run.view(com.melrilix.tw30.R.id.pbw_updating).findViewById(com.melrilix.tw30.R.id.tv_update).performClick();
         ProcessWidget progress = run.view(com.melrilix.tw30.R.id.pw_updating);
         waitUntil(run, () -> progress.getState() == ProcessWidget.STATE.FINISH || progress.getState() == ProcessWidget.STATE.ERROR, "upgrade ended");
-        run.draw("earbud-upgrade-done");
         assertEquals(ProcessWidget.STATE.FINISH, progress.getState());
 
         // back at home after the upgrade: the earbud's About page shows the new version
@@ -81,7 +78,6 @@ public class EarbudUpgradeTest {
         assertTrue(run.waitFor(Frag_about.class, 5000));
         TextView version = run.view(com.melrilix.tw30.R.id.tv_about_version_des);
         waitUntil(run, () -> version.getText().toString().equals("v1.0.2.00"), "new version on About");
-        run.draw("earbud-about");
 
         // and asked again, the firmware host has nothing newer for it
         run.click(com.melrilix.tw30.R.id.iv_about_back);

@@ -33,7 +33,6 @@ public class VerificationCodeTest {
         run.type(R.id.et_recovery_email, email).click(R.id.tv_recovery_sendVerification);
         assertTrue(run.waitFor(Frag_recovery_unempty.class, 5000));
         run.pump(2000).type(R.id.et_recovery_verifycode, run.printedCode(email)).type(R.id.et_recovery_password, password);
-        run.draw("recovery");
         run.click(R.id.tv_recovery_done).pump(1500);
         assertTrue(run.texts(), run.waitFor(Frag_login.class, 5000));
     }
@@ -62,7 +61,6 @@ public class VerificationCodeTest {
         run.type(R.id.et_email, "new@example.com").click(R.id.bt_verify_email);
         assertTrue(run.waitFor(Frag_input_verification_code.class, 5000));
         run.pump(1500).type(R.id.et_verify_code, run.printedCode("new@example.com"));
-        run.draw("verify_code");
         run.click(R.id.bt_verify_email);
         assertTrue(run.waitFor(Frag_account.class, 5000));
         run.pump(1500);

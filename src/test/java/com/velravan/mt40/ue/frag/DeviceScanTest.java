@@ -87,7 +87,6 @@ public class DeviceScanTest {
     public void theBackArrowLeavesTheScanScreenAndAWatchLabelFromTheAlbumReachesThePhonePage() throws Exception {
         AppRun run = WatchTabsTest.signIn("label@home.example", "{\"device_id\":\"label01\",\"imei\":\"860000000000301\",\"pid\":515}");
         toScan(run);
-        run.draw("scan");
         run.click(com.ralsadex.velravan.R.id.iv_back).pump(2500);
         reach(run, Frag_device_add.class, 3000);
 
@@ -95,7 +94,6 @@ public class DeviceScanTest {
         reach(run, Frag_device_scan.class, 3000);
         choose(run, QRCodeEncoder.syncEncodeQRCode("https://qrcode-host.example/add?pid=515&imei=860000000000301", 300), "label");
         reach(run, Frag_AddDevicePhone.class, 10000);
-        run.draw("label_phone");
     }
 
     @Test
@@ -109,7 +107,6 @@ public class DeviceScanTest {
         for (int i = 0; i < 50 && !(qr.getDrawable() instanceof BitmapDrawable); i++) {
             run.pump(100);
         }
-        run.draw("share_qr");
         Bitmap shareCode = ((BitmapDrawable) qr.getDrawable()).getBitmap();
 
         // Account B starts the app on another phone and scans pictures from the album.
@@ -124,13 +121,10 @@ public class DeviceScanTest {
 
         choose(run.pump(2500), shareCode, "share");
         reach(run, Frag_AddDeviceJoinPhone.class, 10000);
-        run.draw("join_phone");
         run.type(R.id.et_phone, "612345678").click(R.id.tv_next);
         reach(run, Frag_AddDeviceJoinTitle_Child.class, 5000);
-        run.draw("join_title");
         run.click(R.id.iv_father_headpic).click(R.id.tv_next);
         reach(run, Frag_AddDeviceSuccess.class, 10000);
-        run.draw("join_success");
 
         String uid = CacheDbHelper.getUserDbModel().getLoginBean().getUid();
         String contacts = AppRun.http(run.serverUrl + "device/" + FragSettingTest.DID + "/contacts", "GET", null, adminToken);

@@ -63,7 +63,6 @@ public class FragSettingFWUpdateTest {
         }
         assertNotNull("no update offer: " + run.texts(), offer);
         run.pump(300);
-        run.draw("watch-fw-offer");
         String offered = texts(offer);
         assertTrue(offered, offered.contains("Longer battery life") && offered.contains("New watch faces"));
         assertTrue(((TextView) offer.findViewById(R.id.tv_new_vesrion)).getText().toString().contains("MT40_A.1.96"));
@@ -79,7 +78,6 @@ public class FragSettingFWUpdateTest {
         assertEquals(run.app.getString(R.string.latest_version_format, "MT40_A.1.96"), FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_lversion).getText().toString());
         assertEquals(run.app.getString(R.string.current_version_format, "MT40_A.1.95"), FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_cversion).getText().toString());
         assertTrue(FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_vinfo).getText().toString().contains("2.500MB"));
-        run.draw("watch-fw-update");
         FragSettingTest.click(run, R.id.tv_firmwareupdate_download);
         assertTrue(FragSettingTest.shown(run, Frag_SettingFWDownload.class));
 
@@ -90,7 +88,6 @@ public class FragSettingFWUpdateTest {
         }
         assertTrue("download not done: " + run.texts(), ok.isEnabled());
         assertEquals(run.app.getString(R.string.watch_upgrade_comlete), FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_auto).getText().toString());
-        run.draw("watch-fw-download");
         String device = AppRun.http(run.serverUrl + "device/watch01", "GET", null, CacheDbHelper.getUserDbModel().getToken());
         assertEquals("MT40_A.1.96", JSON.parseObject(device).getJSONObject("device").getJSONObject("properties").getString("firmware_version"));
     }

@@ -53,7 +53,6 @@ public class SafeZoneCallTest {
         FragSettingTest.click(run, R.id.tv_done);
         assertTrue(FragSettingTest.shown(run, Frag_SafeZoneList.class));
         run.pump(1500);
-        run.draw("safe_zones");
         String zones = WatchTabsTest.texts(FragSettingTest.view(run, R.id.safe_list_geo));
         assertTrue(zones, zones.contains("School"));
     }
@@ -69,7 +68,6 @@ public class SafeZoneCallTest {
         assertEquals(Manifest.permission.CAMERA, watch.getLastRequestedPermission().requestedPermissions[0]);
         run.activity().onRequestPermissionsResult(watch.getLastRequestedPermission().requestCode, new String[0], new int[0]);
         run.pump(1000);
-        run.draw("call_list");
         assertFalse(run.activity() instanceof CallActivity);
     }
 }
