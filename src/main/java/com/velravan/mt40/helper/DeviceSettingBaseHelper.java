@@ -127,13 +127,15 @@ public abstract class DeviceSettingBaseHelper extends BaseHelper {
      * @param response
      */
     private void setDeviceSettingsSuccess(Object response) {
-        // A full DeviceSettingsBean replaces the held one. A JSONObject is merged key by key: only
-        // keys present in it change, and all other settings keep their current values. Any other
+        // A full DeviceSettingsBean replaces the held one. A JSONObject is merged key by key into
+        // the settings cached now (saved by other screens since this helper was made): only keys
+        // present in it change, and all other settings keep their current values. Any other
         // reply, including null, leaves the held bean as it is but still reaches the cache write
         // and the notifications below.
         if (response instanceof DeviceSettingsBean) {
             selectSettingBean = (DeviceSettingsBean) response;
         } else if (response instanceof JSONObject) {
+            selectSettingBean = getSelectSettingBean();
             JSONObject jsonObject = (JSONObject) response;
             if (jsonObject.containsKey(PERMISSIONSKEY)) {
                 List permissions = jsonObject.getObject(PERMISSIONSKEY, List.class);

@@ -361,6 +361,37 @@ public class FragSettingTest {
         assertFalse(ngoSwitch.isSelected());
     }
 
+    /** The helpline saved, then the SOS number: on the emergency page opened again from the contact list both show. */
+    @Test
+    public void theHelplineStaysWhenTheSosNumberIsSavedAfterIt() throws Exception {
+        AppRun run = openMore("\"sos\":[\"999\"],\"ngo_number\":{\"number\":\"\",\"phone_country\":\"+33\",\"checkmark\":false},");
+        click(run, R.id.siv_watch_contacts);
+        assertTrue(shown(run, Frag_SettingContact.class));
+        clickRow(run, R.id.rv_contact_list, 0);
+        assertTrue(shown(run, Frag_SettingContactEmergency.class));
+        click(run, R.id.siv_ngo_number);
+        assertTrue(shown(run, Frag_SettingContactNgoNumber.class));
+        type(run, R.id.et_number, "3020");
+        click(run, R.id.tv_titlebar_save);
+        assertTrue(shown(run, Frag_SettingContactEmergency.class));
+        String helpline = ((Mt40SettingItemWidget) view(run, R.id.siv_ngo_number)).getTvRight().getText().toString();
+        assertTrue(helpline, helpline.endsWith("3020"));
+        click(run, R.id.siv_emergency_number);
+        assertTrue(shown(run, Frag_SettingContactEmergencyNumber.class));
+        type(run, R.id.et_number, "112");
+        click(run, R.id.tv_titlebar_save);
+        assertTrue(shown(run, Frag_SettingContactEmergency.class));
+        click(run, R.id.tv_titlebar_save);
+        assertTrue(shown(run, Frag_SettingContact.class));
+        for (int i = 0; i < 40 && !"[\"112\"]".equals(String.valueOf(settings().get("sos"))); i++) {
+            run.pump(100);
+        }
+        clickRow(run, R.id.rv_contact_list, 0);
+        assertTrue(shown(run, Frag_SettingContactEmergency.class));
+        assertEquals("112", ((Mt40SettingItemWidget) view(run, R.id.siv_emergency_number)).getTvRight().getText().toString());
+        assertEquals(helpline, ((Mt40SettingItemWidget) view(run, R.id.siv_ngo_number)).getTvRight().getText().toString());
+    }
+
     static com.alibaba.fastjson.JSONArray notices() throws Exception {
         return JSON.parseObject(http("GET", "standin/notify/" + DID, null, null)).getJSONArray("notify");
     }
