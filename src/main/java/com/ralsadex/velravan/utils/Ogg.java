@@ -21,6 +21,8 @@ import com.melrilix.common.utils.ServerConn;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.bean.PairListBean;
 import com.velravan.mt40.utils.OggUtils;
+import com.vellanor.xble.core.utils.OtherUtils;
+import com.vellanor.xble.ear.EarService;
 import com.xnet.xnet2.core.Xhelper;
 
 import java.io.File;
@@ -138,9 +140,16 @@ public class Ogg extends OggUtils {
     }
 
     /**
-     * The colour is not kept for an earbud, so it is shown in the default white.
+     * The earbud's colour: the first digit of its uid after the scan header, one-based (as
+     * Frag_splash reads it); a digit of no colour shows white.
      */
     public static PairListBean.DEV_COLOR getColorEar(String uuid) {
+        int value = OtherUtils.getColorFromUid(uuid, EarService.SCAN_HEADER) - 1;
+        for (PairListBean.DEV_COLOR color : PairListBean.DEV_COLOR.values()) {
+            if (color.color == value) {
+                return color;
+            }
+        }
         return PairListBean.DEV_COLOR.WHITE;
     }
 

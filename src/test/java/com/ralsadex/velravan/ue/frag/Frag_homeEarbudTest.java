@@ -10,6 +10,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,8 +55,8 @@ public class Frag_homeEarbudTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
     }
 
-    /** Waits for the list's earbud row, taps it and checks the module's dashboard shows the case battery. */
-    static void tapEarbudAndSeeDashboard(AppRun run, int listId, String caseBattery) throws Exception {
+    /** Waits for the list's earbud row. */
+    static View earbudRow(AppRun run, int listId) throws Exception {
         View row = null;
         for (int i = 0; i < 30 && row == null; i++) {
             run.pump(500);
@@ -70,7 +71,12 @@ public class Frag_homeEarbudTest {
             }
         }
         assertNotNull("earbud not listed: " + run.texts(), row);
-        row.performClick();
+        return row;
+    }
+
+    /** Taps the list's earbud row and checks the module's dashboard shows the case battery. */
+    static void tapEarbudAndSeeDashboard(AppRun run, int listId, String caseBattery) throws Exception {
+        earbudRow(run, listId).performClick();
         assertTrue(run.waitFor(com.melrilix.tw30.ue.frag.Frag_splash.class, 15000));
         TextView tvCase = run.view(R.id.tv_splash_case_battery);
         for (int i = 0; i < 40 && !tvCase.getText().toString().equals(caseBattery); i++) {
@@ -85,7 +91,10 @@ public class Frag_homeEarbudTest {
         FireBaseUtils.getInstance().setFireBaseToken(RuntimeEnvironment.getApplication(), "standin-token");
         AppRun run = MainActivityTest.toHome("earbud@example.com");
         bonded(new StandInEarbud("11:22:33:44:55:77", 2, "TW30", 90, 80, 50));
-        // the home list's 5 s refresh finds it by its advertisement and lists it under audio
+        // the home list's 5 s refresh finds it by its advertisement and lists it under audio, in
+        // the colour its uid carries (2, one-based: silvery)
+        ImageView picture = earbudRow(run, R.id.device_list).findViewById(R.id.iv_headpic);
+        assertEquals(R.drawable.tw30_ear_silvery_left, shadowOf(picture.getDrawable()).getCreatedFromResId());
         tapEarbudAndSeeDashboard(run, R.id.device_list, "50%");
     }
 }
