@@ -1477,6 +1477,7 @@ public class Tw30Service implements LeConnectCallback {
             content[4] = buffer[fileSize - 4]; // image ver
             content[5] = buffer[fileSize - 3];
             content[6] = buffer[fileSize - 2];
+            content[7] = buffer[fileSize - 1];
             byte operation = 0;
             boolean clear_user_data = (boolean) SpHelper.get(context, "ota_config_clear_user_data", false);
             boolean update_bt_address = (boolean) SpHelper.get(context, "ota_config_update_bt_address", false);

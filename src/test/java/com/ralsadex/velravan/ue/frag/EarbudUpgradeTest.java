@@ -48,11 +48,11 @@ public class EarbudUpgradeTest {
 
     @Test
     public void newerFirmwareIsOfferedAndTheEarbudThenReportsIt() throws Exception {
-        // an image whose last four bytes carry its version 1.0.2, as the upgrade's configuration reads it
+        // an image whose last four bytes carry its version 1.0.3.07, which the upgrade's configuration passes on
         byte[] file = new byte[4100];
         new Random(7).nextBytes(file);
-        System.arraycopy(new byte[]{1, 0, 2, 0}, 0, file, 4096, 4);
-        AppRun.http("http://127.0.0.1:" + StandInServer.start(0) + "/standin/firmware", "POST", "{\"curef\":\"CU-STANDIN\",\"version\":\"1.0.2.00\","
+        System.arraycopy(new byte[]{1, 0, 3, 7}, 0, file, 4096, 4);
+        AppRun.http("http://127.0.0.1:" + StandInServer.start(0) + "/standin/firmware", "POST", "{\"curef\":\"CU-STANDIN\",\"version\":\"1.0.3.07\","
                 + "\"notes\":[\"Clearer calls\"],\"name\":\"tw30.bin\",\"file\":\"" + Base64.getEncoder().encodeToString(file) + "\"}", null);
         FireBaseUtils.getInstance().setFireBaseToken(RuntimeEnvironment.getApplication(), "standin-token");
         AppRun run = MainActivityTest.toHome("buds@example.com");
@@ -61,17 +61,14 @@ public class EarbudUpgradeTest {
 
         // both buds above 30%: the dashboard offers the update
         waitUntil(run, () -> run.view(com.melrilix.tw30.R.id.tw_update).getVisibility() == View.VISIBLE, "update offered");
-        run.draw("earbud-offer");
         run.view(com.melrilix.tw30.R.id.tw_update).findViewById(com.melrilix.tw30.R.id.tv_update).performClick();
         assertTrue(run.waitFor(Frag_upgrade.class, 5000));
         assertEquals("1.0.0.01", run.<TextView>view(com.melrilix.tw30.R.id.tv_updating_current_code).getText().toString());
-        assertEquals("0.2.00", run.<TextView>view(com.melrilix.tw30.R.id.tv_updating_last_code).getText().toString());
-        run.draw("earbud-upgrade");
+        assertEquals("0.3.07", run.<TextView>view(com.melrilix.tw30.R.id.tv_updating_last_code).getText().toString());
 
         run.view(com.melrilix.tw30.R.id.pbw_updating).findViewById(com.melrilix.tw30.R.id.tv_update).performClick();
         ProcessWidget progress = run.view(com.melrilix.tw30.R.id.pw_updating);
         waitUntil(run, () -> progress.getState() == ProcessWidget.STATE.FINISH || progress.getState() == ProcessWidget.STATE.ERROR, "upgrade ended");
-        run.draw("earbud-upgrade-done");
         assertEquals(ProcessWidget.STATE.FINISH, progress.getState());
 
         // back at home after the upgrade: the earbud's About page shows the new version
@@ -80,8 +77,7 @@ public class EarbudUpgradeTest {
         run.click(com.melrilix.tw30.R.id.iv_splash_more).click(com.melrilix.tw30.R.id.tv_about);
         assertTrue(run.waitFor(Frag_about.class, 5000));
         TextView version = run.view(com.melrilix.tw30.R.id.tv_about_version_des);
-        waitUntil(run, () -> version.getText().toString().equals("v1.0.2.00"), "new version on About");
-        run.draw("earbud-about");
+        waitUntil(run, () -> version.getText().toString().equals("v1.0.3.07"), "new version on About");
 
         // and asked again, the firmware host has nothing newer for it
         run.click(com.melrilix.tw30.R.id.iv_about_back);
