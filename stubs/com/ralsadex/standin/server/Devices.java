@@ -577,7 +577,11 @@ public class Devices {
         });
         route("POST", "im/message", req -> {
             Account a = req.account();
-            JSONObject m = req.body.getJSONObject("message") != null ? req.body.getJSONObject("message") : new JSONObject(req.body);
+            JSONObject sent = req.body.getJSONObject("message") != null ? req.body.getJSONObject("message") : req.body;
+            JSONObject m = new JSONObject();
+            for (String k : new String[]{"local_id", "type", "to", "gid", "content", "content_type", "duration"}) {
+                m.put(k, sent.get(k));
+            }
             m.put("from", a.uid);
             return message(m);
         });

@@ -6,6 +6,7 @@ import com.github.lorvolix.core.DbHelper;
 import com.hiber.hiber.language.RootApp;
 import com.melrilix.common.helper.FireBaseHelper;
 import com.melrilix.common.utils.AppUtils;
+import com.ralsadex.media.MediaManager;
 import com.ralsadex.velravan.helper.JCInitHelper;
 import com.ralsadex.velravan.helper.TwHelper;
 import com.ralsadex.velravan.utils.Ogg;
@@ -16,7 +17,8 @@ import org.xutils.x;
 
 /**
  * The app: sets up, once per process, what the helpers read before any screen opens (the
- * foreground tracking, analytics, social sign-in, the database and the server's base URL).
+ * foreground tracking, analytics, social sign-in, the database, the server's base URL and the media
+ * module that plays chat videos).
  */
 public class MelriLixApp extends RootApp {
 
@@ -42,5 +44,6 @@ public class MelriLixApp extends RootApp {
         FirebaseApp.initializeApp(this);
         FireBaseHelper.init(this);
         TwHelper.init(this);
+        MediaManager.getInstance().init(this);
     }
 }

@@ -204,12 +204,12 @@ public class MessageDBEntity extends BaseDbBean {
     }
 
     /**
-     * Takes every stored field of another message except the row id.
+     * Takes every stored field of another message except the row id and the signed-in user the
+     * row is kept for.
      */
     public MessageDBEntity copy(MessageDBEntity other) {
         msg_id = other.msg_id;
         local_id = other.local_id;
-        login_uid = other.login_uid;
         type = other.type;
         from = other.from;
         to = other.to;
@@ -254,13 +254,13 @@ public class MessageDBEntity extends BaseDbBean {
     }
 
     /**
-     * 0 received, 1 sent by the signed-in user, 3 a notice shown as a tip line.
+     * 2 received, 1 sent by the signed-in user, 3 a notice shown as a tip line.
      */
     public int getMsgShowType() {
         if (notice != 0) {
             return 3;
         }
-        return isLocalUser() ? 1 : 0;
+        return isLocalUser() ? 1 : 2;
     }
 
     public int getItemViewType() {

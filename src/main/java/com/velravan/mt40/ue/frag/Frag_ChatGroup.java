@@ -292,6 +292,7 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
             // Re-sorts and saves the locally edited entity, and marks that the detail screen
             // should reload.
             updateDbInfo(groupDBEntity);
+            groupName = groupDBEntity.getTopic();
             String memberTitle = groupName + "(" + contacts.size() + ")";
             tvTitle.setText(memberTitle);
             tvGroupName.setText(groupName);

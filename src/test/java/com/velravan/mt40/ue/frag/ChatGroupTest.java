@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.github.lorvolix.module.CacheDbHelper;
@@ -48,5 +49,6 @@ public class ChatGroupTest {
         assertEquals(View.GONE, editor.getVisibility());
         String group = AppRun.http(run.serverUrl + "im/group/fam01", "GET", null, CacheDbHelper.getUserDbModel().getToken());
         assertEquals(group, "Tom's gang", JSON.parseObject(group).getString("topic"));
+        assertEquals("the group screen shows the new name", "Tom's gang", ((TextView) run.view(R.id.tv_group_name)).getText().toString());
     }
 }

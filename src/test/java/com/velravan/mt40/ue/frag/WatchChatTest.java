@@ -2,13 +2,17 @@ package com.velravan.mt40.ue.frag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.core.DbHelper;
+import com.ralsadex.media.AlbumProvider;
+import com.ralsadex.media.MediaRun;
 import com.ralsadex.velravan.AppRun;
 import com.velravan.mt40.R;
 
@@ -19,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The watch's Chat tab: its family group, messages that arrive while a chat is open, a second opening. */
+import java.io.File;
+
+/** The watch's Chat tab: its family group, messages that arrive while a chat is open (received rows), a text and an album photo sent (sent rows), a second opening. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PlayServicesPresent.class)
@@ -32,7 +38,7 @@ public class WatchChatTest {
     }
 
     @Test
-    public void theFamilyGroupShowsItsIncomingAndSentTextsAndOpensASecondTime() throws Exception {
+    public void theFamilyGroupShowsAReceivedTextAndKeepsASentTextAndPhotoSentAfterTheNextSync() throws Exception {
         AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("group@home.example",
                 "{\"device_id\":\"group01\",\"imei\":\"860000000000401\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Lea\"}"), "Lea");
         run.click(R.id.pll_chat);
@@ -40,26 +46,69 @@ public class WatchChatTest {
         run.pump(2000);
         RecyclerView list = run.view(R.id.rv_chat_list);
         assertEquals("the watch and its family group: " + run.texts(), 2, list.getChildCount());
-        run.draw("chat_list");
         String family = run.app.getString(R.string.family_format, "Lea");
         WatchTabsTest.clickRow(run, R.id.rv_chat_list, family);
         assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
 
         WatchTabsTest.http(run, "POST", "standin/message", "{\"did\":\"group01\",\"type\":1,\"content_type\":1,\"content\":\"At school\"}");
-        run.pump(2000);
-        assertTrue(run.texts(), WatchTabsTest.texts(run.view(R.id.rv_chat_detail_list)).contains("At school"));
-        run.type(R.id.et_edit, "Home by six").click(R.id.tv_send).pump(2000);
-        RecyclerView messages = run.view(R.id.rv_chat_detail_list);
-        View sent = messages.getChildAt(messages.getChildCount() - 1);
-        assertTrue(WatchTabsTest.texts(sent).contains("Home by six"));
-        assertEquals("sent, not sending", View.GONE, sent.findViewById(R.id.pb_status).getVisibility());
-        run.draw("chat_detail");
+        View received = row(run, "At school", R.id.tv_text);
+        assertTrue("a received (left) row, not a tip: " + run.texts(), x(received, R.id.iv_avatar) < x(received, R.id.tv_text));
+        run.click(R.id.iv_keyboard).type(R.id.et_edit, "Home by six").click(R.id.tv_send);
+        // a photo from the album
+        AlbumProvider.add(MediaRun.widePicture(new File(run.app.getCacheDir(), "garden.png")));
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        run.click(R.id.iv_more).click(R.id.iv_gallery);
+        assertTrue(run.waitFor(Frag_ChatChoosePic.class, 3000));
+        RecyclerView album = run.view(R.id.rv_pic_list);
+        for (int n = 0; n < 30 && album.getChildCount() == 0; n++) {
+            run.pump(100);
+        }
+        album.getChildAt(0).findViewById(R.id.iv_select).performClick();
+        run.click(R.id.tv_send);
+        assertTrue(run.waitFor(Frag_ChatDetail.class, 3000));
+        // the watch answers: the next sync brings it
+        WatchTabsTest.http(run, "POST", "standin/message", "{\"did\":\"group01\",\"type\":1,\"content_type\":1,\"content\":\"OK\"}");
+        row(run, "OK", R.id.tv_text);
+        assertSent(row(run, "Home by six", R.id.tv_text), R.id.tv_text);
+        assertSent(row(run, "", R.id.iv_pic), R.id.iv_pic);
 
         run.click(R.id.iv_back);
         assertTrue(run.waitFor(Frag_Chat.class, 5000));
         WatchTabsTest.clickRow(run, R.id.rv_chat_list, family);
         assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
-        run.pump(1000);
-        assertTrue(run.texts(), WatchTabsTest.texts(run.view(R.id.rv_chat_detail_list)).contains("Home by six"));
+        assertSent(row(run, "Home by six", R.id.tv_text), R.id.tv_text);
+        assertSent(row(run, "", R.id.iv_pic), R.id.iv_pic);
+    }
+
+    /** A sent (right) row, its content (the view with that id) before the avatar, with neither the sending wheel nor the fail mark. */
+    public static void assertSent(View row, int content) {
+        assertTrue("a sent (right) row", x(row, content) < x(row, R.id.iv_avatar));
+        assertEquals("no fail mark", View.GONE, row.findViewById(R.id.iv_status).getVisibility());
+        assertEquals("sent, not sending", View.GONE, row.findViewById(R.id.pb_status).getVisibility());
+    }
+
+    /** Waits up to 5 s, scrolling through the open chat, for its row that shows the text and the view with that id. */
+    public static View row(AppRun run, String text, int id) throws InterruptedException {
+        for (int n = 0; n < 50; n++) {
+            RecyclerView list = run.view(R.id.rv_chat_detail_list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (WatchTabsTest.texts(row).contains(text) && row.findViewById(id) != null && row.findViewById(id).isShown()) {
+                    return row;
+                }
+            }
+            list.scrollToPosition(n % Math.max(1, list.getAdapter().getItemCount()));
+            run.pump(100);
+        }
+        throw new AssertionError("no row with " + text + " and " + run.app.getResources().getResourceEntryName(id) + ": " + run.texts());
+    }
+
+    /** Where the row's view with that id starts on the screen; a row without it fails. */
+    public static int x(View row, int id) {
+        View v = row.findViewById(id);
+        assertTrue(row.getResources().getResourceEntryName(id) + " shown", v != null && v.isShown());
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0];
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -63,16 +64,51 @@ public class WatchMessagesTest {
     }
 
     @Test
-    public void aWatchsMessageToOneMemberShowsInTheirChat() throws Exception {
+    public void aWatchsTextPhotoAndVideoToOneMemberShowAsReceivedAndOpen() throws Exception {
         AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("dm@home.example",
                 "{\"device_id\":\"dm01\",\"imei\":\"860000000000603\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Tom\"}"), "Tom");
+        String token = CacheDbHelper.getUserDbModel().getToken();
+        String photo = JSON.parseObject(AppRun.http(run.serverUrl + "fs?type=image", "POST", "a photo", token)).getString("filename");
+        String video = JSON.parseObject(AppRun.http(run.serverUrl + "fs?type=video", "POST", "a video", token)).getString("filename");
+        send(run, "dm01", "\"type\":1,\"content_type\":2,\"content\":\"" + photo + "\"");
+        send(run, "dm01", "\"type\":1,\"content_type\":4,\"duration\":3,\"content\":\"" + photo + "," + video + "\"");
         send(run, "dm01", "\"type\":1,\"content_type\":1,\"content\":\"Pick me up\"");
         run.click(R.id.pll_chat);
         assertTrue(run.waitFor(Frag_Chat.class, 5000));
         WatchTabsTest.clickRow(run.pump(1000), R.id.rv_chat_list, "Pick me up");
         assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
-        run.pump(1000);
         assertEquals("the 1:1 chat", "Tom", ((TextView) run.view(R.id.tv_title)).getText().toString());
-        assertTrue(WatchTabsTest.texts(run.view(R.id.rv_chat_detail_list)).contains("Pick me up"));
+        View text = WatchChatTest.row(run, "Pick me up", R.id.tv_text);
+        assertTrue("a received (left) row", WatchChatTest.x(text, R.id.iv_avatar) < WatchChatTest.x(text, R.id.tv_text));
+
+        View picture = WatchChatTest.row(run, "", R.id.iv_pic);
+        assertTrue("a received (left) row", WatchChatTest.x(picture, R.id.iv_avatar) < WatchChatTest.x(picture, R.id.iv_pic));
+        picture.findViewById(R.id.iv_pic).performClick();
+        assertTrue(run.waitFor(Frag_ChatPicPager.class, 3000));
+        run.activity().onBackPressed();
+        assertTrue(run.waitFor(Frag_ChatDetail.class, 3000));
+
+        View clip = WatchChatTest.row(run, "", R.id.pfl_video_layout);
+        assertTrue("a received (left) row", WatchChatTest.x(clip, R.id.iv_avatar) < WatchChatTest.x(clip, R.id.pfl_video_layout));
+        clip.findViewById(R.id.iv_video_play).performClick();
+        assertTrue(run.waitFor(Frag_ChatPicPager.class, 3000));
+        ViewGroup page = null;
+        for (int n = 0; n < 30 && page == null; n++) {
+            ViewGroup pager = run.pump(100).view(R.id.vp_pic);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).findViewById(R.id.iv_video_play).isShown()) {
+                    page = (ViewGroup) pager.getChildAt(i);
+                }
+            }
+        }
+        assertTrue("the video's page", page != null);
+        View play = page.findViewById(R.id.iv_video_play);
+        assertTrue("Play can be tapped", play.getHeight() > 0);
+        play.performClick();
+        View player = null;
+        for (int n = 0; n < 50 && (player == null || player.getHeight() == 0); n++) {
+            player = run.pump(100).activity().findViewById(R.id.exo_player_view);
+        }
+        assertTrue("the player shows in the page", player != null && player.getHeight() > 0 && player.getParent().getParent() == page);
     }
 }
