@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +80,13 @@ public class WatchChatTest {
         assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
         assertSent(row(run, "Home by six", R.id.tv_text), R.id.tv_text);
         assertSent(row(run, "", R.id.iv_pic), R.id.iv_pic);
+
+        // the emoji panel opens under the list, and a tapped emoji lands in the text field
+        View emoji = ((ViewGroup) ((ViewGroup) run.click(R.id.iv_emoji).view(R.id.vp_emoji)).getChildAt(0)).getChildAt(0).findViewById(R.id.gv_emoji);
+        emoji.performClick();
+        run.pump(300);
+        assertTrue("the list and the emoji show, the emoji is in the field", run.view(R.id.rv_chat_detail_list).getHeight() > 0 && emoji.getHeight() > 0
+                && "[aweat_d]".equals(((TextView) run.view(R.id.et_edit)).getText().toString()));
     }
 
     /** A sent (right) row, its content (the view with that id) before the avatar, with neither the sending wheel nor the fail mark. */
