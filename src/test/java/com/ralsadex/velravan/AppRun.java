@@ -92,6 +92,26 @@ public class AppRun {
         return false;
     }
 
+    /** What a test waits for on the screen; one that throws (a view not there yet) does not hold yet. */
+    public interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Pumps in short steps until the check holds, up to ms milliseconds; fails naming what, with the screen's texts, if it never does. */
+    public AppRun waitUntil(String what, long ms, Check check) throws Exception {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; pump(50)) {
+            try {
+                if (check.holds()) {
+                    return this;
+                }
+            } catch (Exception | AssertionError notYet) {
+                // not there yet
+            }
+        }
+        org.junit.Assert.assertTrue(what + ": " + texts(), check.holds());
+        return this;
+    }
+
     private void follow() {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {

@@ -65,8 +65,7 @@ public class OutsideNoticesTest {
         put("account/region/country", "{\"country\":\"de\"}");
         AppRun run = AppRun.start();
         assertTrue(run.waitFor(Frag_Guide.class, 10000));
-        run.pump(1000);
-        assertEquals(View.VISIBLE, run.view(R.id.tv_privacy_about_text).getVisibility());
+        run.waitUntil("the EU terms", 20000, () -> run.view(R.id.tv_privacy_about_text).getVisibility() == View.VISIBLE);
         assertTrue(run.texts(), run.texts().contains(String.format(run.app.getString(R.string.agre_terms_of_use), run.app.getString(R.string.terms_of_use))));
     }
 
@@ -98,7 +97,7 @@ public class OutsideNoticesTest {
         assertNotNull("no terms dialog", terms);
         assertNull("the past maintenance window shows no notice", run.activity().findViewById(R.id.global_widget_reminder));
         terms.getTvOk().performClick();
-        run.pump(1000);
+        run.waitUntil("the agreement uploaded", 20000, () -> "2.0".equals(Devices.PERMISSIONS.get(Devices.PERMISSIONS.size() - 1).getString("version")));
         assertNull(run.activity().findViewById(R.id.global_widget_2));
         assertEquals("2.0", Sgg.getInstance(run.app).getString(PrivacyChangeHelper.TERMS_OF_USE, ""));
         JSONObject record = Devices.PERMISSIONS.get(Devices.PERMISSIONS.size() - 1);

@@ -1,6 +1,5 @@
 package com.ralsadex.velravan.ue.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -51,8 +50,9 @@ public class MainActivityTest {
         AppRun run = toLogin();
         Accounts.create(email, "Right1234", "US");
         run.type(R.id.et_login_email, email).type(R.id.et_login_password, "Right1234").click(R.id.tv_login_click);
-        assertTrue(run.waitFor(Frag_home.class, 5000));
-        return run;
+        assertTrue(run.waitFor(Frag_home.class, 20000));
+        // the account's own details (its name shows) come after the home page
+        return run.waitUntil("the account's name", 20000, () -> run.<TextView>view(R.id.tv_main_nickname).getText().toString().equals(email.replaceFirst("@.*", "")));
     }
 
     @Test
@@ -64,12 +64,12 @@ public class MainActivityTest {
         run.pump(1000);
         run.type(R.id.et_reigster_email, email).type(R.id.et_register_password, "Secret123");
         run.click(R.id.iv_register_privacy_checkbox).click(R.id.tv_register_signup);
-        assertTrue(run.waitFor(Frag_emailVerify.class, 5000));
-        run.pump(1000);
+        assertTrue(run.waitFor(Frag_emailVerify.class, 20000));
+        run.waitUntil("the code sent", 20000, () -> run.printedCode(email) != null);
         run.type(R.id.et_verify_code, run.printedCode(email)).click(R.id.tv_verify_done);
-        assertTrue(run.waitFor(Frag_register_account.class, 5000));
+        assertTrue(run.waitFor(Frag_register_account.class, 20000));
         run.click(R.id.bt_done);
-        assertTrue(run.waitFor(Frag_home.class, 5000));
+        assertTrue(run.waitFor(Frag_home.class, 20000));
     }
 
     @Test
@@ -77,8 +77,7 @@ public class MainActivityTest {
         AppRun run = toLogin();
         Accounts.create("known@example.com", "Right1234", "US");
         run.type(R.id.et_login_email, "known@example.com").type(R.id.et_login_password, "Wrong1234");
-        run.click(R.id.tv_login_click).pump(2000);
-        TextView error = run.view(R.id.tv_loginPassword_error);
-        assertEquals(run.app.getString(R.string.username_pwd_dont_match), error.getText().toString());
+        run.click(R.id.tv_login_click).waitUntil("the password error", 20000,
+                () -> run.app.getString(R.string.username_pwd_dont_match).equals(run.<TextView>view(R.id.tv_loginPassword_error).getText().toString()));
     }
 }

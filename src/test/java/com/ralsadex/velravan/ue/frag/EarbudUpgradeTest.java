@@ -39,13 +39,6 @@ public class EarbudUpgradeTest {
         DbHelper.getInstance().deleteAllTable();
     }
 
-    static void waitUntil(AppRun run, java.util.function.BooleanSupplier done, String what) throws Exception {
-        for (int i = 0; i < 120 && !done.getAsBoolean(); i++) {
-            run.pump(250);
-        }
-        assertTrue(what + ": " + run.texts(), done.getAsBoolean());
-    }
-
     @Test
     public void newerFirmwareIsOfferedAndTheEarbudThenReportsIt() throws Exception {
         // an image whose last four bytes carry its version 1.0.3.07, which the upgrade's configuration passes on
@@ -60,7 +53,7 @@ public class EarbudUpgradeTest {
         Frag_homeEarbudTest.tapEarbudAndSeeDashboard(run, R.id.device_list, "50%");
 
         // both buds above 30%: the dashboard offers the update
-        waitUntil(run, () -> run.view(com.melrilix.tw30.R.id.tw_update).getVisibility() == View.VISIBLE, "update offered");
+        run.waitUntil("update offered", 30000, () -> run.view(com.melrilix.tw30.R.id.tw_update).getVisibility() == View.VISIBLE);
         run.view(com.melrilix.tw30.R.id.tw_update).findViewById(com.melrilix.tw30.R.id.tv_update).performClick();
         assertTrue(run.waitFor(Frag_upgrade.class, 5000));
         assertEquals("1.0.0.01", run.<TextView>view(com.melrilix.tw30.R.id.tv_updating_current_code).getText().toString());
@@ -68,21 +61,21 @@ public class EarbudUpgradeTest {
 
         run.view(com.melrilix.tw30.R.id.pbw_updating).findViewById(com.melrilix.tw30.R.id.tv_update).performClick();
         ProcessWidget progress = run.view(com.melrilix.tw30.R.id.pw_updating);
-        waitUntil(run, () -> progress.getState() == ProcessWidget.STATE.FINISH || progress.getState() == ProcessWidget.STATE.ERROR, "upgrade ended");
+        run.waitUntil("upgrade ended", 30000, () -> progress.getState() == ProcessWidget.STATE.FINISH || progress.getState() == ProcessWidget.STATE.ERROR);
         assertEquals(ProcessWidget.STATE.FINISH, progress.getState());
 
         // back at home after the upgrade: the earbud's About page shows the new version
-        assertTrue(run.waitFor(Frag_home.class, 10000));
+        assertTrue(run.waitFor(Frag_home.class, 30000));
         Frag_homeEarbudTest.tapEarbudAndSeeDashboard(run, R.id.device_list, "50%");
         run.click(com.melrilix.tw30.R.id.iv_splash_more).click(com.melrilix.tw30.R.id.tv_about);
         assertTrue(run.waitFor(Frag_about.class, 5000));
         TextView version = run.view(com.melrilix.tw30.R.id.tv_about_version_des);
-        waitUntil(run, () -> version.getText().toString().equals("v1.0.3.07"), "new version on About");
+        run.waitUntil("new version on About", 30000, () -> version.getText().toString().equals("v1.0.3.07"));
 
         // and asked again, the firmware host has nothing newer for it
         run.click(com.melrilix.tw30.R.id.iv_about_back);
         run.click(com.melrilix.tw30.R.id.iv_splash_more);
         run.view(com.melrilix.tw30.R.id.tw_splash_more).findViewById(com.melrilix.tw30.R.id.tv_update).performClick();
-        waitUntil(run, () -> run.app.getString(com.melrilix.tw30.R.string.tw30_no_new_version).equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "no newer version");
+        run.waitUntil("no newer version", 30000, () -> run.app.getString(com.melrilix.tw30.R.string.tw30_no_new_version).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

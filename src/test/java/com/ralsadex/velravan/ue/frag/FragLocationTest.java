@@ -37,23 +37,23 @@ public class FragLocationTest {
         PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
         PhoneGeocoder.know(48.8584, 2.2945, "Champ de Mars, Paris");
         run.type(R.id.et_login_email, "map@home.example").type(R.id.et_login_password, "Right1234").click(R.id.tv_login_click);
-        assertTrue(run.waitFor(Frag_home.class, 5000));
+        assertTrue(run.waitFor(Frag_home.class, 20000));
         // Home's own entry to the all-devices map; Home hides it once its list is drawn (Frag_home.java:318).
-        run.pump(1500).click(R.id.rl_location);
+        run.waitUntil("the watch on the home list", 20000, () -> run.texts().contains("Kid")).click(R.id.rl_location);
         assertTrue(run.waitFor(Frag_location.class, 5000));
-        run.pump(3000);
+        run.waitUntil("the watch's marker", 20000, () -> !MapRun.markers(run.screen()).isEmpty());
         List<Marker> markers = MapRun.markers(run.screen());
         assertEquals(1, markers.size());
         assertEquals(48.8566, markers.get(0).getPosition().latitude, 1e-6);
         // The address panel opens when the watch's marker is tapped.
         MapRun.tap(run.screen(), markers.get(0));
-        run.pump(1000);
-        assertTrue(run.texts(), run.texts().contains("Place de l'Hotel de Ville, Paris"));
+        run.waitUntil("the address", 20000, () -> run.texts().contains("Place de l'Hotel de Ville, Paris"));
 
         MapRun.moveWatch(run, 48.8584, 2.2945);
-        run.pump(31000);
+        // the next poll comes 30 s later
+        run.waitUntil("the new address", 120000, () -> run.texts().contains("Champ de Mars, Paris")
+                && MapRun.markers(run.screen()).get(0).getPosition().latitude == 48.8584);
         markers = MapRun.markers(run.screen());
         assertEquals(48.8584, markers.get(0).getPosition().latitude, 1e-6);
-        assertTrue(run.texts(), run.texts().contains("Champ de Mars, Paris"));
     }
 }

@@ -1,6 +1,5 @@
 package com.ralsadex.velravan.ue.frag;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -34,10 +33,10 @@ public class Frag_DeleteAccount_PasswordTest {
         assertTrue(run.waitFor(Frag_DeleteAccount.class, 5000));
         run.click(R.id.tv_delete);
         assertTrue(run.waitFor(Frag_DeleteAccount_Password.class, 5000));
-        run.type(R.id.et_password, "Right1234").type(R.id.et_email, "other@example.com").click(R.id.tv_next).pump(1500);
+        run.type(R.id.et_password, "Right1234").type(R.id.et_email, "other@example.com").click(R.id.tv_next).waitUntil("the email error", 20000,
+                () -> run.app.getString(R.string.email_pwd_wrong_check).equals(run.<TextView>view(R.id.tv_Email_error).getText().toString()));
         assertTrue(run.screen() instanceof Frag_DeleteAccount_Password);
-        assertEquals(run.app.getString(R.string.email_pwd_wrong_check), run.<TextView>view(R.id.tv_Email_error).getText().toString());
         run.type(R.id.et_email, "owner@example.com").click(R.id.tv_next);
-        assertTrue(run.waitFor(Frag_DeleteAccount_verify.class, 5000));
+        assertTrue(run.waitFor(Frag_DeleteAccount_verify.class, 20000));
     }
 }

@@ -59,8 +59,7 @@ public class Frag_accountTest {
         run.click(R.id.iv_head_pic);
         run.<SelectSheetWidget>view(R.id.spw_photo_select).getTvChoosePhoto().performClick();
         assertTrue(run.waitFor(Frag_UserChoosePic.class, 5000));
-        run.pump(1000);
-        assertTrue(run.texts(), run.texts().contains("Camera"));
+        run.waitUntil("the album", 20000, () -> run.texts().contains("Camera"));
         RecyclerView grid = run.view(R.id.rv_pic_list);
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 2000);

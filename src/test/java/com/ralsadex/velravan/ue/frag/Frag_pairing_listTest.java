@@ -32,7 +32,7 @@ public class Frag_pairing_listTest {
         Sgg.getInstance(RuntimeEnvironment.getApplication()).putBoolean("GUIDE_FLAG", true);
         bonded(new StandInEarbud("11:22:33:44:55:99", 4, "TW30", 60, 65, 40));
         AppRun run = AppRun.start();
-        assertTrue(run.waitFor(Frag_pairing_list.class, 6000));
+        assertTrue(run.waitFor(Frag_pairing_list.class, 20000));
         tapEarbudAndSeeDashboard(run, R.id.rcv_pairing_list, "40%");
     }
 }

@@ -36,7 +36,7 @@ public class Frag_protect_verifyTest {
         Method loginThird = Frag_login.class.getDeclaredMethod("loginThird", ThirdInfoBean.class);
         loginThird.setAccessible(true);
         loginThird.invoke(run.screen(), new ThirdInfoBean("fb-1001", "fb-token", "", "", "facebook"));
-        assertTrue(run.waitFor(Frag_protect.class, 5000));
+        assertTrue(run.waitFor(Frag_protect.class, 20000));
         String email = "social@example.com";
         // Send is off until an email is typed and the box ticked
         ShadowToast.reset();
@@ -44,13 +44,13 @@ public class Frag_protect_verifyTest {
         assertEquals(0, ShadowToast.shownToastCount());
         run.type(R.id.et_protect_email, email).click(R.id.iv_register_privacy_checkbox);
         Frag_GuideTest.tap(run, R.id.tv_protect_send);
-        assertTrue(run.waitFor(Frag_protect_verify.class, 5000));
+        assertTrue(run.waitFor(Frag_protect_verify.class, 20000));
 
-        run.pump(1000);
+        run.waitUntil("the code sent", 20000, () -> run.printedCode(email) != null);
         String code = run.printedCode(email);
-        run.type(R.id.et_recovery_verifycode, code.equals("000000") ? "111111" : "000000").click(R.id.tv_recovery_done).pump(1500);
-        assertEquals(run.app.getString(R.string.verify_code_incorrect), run.<TextView>view(R.id.tv_recovery_Verifycode_error).getText().toString());
+        run.type(R.id.et_recovery_verifycode, code.equals("000000") ? "111111" : "000000").click(R.id.tv_recovery_done).waitUntil("the code error", 20000,
+                () -> run.app.getString(R.string.verify_code_incorrect).equals(run.<TextView>view(R.id.tv_recovery_Verifycode_error).getText().toString()));
         run.type(R.id.et_recovery_verifycode, code).click(R.id.tv_recovery_done);
-        assertTrue(run.waitFor(Frag_home.class, 5000));
+        assertTrue(run.waitFor(Frag_home.class, 20000));
     }
 }

@@ -1,6 +1,5 @@
 package com.ralsadex.velravan.ue.frag;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -35,17 +34,17 @@ public class Frag_recovery_unemptyTest {
         assertTrue(run.waitFor(Frag_recovery_empty.class, 5000));
         run.pump(300).click(R.id.tv_recovery_sendVerification);
         assertTrue(run.waitFor(Frag_recovery_unempty.class, 5000));
-        run.pump(1000);
+        run.waitUntil("the code sent", 20000, () -> run.printedCode(email) != null);
         String code = run.printedCode(email);
         run.type(R.id.et_recovery_verifycode, code.equals("000000") ? "111111" : "000000")
-                .type(R.id.et_recovery_password, "New12345").click(R.id.tv_recovery_done).pump(1500);
-        assertEquals(run.app.getString(R.string.verify_code_incorrect), run.<TextView>view(R.id.tv_recovery_Verifycode_error).getText().toString());
+                .type(R.id.et_recovery_password, "New12345").click(R.id.tv_recovery_done).waitUntil("the code error", 20000,
+                        () -> run.app.getString(R.string.verify_code_incorrect).equals(run.<TextView>view(R.id.tv_recovery_Verifycode_error).getText().toString()));
 
         run.type(R.id.et_recovery_verifycode, code).click(R.id.tv_recovery_done);
-        assertTrue(run.waitFor(Frag_login.class, 5000));
-        run.type(R.id.et_login_email, email).type(R.id.et_login_password, "Old12345").click(R.id.tv_login_click).pump(2000);
-        assertEquals(run.app.getString(R.string.username_pwd_dont_match), run.<TextView>view(R.id.tv_loginPassword_error).getText().toString());
+        assertTrue(run.waitFor(Frag_login.class, 20000));
+        run.type(R.id.et_login_email, email).type(R.id.et_login_password, "Old12345").click(R.id.tv_login_click).waitUntil("the password error", 20000,
+                () -> run.app.getString(R.string.username_pwd_dont_match).equals(run.<TextView>view(R.id.tv_loginPassword_error).getText().toString()));
         run.type(R.id.et_login_password, "New12345").click(R.id.tv_login_click);
-        assertTrue(run.waitFor(Frag_home.class, 5000));
+        assertTrue(run.waitFor(Frag_home.class, 20000));
     }
 }

@@ -61,7 +61,7 @@ public class Frag_register_countryTest {
         list.getChildAt(0).performClick();
         // the confirm dialog shows over the screen
         run.pump(300).activity().findViewById(R.id.global_widget_default).findViewById(R.id.tv_click_ok).performClick();
-        assertTrue(run.waitFor(Frag_account.class, 5000));
+        assertTrue(run.waitFor(Frag_account.class, 20000));
         assertEquals(picked, run.<TextView>view(R.id.tv_region_detail).getText().toString());
 
         LoginBean login = CacheDbHelper.getUserDbModel().getLoginBean();

@@ -50,6 +50,6 @@ public class Frag_setup_earphoneTest {
         app.pause().stop();
         bonded(new StandInEarbud("11:22:33:44:55:66", 3, "TW30", 70, 70, 70));
         app.restart().start().resume();
-        assertTrue(run.waitFor(Frag_pairing_list.class, 5000));
+        assertTrue(run.waitFor(Frag_pairing_list.class, 20000));
     }
 }

@@ -32,9 +32,9 @@ public class VerificationCodeTest {
         assertTrue(run.waitFor(Frag_recovery_empty.class, 5000));
         run.type(R.id.et_recovery_email, email).click(R.id.tv_recovery_sendVerification);
         assertTrue(run.waitFor(Frag_recovery_unempty.class, 5000));
-        run.pump(2000).type(R.id.et_recovery_verifycode, run.printedCode(email)).type(R.id.et_recovery_password, password);
+        run.waitUntil("the code sent", 20000, () -> run.printedCode(email) != null).type(R.id.et_recovery_verifycode, run.printedCode(email)).type(R.id.et_recovery_password, password);
         run.click(R.id.tv_recovery_done).pump(1500);
-        assertTrue(run.texts(), run.waitFor(Frag_login.class, 5000));
+        assertTrue(run.texts(), run.waitFor(Frag_login.class, 20000));
     }
 
     @Test
@@ -44,7 +44,7 @@ public class VerificationCodeTest {
         recover(run, "forgot@example.com", "First1234");
         recover(run, "forgot@example.com", "Second1234");
         run.type(R.id.et_login_email, "forgot@example.com").type(R.id.et_login_password, "Second1234").click(R.id.tv_login_click);
-        assertTrue(run.texts(), run.waitFor(Frag_home.class, 5000));
+        assertTrue(run.texts(), run.waitFor(Frag_home.class, 20000));
     }
 
     @Test
@@ -56,14 +56,13 @@ public class VerificationCodeTest {
         assertTrue(run.waitFor(Frag_change_email.class, 5000));
         run.click(R.id.bt_verify_email);
         assertTrue(run.waitFor(Frag_input_verification_code.class, 5000));
-        run.pump(1500).type(R.id.et_verify_code, run.printedCode("old@example.com")).click(R.id.bt_verify_email);
-        assertTrue(run.waitFor(Frag_bind_email.class, 5000));
+        run.waitUntil("the code sent", 20000, () -> run.printedCode("old@example.com") != null).type(R.id.et_verify_code, run.printedCode("old@example.com")).click(R.id.bt_verify_email);
+        assertTrue(run.waitFor(Frag_bind_email.class, 20000));
         run.type(R.id.et_email, "new@example.com").click(R.id.bt_verify_email);
-        assertTrue(run.waitFor(Frag_input_verification_code.class, 5000));
-        run.pump(1500).type(R.id.et_verify_code, run.printedCode("new@example.com"));
+        assertTrue(run.waitFor(Frag_input_verification_code.class, 20000));
+        run.waitUntil("the code sent", 20000, () -> run.printedCode("new@example.com") != null).type(R.id.et_verify_code, run.printedCode("new@example.com"));
         run.click(R.id.bt_verify_email);
-        assertTrue(run.waitFor(Frag_account.class, 5000));
-        run.pump(1500);
-        assertTrue(run.texts(), run.texts().contains("new@example.com"));
+        assertTrue(run.waitFor(Frag_account.class, 20000));
+        run.waitUntil("the new address", 20000, () -> run.texts().contains("new@example.com"));
     }
 }

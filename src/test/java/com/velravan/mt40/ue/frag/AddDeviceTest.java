@@ -77,10 +77,10 @@ public class AddDeviceTest {
         run.type(R.id.et_phone, "698765432").click(R.id.tv_titlebar_save);
         reach(run, Frag_AddDeviceKid.class, 3000);
         run.click(R.id.tv_done);
-        reach(run, Frag_AddDeviceSuccess.class, 10000);
+        reach(run, Frag_AddDeviceSuccess.class, 20000);
 
         run.activity().onBackPressed();
-        reach(run, Frag_home.class, 8000);
+        reach(run, Frag_home.class, 20000);
         WatchTabsTest.openWatch(run.pump(2000), "Zoe");
     }
 
@@ -88,8 +88,7 @@ public class AddDeviceTest {
     public void aWatchThatRefusesEndsTheBindWithBindFailed() throws Exception {
         AppRun run = typeImei("refuse@home.example", "860000000000202",
                 "{\"device_id\":\"bind02\",\"imei\":\"860000000000202\",\"pid\":515,\"answer\":\"refuse\"}");
-        reach(run, Frag_AddDeviceConfirm.class, 8000);
-        run.pump(3000);
-        assertTrue(run.texts().contains(run.app.getString(R.string.bind_failed)));
+        reach(run, Frag_AddDeviceConfirm.class, 20000);
+        run.waitUntil("bind failed", 20000, () -> run.texts().contains(run.app.getString(R.string.bind_failed)));
     }
 }

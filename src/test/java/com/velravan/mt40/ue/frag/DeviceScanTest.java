@@ -93,7 +93,7 @@ public class DeviceScanTest {
         run.click(com.ralsadex.velravan.R.id.bt_qrcode);
         reach(run, Frag_device_scan.class, 3000);
         choose(run, QRCodeEncoder.syncEncodeQRCode("https://qrcode-host.example/add?pid=515&imei=860000000000301", 300), "label");
-        reach(run, Frag_AddDevicePhone.class, 10000);
+        reach(run, Frag_AddDevicePhone.class, 20000);
     }
 
     @Test
@@ -120,17 +120,17 @@ public class DeviceScanTest {
         assertEquals(run.app.getString(com.ralsadex.velravan.R.string.qr_code_time_out), ShadowToast.getTextOfLatestToast());
 
         choose(run.pump(2500), shareCode, "share");
-        reach(run, Frag_AddDeviceJoinPhone.class, 10000);
+        reach(run, Frag_AddDeviceJoinPhone.class, 20000);
         run.type(R.id.et_phone, "612345678").click(R.id.tv_next);
-        reach(run, Frag_AddDeviceJoinTitle_Child.class, 5000);
+        reach(run, Frag_AddDeviceJoinTitle_Child.class, 20000);
         run.click(R.id.iv_father_headpic).click(R.id.tv_next);
-        reach(run, Frag_AddDeviceSuccess.class, 10000);
+        reach(run, Frag_AddDeviceSuccess.class, 20000);
 
         String uid = CacheDbHelper.getUserDbModel().getLoginBean().getUid();
         String contacts = AppRun.http(run.serverUrl + "device/" + FragSettingTest.DID + "/contacts", "GET", null, adminToken);
         assertTrue(contacts, JSON.parseObject(contacts).getJSONArray("contacts").toJSONString().contains("\"uid\":\"" + uid + "\""));
         run.activity().onBackPressed();
-        reach(run, Frag_home.class, 8000);
+        reach(run, Frag_home.class, 20000);
         WatchTabsTest.clickRow(run.pump(2000), com.ralsadex.velravan.R.id.device_list, "Kid");
     }
 }

@@ -57,6 +57,7 @@ public class FragSettingFWUpdateTest {
 
         // the map tab offers the new version with its notes
         ViewGroup content = run.activity().findViewById(android.R.id.content);
+        run.waitUntil("an update offer", 20000, () -> texts(content).contains("MT40_A.1.96"));
         FwVersionUpdateWidget offer = null;
         for (int i = 0; i < content.getChildCount(); i++) {
             offer = content.getChildAt(i) instanceof FwVersionUpdateWidget ? (FwVersionUpdateWidget) content.getChildAt(i) : offer;
@@ -74,8 +75,8 @@ public class FragSettingFWUpdateTest {
         run.pump(1500);
         FragSettingTest.click(run, R.id.siv_update);
         assertTrue(FragSettingTest.shown(run, Frag_SettingFWUpdate.class));
-        run.pump(1000);
-        assertEquals(run.app.getString(R.string.latest_version_format, "MT40_A.1.96"), FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_lversion).getText().toString());
+        run.waitUntil("the latest version", 20000, () -> run.app.getString(R.string.latest_version_format, "MT40_A.1.96")
+                .equals(FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_lversion).getText().toString()));
         assertEquals(run.app.getString(R.string.current_version_format, "MT40_A.1.95"), FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_cversion).getText().toString());
         assertTrue(FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_vinfo).getText().toString().contains("2.500MB"));
         FragSettingTest.click(run, R.id.tv_firmwareupdate_download);

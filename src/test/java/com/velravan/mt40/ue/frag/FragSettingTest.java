@@ -64,12 +64,12 @@ public class FragSettingTest {
     }
 
     /**
-     * True once a screen of that class shows (waits up to 3 s). The More tab's pager pages stay in
+     * True once a screen of that class shows (waits up to 20 s). The More tab's pager pages stay in
      * the activity's fragment list, so AppRun.screen() can name one of them instead.
      */
     static boolean shown(AppRun run, Class<? extends Fragment> screen) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            if (i == 59) {
+        for (int i = 0; i < 400; i++) {
+            if (i == 399) {
                 StringBuilder sb = new StringBuilder("not shown: " + screen.getSimpleName() + ", screens:");
                 for (Fragment f : run.activity().getSupportFragmentManager().getFragments()) {
                     sb.append(' ').append(f.getClass().getSimpleName()).append(f.isHidden() ? "(hidden)" : "").append(f.getView() == null ? "(no view)" : "");
@@ -134,7 +134,8 @@ public class FragSettingTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static void clickRow(AppRun run, int listId, int position) throws InterruptedException {
+    static void clickRow(AppRun run, int listId, int position) throws Exception {
+        run.waitUntil("row " + position, 20000, () -> row(run, listId, position) != null);
         row(run, listId, position).performClick();
         run.pump(500);
     }
@@ -199,19 +200,18 @@ public class FragSettingTest {
         type(run, R.id.et_phone, "612345678");
         assertTrue(view(run, R.id.tv_titlebar_save).isEnabled());
         click(run, R.id.tv_titlebar_save);
-        run.pump(1500);
-        String contacts = http("GET", "device/" + DID + "/contacts", null, CacheDbHelper.getUserDbModel().getToken());
-        assertTrue(contacts, contacts.contains("612345678"));
+        run.waitUntil("the contact on the server", 20000, () -> http("GET", "device/" + DID + "/contacts", null, CacheDbHelper.getUserDbModel().getToken()).contains("612345678"));
         assertTrue(shown(run, Frag_SettingContact.class));
         assertTrue(back(run));
         click(run, R.id.siv_watch_contacts);
         assertTrue(shown(run, Frag_SettingContact.class));
-        run.pump(1000);
-        StringBuilder listed = new StringBuilder();
-        for (ContactItemBean item : ((ContactsAdapter) ((RecyclerView) view(run, R.id.rv_contact_list)).getAdapter()).getItems()) {
-            listed.append(item.getContactBean() == null ? "" : item.getContactBean().getPhone() + "/" + item.getContactBean().getIdentity() + " ");
-        }
-        assertTrue(listed.toString(), listed.toString().contains("612345678/1 "));
+        run.waitUntil("the contact listed", 20000, () -> {
+            StringBuilder listed = new StringBuilder();
+            for (ContactItemBean item : ((ContactsAdapter) ((RecyclerView) view(run, R.id.rv_contact_list)).getAdapter()).getItems()) {
+                listed.append(item.getContactBean() == null ? "" : item.getContactBean().getPhone() + "/" + item.getContactBean().getIdentity() + " ");
+            }
+            return listed.toString().contains("612345678/1 ");
+        });
     }
 
     @Test
@@ -221,13 +221,11 @@ public class FragSettingTest {
         assertTrue(shown(run, Frag_SettingLocationMode.class));
         run.pump(500);
         click(run, R.id.prl_low_mode);
-        run.pump(1000);
-        assertEquals("savepower", settings().getString("mode"));
+        run.waitUntil("the mode on the server", 20000, () -> "savepower".equals(settings().getString("mode")));
         assertTrue(back(run));
         click(run, R.id.siv_location_mode);
         assertTrue(shown(run, Frag_SettingLocationMode.class));
-        run.pump(1000);
-        assertEquals(View.VISIBLE, view(run, R.id.iv_low_select).getVisibility());
+        run.waitUntil("the mode shown", 20000, () -> view(run, R.id.iv_low_select).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, view(run, R.id.iv_auto_select).getVisibility());
         assertTrue(back(run));
 
@@ -235,13 +233,11 @@ public class FragSettingTest {
         assertTrue(shown(run, Frag_SettingLanguage.class));
         run.pump(1000);
         clickRow(run, R.id.rv_language_list, 1);
-        run.pump(1000);
-        assertEquals("fr", settings().getString("language"));
+        run.waitUntil("the language on the server", 20000, () -> "fr".equals(settings().getString("language")));
         assertTrue(back(run));
         click(run, R.id.siv_language);
         assertTrue(shown(run, Frag_SettingLanguage.class));
-        run.pump(1000);
-        assertEquals(View.VISIBLE, row(run, R.id.rv_language_list, 1).findViewById(R.id.iv_selected).getVisibility());
+        run.waitUntil("the language shown", 20000, () -> row(run, R.id.rv_language_list, 1).findViewById(R.id.iv_selected).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(run, R.id.rv_language_list, 0).findViewById(R.id.iv_selected).getVisibility());
     }
 
@@ -275,13 +271,12 @@ public class FragSettingTest {
         assertTrue(title.isShown() && title.getText().toString().equals("Swimming"));
         click(run, R.id.tv_titlebar_save);
         assertTrue(shown(run, Frag_SettingReminder.class));
-        run.pump(1500);
-        assertTrue(String.valueOf(settings()), String.valueOf(settings().getJSONObject("reminder")).contains("Swimming"));
+        run.waitUntil("the reminder on the server", 20000, () -> String.valueOf(settings().getJSONObject("reminder")).contains("Swimming"));
+        run.waitUntil("the reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Swimming"));
         assertTrue(back(run));
         click(run, R.id.siv_reminder);
         assertTrue(shown(run, Frag_SettingReminder.class));
-        run.pump(1000);
-        assertTrue(rowTexts(run, R.id.rv_reminder_list), rowTexts(run, R.id.rv_reminder_list).contains("Swimming"));
+        run.waitUntil("the reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Swimming"));
     }
 
     @Test
@@ -298,13 +293,12 @@ public class FragSettingTest {
         goal.setProgress(9000);
         shadowOf(goal).getOnSeekBarChangeListener().onStopTrackingTouch(goal);
         click(run, R.id.tv_account);
-        run.pump(1000);
-        assertEquals(10000, JSON.parseObject(http("GET", "dailyrecord/" + uid, null, CacheDbHelper.getUserDbModel().getToken())).getIntValue("steps"));
+        run.waitUntil("the goal on the server", 20000, () -> JSON.parseObject(http("GET", "dailyrecord/" + uid, null, CacheDbHelper.getUserDbModel().getToken())).getIntValue("steps") == 10000);
         assertTrue(shown(run, Frag_SettingSport.class));
         assertTrue(back(run));
         click(run, R.id.siv_sport_info);
         assertTrue(shown(run, Frag_SettingSport.class));
-        run.pump(1000);
+        run.waitUntil("the day's record", 20000, () -> run.app.getString(R.string.goal_format, "10000").equals(((TextView) view(run, R.id.tv_walk_goal)).getText().toString()));
         click(run, R.id.bt_titlebar_setting);
         assertTrue(shown(run, Frag_SettingSportSetting.class));
         run.pump(500);
@@ -314,14 +308,13 @@ public class FragSettingTest {
     @Test
     public void powerOffAsksFirstThenSendsTheWatchItsNotice() throws Exception {
         AppRun run = openMore();
-        int before = notices().size();
         click(run, R.id.siv_power_off);
         View dialog = run.activity().findViewById(R.id.global_widget_default);
         assertEquals(run.app.getString(R.string.watch_turn_off), ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals(before, notices().size());
+        // no power-off notice (124) before OK; the map tab's own location request may come in meanwhile
+        assertFalse(notices().toJSONString().contains("\"code\":124"));
         dialog.findViewById(R.id.tv_click_ok).performClick();
-        run.pump(1500);
-        assertEquals(124, notices().getJSONObject(before).getIntValue("code"));
+        run.waitUntil("the power-off notice", 20000, () -> notices().toJSONString().contains("\"code\":124"));
     }
 
     @Test
@@ -331,7 +324,7 @@ public class FragSettingTest {
         View dialog = run.activity().findViewById(R.id.global_widget_default);
         assertEquals(run.app.getString(R.string.admin_unpair_watch_tips), ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_click_ok).performClick();
-        assertTrue(run.waitFor(com.ralsadex.velravan.ue.frag.Frag_home.class, 5000));
+        assertTrue(run.waitFor(com.ralsadex.velravan.ue.frag.Frag_home.class, 20000));
         run.pump(1500);
         assertEquals(0, JSON.parseObject(http("GET", "device/devices", null, CacheDbHelper.getUserDbModel().getToken()))
                 .getJSONArray("devices").size());

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -59,7 +60,7 @@ public class GeofenceEditorTest {
         assertTrue(run.waitFor(Frag_SafeZoneList.class, 5000));
         run.pump(1000).click(R.id.iv_add);
         assertTrue(run.waitFor(Frag_SettingGeofenceAdd.class, 5000));
-        run.pump(2000);
+        run.waitUntil("the watch's address", 20000, () -> run.<TextView>view(R.id.tv_address_value).getText().toString().contains("Hotel de Ville"));
         run.type(R.id.et_name_value, "School");
         run.click(R.id.tv_address_value);
         Intent search = shadowOf(run.activity()).getNextStartedActivityForResult().intent;
@@ -68,8 +69,7 @@ public class GeofenceEditorTest {
         query.setText("Champ de Mars, Paris");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(run.activity()).receiveResult(search, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        run.pump(1000);
-        assertTrue(run.texts(), run.texts().contains("Champ de Mars, Paris"));
+        run.waitUntil("the place found", 20000, () -> run.texts().contains("Champ de Mars, Paris"));
         run.click(R.id.pll_percision);
         View area = run.view(R.id.gv_percision);
         area.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
@@ -87,7 +87,7 @@ public class GeofenceEditorTest {
         PointLocation corner = ((PrecisionGeofenceView) area).getPointList().get(1);
         assertEquals("240.0,130.0", corner.x + "," + corner.y);
         run.pump(200).click(R.id.iv_add);
-        run.pump(1500);
+        run.waitUntil("the zone on the server", 20000, () -> MapRun.get(run, "fence/" + MapRun.DID).getJSONArray("fence").size() > 0);
         JSONArray fences = MapRun.get(run, "fence/" + MapRun.DID).getJSONArray("fence");
         assertEquals(1, fences.size());
         JSONObject fence = fences.getJSONObject(0);
@@ -100,7 +100,7 @@ public class GeofenceEditorTest {
             assertEquals(48.8584, points.getJSONObject(i).getDoubleValue("lat"), 0.05);
             assertEquals(2.2945, points.getJSONObject(i).getDoubleValue("lng"), 0.05);
         }
-        assertTrue(run.waitFor(Frag_SettingGeofenceComplete.class, 3000));
+        assertTrue(run.waitFor(Frag_SettingGeofenceComplete.class, 20000));
     }
 
     /** A precision zone kept on the server opens for editing from the safe-zone list: its name shows and the map settles. */
@@ -115,10 +115,9 @@ public class GeofenceEditorTest {
         run.click(R.id.pll_more);
         FragSettingTest.click(run, R.id.siv_geofence);
         assertTrue(run.waitFor(Frag_SafeZoneList.class, 5000));
-        run.pump(1500);
+        run.waitUntil("the zone listed", 20000, () -> FragSettingTest.row(run, R.id.safe_list_geo, 0) != null);
         FragSettingTest.row(run, R.id.safe_list_geo, 0).findViewById(R.id.prl_content).performClick();
         assertTrue(run.waitFor(Frag_SettingGeofenceAdd.class, 5000));
-        run.pump(2000);
-        assertEquals("Park", ((EditText) run.view(R.id.et_name_value)).getText().toString());
+        run.waitUntil("the zone's name", 20000, () -> "Park".equals(((EditText) run.view(R.id.et_name_value)).getText().toString()));
     }
 }

@@ -56,8 +56,7 @@ public class HeartRateTest {
         run.pump(1000);
         run.click(R.id.tv_time);
         dayCell(run.view(R.id.mcv_calendar), String.valueOf(CalendarDay.today().getDay())).performClick();
-        run.pump(1500);
-        assertEquals("72-95", String.valueOf(run.<TextView>view(R.id.tv_min_max_rate).getText()));
+        run.waitUntil("the day's lowest and highest", 20000, () -> "72-95".equals(String.valueOf(run.<TextView>view(R.id.tv_min_max_rate).getText())));
         assertEquals("95", String.valueOf(run.<TextView>view(R.id.tv_heart_latest_minute).getText()));
     }
 }

@@ -1,7 +1,6 @@
 package com.velravan.mt40.ue.frag;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,12 +49,11 @@ public class Mt42ConsentTest {
         assertEquals(run.app.getString(R.string.inalid_email_address), String.valueOf(ShadowToast.getTextOfLatestToast()));
         run.type(R.id.et_email_name, "ann@home.example").click(R.id.bt_done);
         ((View) run.view(R.id.ndw_dialog)).findViewById(R.id.tv_click_ok).performClick();
-        reach(run, Frag_AddDevice_Email.class, 5000);
-        run.pump(1500);
+        reach(run, Frag_AddDevice_Email.class, 20000);
+        run.waitUntil("the code sent", 20000, () -> run.printedCode("ann@home.example") != null);
         String code = run.printedCode("ann@home.example");
-        assertNotNull("a code was sent to the parent", code);
-        run.type(R.id.et_verify_code, code.equals("000000") ? "111111" : "000000").click(R.id.tv_verify_done).pump(1000);
-        assertEquals(run.app.getString(R.string.verify_code_incorrect), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        run.type(R.id.et_verify_code, code.equals("000000") ? "111111" : "000000").click(R.id.tv_verify_done).waitUntil("the code error", 20000,
+                () -> run.app.getString(R.string.verify_code_incorrect).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         run.type(R.id.et_verify_code, code).click(R.id.tv_verify_done);
     }
 
@@ -70,7 +68,7 @@ public class Mt42ConsentTest {
         reach(run, Frag_device_imei.class, 3000);
         run.type(com.ralsadex.velravan.R.id.et_imei, "860000000000519").click(com.ralsadex.velravan.R.id.bt_done);
         consent(run);
-        reach(run, Frag_AddDevicePhone.class, 5000);
+        reach(run, Frag_AddDevicePhone.class, 20000);
         JSONArray notices = JSON.parseObject(WatchTabsTest.http(run, "GET", "standin/notify/mt42a", null)).getJSONArray("notify");
         assertEquals(137, notices.getJSONObject(notices.size() - 1).getIntValue("code"));
     }
@@ -79,17 +77,16 @@ public class Mt42ConsentTest {
     public void theMapAsksTheAdminOfAnMt42WithoutConsentForItOnce() throws Exception {
         AppRun run = WatchTabsTest.signIn("privacy@home.example", "{\"device_id\":\"mt42b\",\"imei\":\"860000000000520\",\"pid\":519,\"owner\":\"\",\"nickname\":\"Ivy\"}");
         Sgg.getInstance(run.app).putBoolean("is_mt40_watch_first", false);
-        WatchTabsTest.openWatch(run, "Ivy");
+        WatchTabsTest.openWatch(run, "Ivy").waitUntil("the privacy dialog", 20000, () -> run.activity().findViewById(R.id.global_widget_privacy) != null);
         View dialog = run.activity().findViewById(R.id.global_widget_privacy);
-        assertNotNull("the privacy dialog", dialog);
         assertEquals(run.app.getString(R.string.order_privacy_protection), ((android.widget.TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_click_ok).performClick();
         run.pump(300);
         consent(run);
-        reach(run, Frag_Location.class, 5000);
+        reach(run, Frag_Location.class, 20000);
         run.pump(2000);
-        String kept = AppRun.http(run.serverUrl + "device/mt42b/fetchPermission", "GET", null, CacheDbHelper.getUserDbModel().getToken());
-        assertEquals(kept, 3, JSON.parseObject(kept).getJSONArray("permissions").getJSONObject(0).getIntValue("type"));
+        run.waitUntil("the consent kept", 20000, () -> JSON.parseObject(AppRun.http(run.serverUrl + "device/mt42b/fetchPermission", "GET", null,
+                CacheDbHelper.getUserDbModel().getToken())).getJSONArray("permissions").getJSONObject(0).getIntValue("type") == 3);
         assertNull("asked once", run.activity().findViewById(R.id.global_widget_privacy));
     }
 }

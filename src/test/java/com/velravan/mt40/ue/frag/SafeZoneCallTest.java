@@ -47,14 +47,13 @@ public class SafeZoneCallTest {
         assertTrue(FragSettingTest.shown(run, Frag_SafeZoneList.class));
         FragSettingTest.click(run.pump(1000), R.id.iv_add);
         assertTrue(FragSettingTest.shown(run, Frag_SettingGeofenceAdd.class));
-        FragSettingTest.<TextView>view(run.pump(2000), R.id.et_name_value).setText("School");
+        run.waitUntil("the watch's address", 20000, () -> FragSettingTest.<TextView>view(run, R.id.tv_address_value).getText().toString().contains("Hotel de Ville"));
+        FragSettingTest.<TextView>view(run, R.id.et_name_value).setText("School");
         FragSettingTest.click(run, R.id.iv_add);
         assertTrue(FragSettingTest.shown(run.pump(1500), Frag_SettingGeofenceComplete.class));
         FragSettingTest.click(run, R.id.tv_done);
         assertTrue(FragSettingTest.shown(run, Frag_SafeZoneList.class));
-        run.pump(1500);
-        String zones = WatchTabsTest.texts(FragSettingTest.view(run, R.id.safe_list_geo));
-        assertTrue(zones, zones.contains("School"));
+        run.waitUntil("the new zone", 20000, () -> WatchTabsTest.texts(FragSettingTest.view(run, R.id.safe_list_geo)).contains("School"));
     }
 
     @Test

@@ -85,7 +85,7 @@ public class WatchFamilyTest {
     static java.util.List<ContactItemBean> openContacts(AppRun run) throws Exception {
         click(run, R.id.siv_watch_contacts);
         assertTrue(shown(run, Frag_SettingContact.class));
-        run.pump(1500);
+        run.waitUntil("the contacts", 20000, () -> items(run).stream().anyMatch(item -> item.getContactBean() != null));
         return items(run);
     }
 
@@ -148,7 +148,7 @@ public class WatchFamilyTest {
         click(run, R.id.iv_girl);
         click(run, R.id.tv_right);
         assertTrue(shown(run, Frag_Setting.class));
-        run.pump(1000);
+        run.waitUntil("the name on the server", 20000, () -> "Lea".equals(JSON.parseObject(admin("GET", "device/" + DID, null)).getJSONObject("device").getJSONObject("user").getString("nickname")));
         JSONObject user = JSON.parseObject(admin("GET", "device/" + DID, null)).getJSONObject("device").getJSONObject("user");
         assertEquals(user.toJSONString(), "Lea", user.getString("nickname"));
         assertEquals("698765432", user.getString("number"));
@@ -180,21 +180,19 @@ public class WatchFamilyTest {
         type(run, R.id.et_phone, "612000009");
         click(run, R.id.tv_titlebar_save);
         assertTrue(shown(run, Frag_SettingContact.class));
-        run.pump(1000);
-        assertEquals("612000009", contact(gran).getString("phone"));
+        run.waitUntil("the phone on the server", 20000, () -> "612000009".equals(contact(gran).getString("phone")));
 
         editContact(run, coach);
         click(run, R.id.tv_delete);
         view(run, R.id.ndw_quit_dialog).findViewById(R.id.tv_click_ok).performClick();
-        run.pump(1000);
-        assertEquals(null, contact(coach));
+        run.waitUntil("the contact deleted", 20000, () -> contact(coach) == null);
+        assertTrue(shown(run, Frag_SettingContact.class));
 
         editContact(run, dad);
         click(run, R.id.tv_set_admin);
         view(run, R.id.ndw_set_admin).findViewById(R.id.tv_click_ok).performClick();
         assertTrue(shown(run, Frag_Setting.class));
-        run.pump(1000);
-        assertTrue(contact(dad).getBooleanValue("admin"));
+        run.waitUntil("the new admin", 20000, () -> contact(dad).getBooleanValue("admin"));
         assertFalse(contact(mum).getBooleanValue("admin"));
     }
 
@@ -216,15 +214,13 @@ public class WatchFamilyTest {
         assertEquals(dad, ((ContactsEmergencyAdapter) ((RecyclerView) view(run, R.id.rv_relate)).getAdapter()).getItems().get(1).getUid());
         click(run, R.id.tv_titlebar_save);
         assertTrue(shown(run, Frag_SettingContact.class));
-        run.pump(1500);
-        assertEquals(256, contact(dad).getIntValue("flag"));
+        run.waitUntil("the tick on the server", 20000, () -> contact(dad).getIntValue("flag") == 256);
 
         assertTrue(FragSettingTest.back(run));
         openContacts(run);
         clickRow(run, R.id.rv_contact_list, 0);
         assertTrue(shown(run, Frag_SettingContactEmergency.class));
-        run.pump(500);
-        assertTrue("the tick stays", shownRow(run, R.id.rv_relate, 1).findViewById(R.id.iv_check).isSelected());
+        run.waitUntil("the tick stays", 20000, () -> shownRow(run, R.id.rv_relate, 1).findViewById(R.id.iv_check).isSelected());
         assertFalse(shownRow(run, R.id.rv_relate, 0).findViewById(R.id.iv_check).isSelected());
     }
 }

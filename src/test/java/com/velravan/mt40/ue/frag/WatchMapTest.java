@@ -50,19 +50,20 @@ public class WatchMapTest {
         MapRun.moveWatch(run, 48.8566, 2.3522);
         PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
         PhoneGeocoder.know(48.8584, 2.2945, "Champ de Mars, Paris");
-        WatchTabsTest.openWatch(run, "Kid").pump(1500);
+        WatchTabsTest.openWatch(run, "Kid").waitUntil("the marker and its address", 20000,
+                () -> !MapRun.markers(run.screen()).isEmpty() && run.texts().contains("Place de l'Hotel de Ville, Paris"));
         List<Marker> markers = MapRun.markers(run.screen());
         assertEquals(1, markers.size());
         assertEquals(48.8566, markers.get(0).getPosition().latitude, 1e-6);
         assertEquals(2.3522, markers.get(0).getPosition().longitude, 1e-6);
-        assertTrue(run.texts(), run.texts().contains("Place de l'Hotel de Ville, Paris"));
 
         MapRun.moveWatch(run, 48.8584, 2.2945);
-        run.pump(31000);
+        // the next poll comes 30 s later
+        run.waitUntil("the new address", 120000, () -> run.texts().contains("Champ de Mars, Paris")
+                && MapRun.markers(run.screen()).get(0).getPosition().latitude == 48.8584);
         markers = MapRun.markers(run.screen());
         assertEquals(1, markers.size());
         assertEquals(48.8584, markers.get(0).getPosition().latitude, 1e-6);
-        assertTrue(run.texts(), run.texts().contains("Champ de Mars, Paris"));
     }
 
     @Test
@@ -100,7 +101,7 @@ public class WatchMapTest {
     public void theFirstTapOnDirectionWithNoMapAppSaysSo() throws Exception {
         AppRun run = WatchTabsTest.signIn("nav@home.example", MapRun.watch(""));
         MapRun.moveWatch(run, 48.8566, 2.3522);
-        WatchTabsTest.openWatch(run, "Kid").click(R.id.iv_direction);
+        WatchTabsTest.openWatch(run, "Kid").waitUntil("the watch's marker", 20000, () -> !MapRun.markers(run.screen()).isEmpty()).click(R.id.iv_direction);
         assertEquals(run.app.getString(R.string.google_map_not_install), ShadowToast.getTextOfLatestToast());
     }
 
@@ -110,8 +111,7 @@ public class WatchMapTest {
         MapRun.bindWatch(run, 48.8566, 2.3522);
         openWatch(run, Frag_Location.class.getName());
         assertTrue(run.waitFor(Frag_Location.class, 5000));
-        run.pump(2000);
+        run.waitUntil("the watch's name", 20000, () -> run.texts().contains("Kid"));
         assertTrue(MapRun.shapes(run.screen()).isEmpty());
-        assertTrue(run.texts(), run.texts().contains("Kid"));
     }
 }

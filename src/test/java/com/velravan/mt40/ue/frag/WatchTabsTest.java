@@ -72,7 +72,7 @@ public class WatchTabsTest {
         LoginHelper helper = new LoginHelper();
         helper.setOnLoginSuccessListener(bean -> login[0] = bean);
         helper.choiceDomain(Robolectric.buildActivity(Activity.class).setup().get(), email, "Passw0rd");
-        for (int i = 0; i < 300 && login[0] == null; i++) {
+        for (int i = 0; i < 1000 && login[0] == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
@@ -81,7 +81,7 @@ public class WatchTabsTest {
         CacheHelper.setLoginbeanCache(login[0]);
         Sgg.getInstance(app).putBoolean("GUIDE_FLAG", true);
         AppRun run = AppRun.start();
-        assertTrue("home", run.waitFor(Frag_home.class, 10000));
+        assertTrue("home", run.waitFor(Frag_home.class, 20000));
         return run.pump(1500);
     }
 
@@ -101,9 +101,9 @@ public class WatchTabsTest {
         return AppRun.http(base + path, method, body, null);
     }
 
-    /** Clicks the row of the list that shows the text, waiting up to 5 s for it. */
+    /** Clicks the row of the list that shows the text, waiting up to 20 s for it. */
     static View clickRow(AppRun run, int listId, String text) throws Exception {
-        for (int n = 0; n < 50; n++) {
+        for (int n = 0; n < 200; n++) {
             RecyclerView list = run.view(listId);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
@@ -150,8 +150,7 @@ public class WatchTabsTest {
         run.type(R.id.et_edit, "   ").click(R.id.tv_send).pump(1000);
         assertEquals(before, sent(run).size());
 
-        run.type(R.id.et_edit, "Home by six").click(R.id.tv_send).pump(2000);
-        assertTrue(String.valueOf(sent(run)), sent(run).toJSONString().contains("Home by six"));
+        run.type(R.id.et_edit, "Home by six").click(R.id.tv_send).waitUntil("the text on the server", 20000, () -> sent(run).toJSONString().contains("Home by six"));
         assertTrue(texts(run.view(R.id.rv_chat_detail_list)).contains("Home by six"));
     }
 

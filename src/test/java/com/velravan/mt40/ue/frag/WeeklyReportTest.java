@@ -1,6 +1,5 @@
 package com.velravan.mt40.ue.frag;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -54,8 +53,7 @@ public class WeeklyReportTest {
         assertTrue(run.waitFor(Frag_MessagesDetail.class, 5000));
         WatchTabsTest.clickRow(run, R.id.rv_messages, String.format(run.app.getString(R.string.format_weekly_report), "Kid"));
         assertTrue(run.waitFor(Frag_Weekly_Report.class, 5000));
-        run.pump(2000);
         String total = 2 + run.app.getString(R.string.h) + 30 + run.app.getString(R.string.m);
-        assertEquals(total, String.valueOf(run.<TextView>view(R.id.total_tv).getText()));
+        run.waitUntil("the week's total", 20000, () -> total.equals(String.valueOf(run.<TextView>view(R.id.total_tv).getText())));
     }
 }
