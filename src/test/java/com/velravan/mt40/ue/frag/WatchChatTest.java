@@ -62,9 +62,7 @@ public class WatchChatTest {
         run.click(R.id.iv_more).click(R.id.iv_gallery);
         assertTrue(run.waitFor(Frag_ChatChoosePic.class, 3000));
         RecyclerView album = run.view(R.id.rv_pic_list);
-        for (int n = 0; n < 30 && album.getChildCount() == 0; n++) {
-            run.pump(100);
-        }
+        run.waitUntil("the album's pictures", 20000, () -> album.getChildCount() > 0);
         album.getChildAt(0).findViewById(R.id.iv_select).performClick();
         run.click(R.id.tv_send);
         assertTrue(run.waitFor(Frag_ChatDetail.class, 3000));

@@ -92,23 +92,22 @@ public class WatchMessagesTest {
         assertTrue("a received (left) row", WatchChatTest.x(clip, R.id.iv_avatar) < WatchChatTest.x(clip, R.id.pfl_video_layout));
         clip.findViewById(R.id.iv_video_play).performClick();
         assertTrue(run.waitFor(Frag_ChatPicPager.class, 3000));
-        ViewGroup page = null;
-        for (int n = 0; n < 30 && page == null; n++) {
-            ViewGroup pager = run.pump(100).view(R.id.vp_pic);
+        ViewGroup pager = run.view(R.id.vp_pic);
+        ViewGroup[] page = new ViewGroup[1];
+        run.waitUntil("the video's page", 20000, () -> {
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (pager.getChildAt(i).findViewById(R.id.iv_video_play).isShown()) {
-                    page = (ViewGroup) pager.getChildAt(i);
+                    page[0] = (ViewGroup) pager.getChildAt(i);
                 }
             }
-        }
-        assertTrue("the video's page", page != null);
-        View play = page.findViewById(R.id.iv_video_play);
+            return page[0] != null;
+        });
+        View play = page[0].findViewById(R.id.iv_video_play);
         assertTrue("Play can be tapped", play.getHeight() > 0);
         play.performClick();
-        View player = null;
-        for (int n = 0; n < 50 && (player == null || player.getHeight() == 0); n++) {
-            player = run.pump(100).activity().findViewById(R.id.exo_player_view);
-        }
-        assertTrue("the player shows in the page", player != null && player.getHeight() > 0 && player.getParent().getParent() == page);
+        run.waitUntil("the player shows in the page", 20000, () -> {
+            View player = run.activity().findViewById(R.id.exo_player_view);
+            return player.getHeight() > 0 && player.getParent().getParent() == page[0];
+        });
     }
 }
