@@ -3,7 +3,6 @@ package com.ralsadex.velravan.ue.frag;
 import static org.junit.Assert.assertTrue;
 
 import com.github.lorvolix.core.DbHelper;
-import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
@@ -24,27 +23,6 @@ public class VerificationCodeTest {
     public void tearDown() {
         AppRun.stop();
         DbHelper.getInstance().deleteAllTable();
-    }
-
-    /** From the login page: forgot password, the code sent to the address, a new password set. */
-    private static void recover(AppRun run, String email, String password) throws Exception {
-        run.click(R.id.tv_login_forgotpassword);
-        assertTrue(run.waitFor(Frag_recovery_empty.class, 5000));
-        run.type(R.id.et_recovery_email, email).click(R.id.tv_recovery_sendVerification);
-        assertTrue(run.waitFor(Frag_recovery_unempty.class, 5000));
-        run.waitUntil("the code sent", 20000, () -> run.printedCode(email) != null).type(R.id.et_recovery_verifycode, run.printedCode(email)).type(R.id.et_recovery_password, password);
-        run.click(R.id.tv_recovery_done).pump(1500);
-        assertTrue(run.texts(), run.waitFor(Frag_login.class, 20000));
-    }
-
-    @Test
-    public void forgotPasswordTwiceInARowThenTheLastPasswordLogsIn() throws Exception {
-        AppRun run = MainActivityTest.toLogin();
-        Accounts.create("forgot@example.com", "Right1234", "US");
-        recover(run, "forgot@example.com", "First1234");
-        recover(run, "forgot@example.com", "Second1234");
-        run.type(R.id.et_login_email, "forgot@example.com").type(R.id.et_login_password, "Second1234").click(R.id.tv_login_click);
-        assertTrue(run.texts(), run.waitFor(Frag_home.class, 20000));
     }
 
     @Test

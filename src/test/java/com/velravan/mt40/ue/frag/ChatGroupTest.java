@@ -31,12 +31,12 @@ public class ChatGroupTest {
                 "{\"device_id\":\"fam01\",\"imei\":\"860000000000105\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Tom\"}"), "Tom");
         run.click(R.id.pll_chat);
         assertTrue(run.waitFor(Frag_Chat.class, 5000));
-        run.pump(2000);
         WatchTabsTest.clickRow(run, R.id.rv_chat_list, run.app.getString(R.string.family_format, "Tom"));
         assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
         run.click(R.id.iv_group);
         assertTrue(run.waitFor(Frag_ChatGroup.class, 5000));
-        run.pump(1000).click(R.id.pfl_name_layout);
+        run.waitUntil("the group's name", 20000, () -> run.app.getString(R.string.family_format, "Tom").equals(run.<TextView>view(R.id.tv_group_name).getText().toString()));
+        run.click(R.id.pfl_name_layout);
         View editor = run.view(R.id.view_group_name_edit);
         assertEquals(View.VISIBLE, editor.getVisibility());
         // An empty name is not taken.
@@ -45,10 +45,9 @@ public class ChatGroupTest {
 
         run.type(R.id.et_name, "Tom's gang");
         editor.findViewById(R.id.tv_right).performClick();
-        run.pump(1500);
+        run.waitUntil("the group screen shows the new name", 20000, () -> "Tom's gang".equals(run.<TextView>view(R.id.tv_group_name).getText().toString()));
         assertEquals(View.GONE, editor.getVisibility());
         String group = AppRun.http(run.serverUrl + "im/group/fam01", "GET", null, CacheDbHelper.getUserDbModel().getToken());
         assertEquals(group, "Tom's gang", JSON.parseObject(group).getString("topic"));
-        assertEquals("the group screen shows the new name", "Tom's gang", ((TextView) run.view(R.id.tv_group_name)).getText().toString());
     }
 }

@@ -45,9 +45,7 @@ public class WatchChatTest {
                 "{\"device_id\":\"group01\",\"imei\":\"860000000000401\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Lea\"}"), "Lea");
         run.click(R.id.pll_chat);
         assertTrue(run.waitFor(Frag_Chat.class, 5000));
-        run.pump(2000);
-        RecyclerView list = run.view(R.id.rv_chat_list);
-        assertEquals("the watch and its family group: " + run.texts(), 2, list.getChildCount());
+        run.waitUntil("the watch and its family group", 20000, () -> run.<RecyclerView>view(R.id.rv_chat_list).getChildCount() == 2);
         String family = run.app.getString(R.string.family_format, "Lea");
         WatchTabsTest.clickRow(run, R.id.rv_chat_list, family);
         assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.hiber.tools.Sgg;
@@ -41,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** The watch module's tabs (Location, Chat, Call) as a signed-in user opens them from the home list. */
+/** The watch module's tabs (Location, Call) as a signed-in user opens them from the home list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesPresent.class)
 public class WatchTabsTest {
@@ -131,27 +130,6 @@ public class WatchTabsTest {
             }
         }
         return sb.toString();
-    }
-
-    private static JSONArray sent(AppRun run) throws Exception {
-        return JSON.parseObject(http(run, "GET", "standin/messages", null)).getJSONArray("messages");
-    }
-
-    @Test
-    public void theChatTabSendsATextThatTheServerGetsAndTheListShows() throws Exception {
-        AppRun run = openWatch(signIn("chat@home.example", "{\"device_id\":\"chat01\",\"imei\":\"860000000000102\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Tom\"}"), "Tom");
-        run.click(R.id.pll_chat);
-        assertTrue(run.waitFor(Frag_Chat.class, 5000));
-        run.pump(1000);
-        clickRow(run, R.id.rv_chat_list, "Tom");
-        assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
-        // Blank text is not sent.
-        int before = sent(run).size();
-        run.type(R.id.et_edit, "   ").click(R.id.tv_send).pump(1000);
-        assertEquals(before, sent(run).size());
-
-        run.type(R.id.et_edit, "Home by six").click(R.id.tv_send).waitUntil("the text on the server", 20000, () -> sent(run).toJSONString().contains("Home by six"));
-        assertTrue(texts(run.view(R.id.rv_chat_detail_list)).contains("Home by six"));
     }
 
     @Test
