@@ -1,5 +1,6 @@
 package com.ralsadex.velravan.ue.frag;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.github.lorvolix.core.DbHelper;
@@ -56,6 +57,7 @@ public class VerificationCodeTest {
         assertTrue(run.waitFor(Frag_change_email.class, 5000));
         run.click(R.id.bt_verify_email);
         assertTrue(run.waitFor(Frag_input_verification_code.class, 5000));
+        assertFalse("no code, no tap", run.view(R.id.bt_verify_email).isEnabled());
         run.waitUntil("the code sent", 20000, () -> run.printedCode("old@example.com") != null).type(R.id.et_verify_code, run.printedCode("old@example.com")).click(R.id.bt_verify_email);
         assertTrue(run.waitFor(Frag_bind_email.class, 20000));
         run.type(R.id.et_email, "new@example.com").click(R.id.bt_verify_email);
