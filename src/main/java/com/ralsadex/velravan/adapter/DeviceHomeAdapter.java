@@ -33,15 +33,6 @@ public class DeviceHomeAdapter extends BaseRecyclerAdapter<DeviceHomeWrapperBean
     private final int ITEM_TYPE_TITLE = 0;
     //    设备项
     private final int ITEM_TYPE_ITEM = 1;
-    /**
-     * An earbud's picture in each colour, at the index of PairListBean.DEV_COLOR.color (the
-     * pictures of the earbud module's EarbudWidget).
-     */
-    private final int[] earPic = new int[]{
-            R.drawable.tw30_ear_white_left,
-            R.drawable.tw30_ear_silvery_left,
-            R.drawable.tw30_ear_black_left,
-            R.drawable.tw30_ear_blue_left};
 
 
     public void hello() {
@@ -125,7 +116,7 @@ public class DeviceHomeAdapter extends BaseRecyclerAdapter<DeviceHomeWrapperBean
         } else if (1542 == pid || 1544 == pid || 1545 == pid) {
             deviceViewHolder.ivHeadpic.setImageResource(R.drawable.ic_mifi);
         } else if (CommonConn.EAR_LIST.contains(pid)) {
-            deviceViewHolder.ivHeadpic.setImageResource(earPic[deviceItemBean.getColor().color]);
+            deviceViewHolder.ivHeadpic.setImageResource(R.drawable.ic_ear_list_default);
         } else {
             ImageLoaderUtils.getInstance().loadImageWithDeviceType( context,
                     pid,

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,6 +34,15 @@ public class MainActivityTest {
     /** Byte index of the earbud's status reply: 1 is the noise mode, 6 auto-play. */
     private static int status(StandInEarbud ear, int index) {
         return ear.answer(new byte[]{(byte) 0xAA, 0x21, 0})[3 + index];
+    }
+
+    /** Whether the earbud's touch actions (reply to 0x77) hold that action (0x0C left tap-hold) with that function (0x09 noise control). */
+    private static boolean stored(StandInEarbud ear, int action, int function) {
+        byte[] acts = ear.answer(new byte[]{(byte) 0xAA, 0x77, 0});
+        for (int i = 3; i + 1 < acts.length; i++) {
+            if ((acts[i] & 0xFF) == action && (acts[i + 1] & 0xFF) == function) return true;
+        }
+        return false;
     }
 
     @Test
@@ -89,6 +99,16 @@ public class MainActivityTest {
         activity.findViewById(R.id.ll_change_touch).performClick();
         waitFor(() -> current(activity) instanceof Frag_shortcut2);
         assertTrue(current(activity) instanceof Frag_shortcut2);
+        // the earbud's own actions: left volume, right playback; tap-hold on the left to noise control
+        View leftVolume = activity.findViewById(R.id.iv_left_volume_radio);
+        View leftNoise = activity.findViewById(R.id.iv_left_noise_radio);
+        waitFor(() -> leftVolume.isSelected());
+        assertTrue(leftVolume.isSelected());
+        assertTrue(activity.findViewById(R.id.iv_right_playback_radio).isSelected());
+        activity.findViewById(R.id.rl_left_noise_title).performClick();
+        waitFor(() -> leftNoise.isSelected() && stored(ear, 0x0C, 0x09));
+        assertTrue(leftNoise.isSelected());
+        assertTrue(stored(ear, 0x0C, 0x09));
         activity.onBackPressed();
         waitFor(() -> current(activity) instanceof Frag_splash);
         assertTrue(current(activity) instanceof Frag_splash);

@@ -49,8 +49,8 @@ public class EarbudUpgradeTest {
                 + "\"notes\":[\"Clearer calls\"],\"name\":\"tw30.bin\",\"file\":\"" + Base64.getEncoder().encodeToString(file) + "\"}", null);
         FireBaseUtils.getInstance().setFireBaseToken(RuntimeEnvironment.getApplication(), "standin-token");
         AppRun run = MainActivityTest.toHome("buds@example.com");
-        Frag_homeEarbudTest.bonded(new StandInEarbud("11:22:33:44:55:88", 2, "TW30", 90, 80, 50));
-        Frag_homeEarbudTest.tapEarbudAndSeeDashboard(run, R.id.device_list, "50%");
+        Frag_pairing_listTest.bonded(new StandInEarbud("11:22:33:44:55:88", 2, "TW30", 90, 80, 50));
+        Frag_pairing_listTest.tapEarbudAndSeeDashboard(run, R.id.device_list, "50%");
 
         // both buds above 30%: the dashboard offers the update
         run.waitUntil("update offered", 30000, () -> run.view(com.melrilix.tw30.R.id.tw_update).getVisibility() == View.VISIBLE);
@@ -66,7 +66,7 @@ public class EarbudUpgradeTest {
 
         // back at home after the upgrade: the earbud's About page shows the new version
         assertTrue(run.waitFor(Frag_home.class, 30000));
-        Frag_homeEarbudTest.tapEarbudAndSeeDashboard(run, R.id.device_list, "50%");
+        Frag_pairing_listTest.tapEarbudAndSeeDashboard(run, R.id.device_list, "50%");
         run.click(com.melrilix.tw30.R.id.iv_splash_more).click(com.melrilix.tw30.R.id.tv_about);
         assertTrue(run.waitFor(Frag_about.class, 5000));
         TextView version = run.view(com.melrilix.tw30.R.id.tv_about_version_des);

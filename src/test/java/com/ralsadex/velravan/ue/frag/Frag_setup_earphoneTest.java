@@ -1,6 +1,6 @@
 package com.ralsadex.velravan.ue.frag;
 
-import static com.ralsadex.velravan.ue.frag.Frag_homeEarbudTest.bonded;
+import static com.ralsadex.velravan.ue.frag.Frag_pairing_listTest.bonded;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
