@@ -10,6 +10,10 @@ public interface Player {
     int STATE_READY = 3;
     int STATE_ENDED = 4;
 
+    void addListener(EventListener listener);
+
+    void setPlayWhenReady(boolean playWhenReady);
+
     interface EventListener {
         default void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         }

@@ -71,6 +71,17 @@ public class ChatPhotoTest {
                 "{\"synckey\":[{\"key\":1,\"value\":0}]}", mum.getAccess_token())).getJSONArray("messages");
     }
 
+    /** Waits until the chat's last row shows that content, sent (neither the sending spinner nor the failed mark shows). */
+    private static View sentRow(AppRun run, int content) throws Exception {
+        View[] row = new View[1];
+        run.waitUntil("the sent row", 20000, () -> {
+            RecyclerView list = run.view(R.id.rv_chat_detail_list);
+            row[0] = list.getChildAt(list.getChildCount() - 1);
+            return row[0].findViewById(content).isShown() && !row[0].findViewById(R.id.pb_status).isShown() && !row[0].findViewById(R.id.iv_status).isShown();
+        });
+        return row[0];
+    }
+
     /** The watch fetches a file of a message by its name. */
     private static int fetch(AppRun run, LoginBean mum, String name) throws Exception {
         HttpURLConnection get = (HttpURLConnection) new URL(run.serverUrl + "v1.2/fs/" + name).openConnection();
@@ -86,7 +97,7 @@ public class ChatPhotoTest {
         FragmentActivity camera = run.activity();
         run.click(R.id.capture_layout).pump(2000);
         assertTrue(camera.isFinishing());
-        run.returnTo(chat).pump(3000);
+        sentRow(run.returnTo(chat), R.id.iv_pic);
 
         JSONArray sent = sent(run, mum);
         assertEquals(1, sent.size());
@@ -113,7 +124,7 @@ public class ChatPhotoTest {
         capture.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         run.pump(2000);
         assertTrue(camera.isFinishing());
-        run.returnTo(chat).pump(3000);
+        View row = sentRow(run.returnTo(chat), R.id.pfl_video_layout);
 
         JSONArray sent = sent(run, dad);
         assertEquals(1, sent.size());
@@ -122,9 +133,6 @@ public class ChatPhotoTest {
         assertEquals(sent.toString(), 200, fetch(run, dad, names[0]));
         assertEquals(sent.toString(), 200, fetch(run, dad, names[1]));
 
-        RecyclerView list = run.view(R.id.rv_chat_detail_list);
-        View row = list.getChildAt(list.getChildCount() - 1);
-        assertEquals(View.VISIBLE, row.findViewById(R.id.pfl_video_layout).getVisibility());
         row.findViewById(R.id.iv_video_play).performClick();
         assertTrue(run.waitFor(Frag_ChatPicPager.class, 3000));
         ViewPager pager = run.view(R.id.vp_pic);

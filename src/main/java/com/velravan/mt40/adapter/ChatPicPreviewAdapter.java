@@ -87,6 +87,7 @@ public class ChatPicPreviewAdapter extends PagerAdapter {
 
         ivVideoPlay.setVisibility(View.GONE);
         ivVideoDownloading.setVisibility(View.GONE);
+        ivVideoDownloading.clearAnimation();
 
         if (state == VideoPlayState.DEFAULT){
             ivVideoPlay.setVisibility(View.VISIBLE);

@@ -32,10 +32,10 @@ public class WatchMessagesTest {
         AppRun.stop();
     }
 
-    /** The watch (or the server for it) sends this to the signed-in user. */
+    /** The watch (or the server for it) sends this to the signed-in user; waits until the app holds it. */
     static void send(AppRun run, String did, String message) throws Exception {
-        WatchTabsTest.http(run, "POST", "standin/message", "{\"did\":\"" + did + "\",\"to\":\"" + CacheDbHelper.getUserDbModel().getUid() + "\"," + message + "}");
-        run.pump(3000);
+        String sent = WatchTabsTest.http(run, "POST", "standin/message", "{\"did\":\"" + did + "\",\"to\":\"" + CacheDbHelper.getUserDbModel().getUid() + "\"," + message + "}");
+        run.waitUntil("the message received", 20000, () -> CacheDbHelper.getMessageDbModel().getMessageWithMsgId(JSON.parseObject(sent).getString("msg_id")) != null);
     }
 
     /** The text of the app's default global dialog, or null when none shows. */
@@ -47,9 +47,9 @@ public class WatchMessagesTest {
     @Test
     public void thePhonesPushTokenIsKeptForTheAccount() throws Exception {
         FireBaseUtils.getInstance().setFireBaseToken(RuntimeEnvironment.getApplication(), "fcm-token-1");
-        AppRun run = WatchTabsTest.signIn("push@home.example").pump(1000);
-        String user = AppRun.http(run.serverUrl + "account/" + CacheDbHelper.getUserDbModel().getUid(), "GET", null, CacheDbHelper.getUserDbModel().getToken());
-        assertEquals(user, "fcm-token-1", JSON.parseObject(user).getString("push_token"));
+        AppRun run = WatchTabsTest.signIn("push@home.example");
+        run.waitUntil("the push token kept", 20000, () -> "fcm-token-1".equals(JSON.parseObject(AppRun.http(run.serverUrl + "account/"
+                + CacheDbHelper.getUserDbModel().getUid(), "GET", null, CacheDbHelper.getUserDbModel().getToken())).getString("push_token")));
     }
 
     @Test
@@ -109,5 +109,15 @@ public class WatchMessagesTest {
             View player = run.activity().findViewById(R.id.exo_player_view);
             return player.getHeight() > 0 && player.getParent().getParent() == page[0];
         });
+        View spinner = page[0].findViewById(R.id.iv_video_downloading);
+        assertTrue("the spinner is not drawn once loaded", spinner.getVisibility() != View.VISIBLE && spinner.getAnimation() == null);
+        // The bar's Play shows while paused and its Pause while playing; each taps the player.
+        View pause = run.activity().findViewById(R.id.exo_pause);
+        View resume = run.activity().findViewById(R.id.exo_play);
+        run.waitUntil("Pause while playing", 20000, () -> pause.isShown() && !resume.isShown());
+        pause.performClick();
+        run.waitUntil("Play while paused", 20000, () -> resume.isShown() && !pause.isShown());
+        resume.performClick();
+        run.waitUntil("Pause while playing again", 20000, () -> pause.isShown() && !resume.isShown());
     }
 }
