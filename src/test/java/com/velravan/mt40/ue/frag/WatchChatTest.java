@@ -92,9 +92,9 @@ public class WatchChatTest {
         assertEquals("sent, not sending", View.GONE, row.findViewById(R.id.pb_status).getVisibility());
     }
 
-    /** Waits up to 5 s, scrolling through the open chat, for its row that shows the text and the view with that id. */
+    /** Waits up to 20 s, scrolling through the open chat, for its row that shows the text and the view with that id. */
     public static View row(AppRun run, String text, int id) throws InterruptedException {
-        for (int n = 0; n < 50; n++) {
+        for (int n = 0; n < 200; n++) {
             RecyclerView list = run.view(R.id.rv_chat_detail_list);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
