@@ -219,14 +219,13 @@ public class Frag_Location extends RootFrag {
     }
 
     private void initMap() {
-        // The map fragment is created once per instance; listeners are attached before init so the
-        // ready callback is not missed.
+        // The map fragment is created once per instance; init runs once the transaction has added
+        // it (so it has a view), after the listeners are attached.
         if (mapFragment == null) {
             mapFragment = new MapWidget();
-            getChildFragmentManager().beginTransaction().replace(R.id.fr_map, mapFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fr_map, mapFragment).runOnCommit(() -> mapFragment.init(activity)).commit();
             mapFragment.setOnMapInitSuccessListener(this::onGlobalLayout);
             mapFragment.setOnMapNotAvailableListener(() -> tvmapNotAvail.setVisibility(View.VISIBLE));
-            mapFragment.init(activity);
         }
 
     }

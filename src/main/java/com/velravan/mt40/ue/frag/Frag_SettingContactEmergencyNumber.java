@@ -44,7 +44,7 @@ public class Frag_SettingContactEmergencyNumber extends RootFrag {
             String number = (String) object;
             etNumber.setText(number);
             // Puts the cursor after the prefilled number.
-            etNumber.setSelection(number.length());
+            etNumber.setSelection(etNumber.length());
         }
 
     }

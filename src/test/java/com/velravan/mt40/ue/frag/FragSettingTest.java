@@ -325,10 +325,9 @@ public class FragSettingTest {
         assertEquals(run.app.getString(R.string.admin_unpair_watch_tips), ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_click_ok).performClick();
         assertTrue(run.waitFor(com.ralsadex.velravan.ue.frag.Frag_home.class, 20000));
-        run.pump(1500);
+        run.waitUntil("the home list without the watch", 20000, () -> run.texts().contains(run.app.getString(R.string.devices, 0)) && !run.texts().contains("Kid"));
         assertEquals(0, JSON.parseObject(http("GET", "device/devices", null, CacheDbHelper.getUserDbModel().getToken()))
                 .getJSONArray("devices").size());
-        assertFalse(run.texts(), run.texts().contains("Kid"));
     }
 
     /** The emergency screen's rows show their values; switching the NGO call on while its number reads "Not set" is refused. */
@@ -354,10 +353,10 @@ public class FragSettingTest {
         assertFalse(ngoSwitch.isSelected());
     }
 
-    /** The helpline saved, then the SOS number: on the emergency page opened again from the contact list both show. */
+    /** The helpline saved, then the SOS number (its editor opened on a stored number longer than its four places): on the emergency page opened again from the contact list both show. */
     @Test
     public void theHelplineStaysWhenTheSosNumberIsSavedAfterIt() throws Exception {
-        AppRun run = openMore("\"sos\":[\"999\"],\"ngo_number\":{\"number\":\"\",\"phone_country\":\"+33\",\"checkmark\":false},");
+        AppRun run = openMore("\"sos\":[\"11234\"],\"ngo_number\":{\"number\":\"\",\"phone_country\":\"+33\",\"checkmark\":false},");
         click(run, R.id.siv_watch_contacts);
         assertTrue(shown(run, Frag_SettingContact.class));
         clickRow(run, R.id.rv_contact_list, 0);
@@ -376,9 +375,7 @@ public class FragSettingTest {
         assertTrue(shown(run, Frag_SettingContactEmergency.class));
         click(run, R.id.tv_titlebar_save);
         assertTrue(shown(run, Frag_SettingContact.class));
-        for (int i = 0; i < 40 && !"[\"112\"]".equals(String.valueOf(settings().get("sos"))); i++) {
-            run.pump(100);
-        }
+        run.waitUntil("the SOS number on the server", 20000, () -> "[\"112\"]".equals(String.valueOf(settings().get("sos"))));
         clickRow(run, R.id.rv_contact_list, 0);
         assertTrue(shown(run, Frag_SettingContactEmergency.class));
         assertEquals("112", ((Mt40SettingItemWidget) view(run, R.id.siv_emergency_number)).getTvRight().getText().toString());

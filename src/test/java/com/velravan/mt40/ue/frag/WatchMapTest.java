@@ -113,5 +113,6 @@ public class WatchMapTest {
         assertTrue(run.waitFor(Frag_Location.class, 5000));
         run.waitUntil("the watch's name", 20000, () -> run.texts().contains("Kid"));
         assertTrue(MapRun.shapes(run.screen()).isEmpty());
+        assertTrue(run.texts(), run.texts().contains(run.app.getString(R.string.mapNotAvail)));
     }
 }
