@@ -1,7 +1,5 @@
 package com.ralsadex.velravan.ue.frag;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,21 +48,20 @@ public class Frag_pairing_listTest {
 
     /** Waits for the list's earbud row. */
     static View earbudRow(AppRun run, int listId) throws Exception {
-        View row = null;
-        for (int i = 0; i < 30 && row == null; i++) {
-            run.pump(500);
+        View[] row = new View[1];
+        run.waitUntil("the earbud listed", 20000, () -> {
             RecyclerView list = run.view(listId);
             list.measure(0, 0);
             list.layout(0, 0, 1000, 3000);
             for (int c = 0; c < list.getChildCount(); c++) {
                 TextView name = list.getChildAt(c).findViewById(R.id.tv_name);
                 if (name != null && BT_NAME.equals(name.getText().toString())) {
-                    row = list.getChildAt(c);
+                    row[0] = list.getChildAt(c);
                 }
             }
-        }
-        assertNotNull("earbud not listed: " + run.texts(), row);
-        return row;
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /** Taps the list's earbud row and checks the module's dashboard shows the case battery. */
@@ -72,10 +69,7 @@ public class Frag_pairing_listTest {
         earbudRow(run, listId).performClick();
         assertTrue(run.waitFor(com.melrilix.tw30.ue.frag.Frag_splash.class, 15000));
         TextView tvCase = run.view(R.id.tv_splash_case_battery);
-        for (int i = 0; i < 40 && !tvCase.getText().toString().equals(caseBattery); i++) {
-            run.pump(250);
-        }
-        assertEquals(caseBattery, tvCase.getText().toString());
+        run.waitUntil("the case battery " + caseBattery, 20000, () -> caseBattery.equals(tvCase.getText().toString()));
     }
 
     @After
