@@ -257,7 +257,8 @@ public abstract class RootMAActivity extends FragmentActivity {
             }
         }
         if (target != null && (reload || target.isReloadData())) {
-            ft.remove(target);
+            // Committed on its own before the add, so that the old screen is destroyed before the new one arrives.
+            fm.beginTransaction().remove(target).commitAllowingStateLoss();
             target = null;
         }
         for (Fragment f : fm.getFragments()) {

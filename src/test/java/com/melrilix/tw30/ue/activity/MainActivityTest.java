@@ -114,6 +114,19 @@ public class MainActivityTest {
         assertTrue(current(activity) instanceof Frag_splash);
         TextView title = activity.findViewById(R.id.tv_splash_title);
         assertEquals("TW30 buds", title.getText().toString());
+        // the page again from the same dashboard reads the stored actions; right to volume reaches the earbud and keeps the left
+        activity.findViewById(R.id.ll_change_touch).performClick();
+        waitFor(() -> current(activity) instanceof Frag_shortcut2);
+        View page = current(activity).getView();
+        waitFor(() -> page.findViewById(R.id.iv_left_noise_radio).isSelected());
+        assertTrue(page.findViewById(R.id.iv_left_noise_radio).isSelected());
+        page.findViewById(R.id.rl_shortcut_right).performClick();
+        page.findViewById(R.id.rl_right_volume_title).performClick();
+        waitFor(() -> stored(ear, 0x11, 0x02));
+        assertTrue(stored(ear, 0x11, 0x02));
+        assertTrue(stored(ear, 0x0C, 0x09));
+        activity.onBackPressed();
+        waitFor(() -> current(activity) instanceof Frag_splash);
 
         // T1: the link is lost: within the 5 s poll the module hands back to the host's pairing list
         shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ear.getMac())).setConnected(false);
