@@ -199,7 +199,7 @@ public class Devices {
 
     static JSONObject message(JSONObject m) {
         synchronized (MESSAGES) {
-            m.put("msg_id", newId());
+            m.putIfAbsent("msg_id", newId());
             m.put("ctime", Accounts.now());
             m.put("seq", MESSAGES.size() + 1);
             MESSAGES.add(m);
@@ -583,7 +583,11 @@ public class Devices {
                 m.put(k, sent.get(k));
             }
             m.put("from", a.uid);
-            return message(m);
+            // kept (and the waiting syncs woken) once the post is answered, so that the app always
+            // has the post's reply before a sync brings the message
+            m.put("msg_id", newId());
+            req.after = () -> message(m);
+            return m;
         });
         route("GET", "im/groups", req -> {
             JSONArray groups = new JSONArray();

@@ -114,6 +114,8 @@ public class StandInServer {
         public String token;
         /** This server's address as the app reached it, e.g. "http://127.0.0.1:8080/". */
         public String self;
+        /** What the handler leaves to do once the reply is sent (null for nothing). */
+        public Runnable after;
 
         public String var(String name) {
             return vars.get(name);
@@ -161,8 +163,9 @@ public class StandInServer {
     private static void serve(HttpExchange ex) throws IOException {
         int status = 200;
         Object reply;
+        Req req = null;
         try {
-            Req req = read(ex);
+            req = read(ex);
             reply = dispatch(req);
         } catch (Fail f) {
             status = f.status;
@@ -193,6 +196,9 @@ public class StandInServer {
             }
         }
         ex.close();
+        if (req != null && req.after != null) {
+            req.after.run();
+        }
     }
 
     private static Req read(HttpExchange ex) throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in for an unserved SDK, written from the app's callers (ExoPlayer 2.x, plain stand-in player): the player's view (an empty frame; nothing is drawn). Its controller is the layout named by controller_layout_id; as in the library, that layout's exo_play plays and exo_pause pauses the player, and only the one that applies shows.
+// Stand-in for an unserved SDK, written from the app's callers (ExoPlayer 2.x, plain stand-in player): the player's view: draws no video, and inflates the controller, the layout named by controller_layout_id; as in the library, that layout's exo_play plays and exo_pause pauses the player, and only the one that applies shows.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
