@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.bean.ContactItemBean;
 import com.velravan.mt40.widget.Mt40SettingItemWidget;
 import com.de.xutils.widge.WheelView;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.threeten.bp.LocalDate;
 
 
 /** The watch's More tab (Frag_Setting) and the settings screens it opens, against the stand-in server. */
@@ -54,7 +58,12 @@ public class FragSettingTest {
 
     /** settings: more members of the watch's settings, each followed by a comma. */
     static AppRun openMore(String settings) throws Exception {
-        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("mum" + ++accounts + "@home.example", "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000001\",\"pid\":515,"
+        return openMore(515, settings);
+    }
+
+    /** pid: the watch's product id, 515 a child's watch and 517 an elderly person's. */
+    static AppRun openMore(int pid, String settings) throws Exception {
+        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("mum" + ++accounts + "@home.example", "{\"device_id\":\"" + DID + "\",\"imei\":\"860000000000001\",\"pid\":" + pid + ","
                 + "\"owner\":\"\",\"nickname\":\"Kid\",\"settings\":{" + settings + "\"mode\":\"normal\",\"language\":\"en\",\"features_switch\":{},\"user_privacy\":[1,2,3,4]},"
                 + "\"properties\":{\"languages\":[\"en\",\"fr\",\"de\"],\"firmware_version\":\"MT40_A.1.95\",\"email_plus\":true}}"), "Kid");
         base = run.serverUrl;
@@ -277,6 +286,76 @@ public class FragSettingTest {
         click(run, R.id.siv_reminder);
         assertTrue(shown(run, Frag_SettingReminder.class));
         run.waitUntil("the reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Swimming"));
+    }
+
+    /** Taps tomorrow on the reminder calendar, turning to the next month first when tomorrow is in it. */
+    static void tapTomorrow(AppRun run) throws InterruptedException {
+        MaterialCalendarView calendar = view(run, R.id.mcv_calendar);
+        LocalDate tomorrow = CalendarDay.today().getDate().plusDays(1);
+        if (tomorrow.getMonthValue() != calendar.getCurrentDate().getMonth()) {
+            ((ViewGroup) calendar.getChildAt(0)).getChildAt(3).performClick();
+        }
+        HeartRateTest.dayCell(calendar, String.valueOf(tomorrow.getDayOfMonth())).performClick();
+        run.pump(300);
+    }
+
+    @Test
+    public void medicationReminderWithTimesReachesTheServerAndAnEmptyTitleIsRefused() throws Exception {
+        AppRun run = openMore(517, "");
+        click(run, R.id.siv_reminder);
+        assertTrue(shown(run, Frag_SettingReminder_Old.class));
+        run.pump(1000);
+        tapTomorrow(run);
+        click(run, R.id.bt_titlebar_add);
+        assertTrue(shown(run, Frag_SettingReminderList.class));
+        run.pump(500);
+        click(run, R.id.siv_medical_reminder);
+        assertTrue(shown(run, Frag_MedicalReminder.class));
+        run.pump(500);
+        for (int id : new int[]{R.id.medical_reminder_title_siw, R.id.siv_reminder_begin, R.id.siv_reminder_repeat, R.id.medical_reminder_add_prl}) {
+            assertTrue(run.app.getResources().getResourceEntryName(id) + " shown", view(run, id).isShown());
+        }
+        click(run, R.id.siv_reminder_begin);
+        View start = view(run, R.id.medical_reminder_date_sel);
+        ((WheelView) start.findViewById(R.id.hour_selecter)).setCurrentPosition(8);
+        ((WheelView) start.findViewById(R.id.minute_selecter)).setCurrentPosition(0);
+        ((WheelView) start.findViewById(R.id.ampm_selecter)).setCurrentPosition(0);
+        start.findViewById(R.id.tv_done).performClick();
+        run.pump(300);
+        // each added time is proposed half an hour after the latest: 08:30, then 09:00
+        for (int i = 0; i < 2; i++) {
+            click(run, R.id.medical_reminder_add_prl);
+            view(run, R.id.medical_reminder_time_sel).findViewById(R.id.tv_done).performClick();
+            run.pump(300);
+        }
+        click(run, R.id.siv_reminder_repeat);
+        View repeat = view(run, R.id.medical_reminder_repeat_sel);
+        ((WheelView) repeat.findViewById(R.id.wv_selecter)).setCurrentPosition(1);
+        repeat.findViewById(R.id.tv_done).performClick();
+        run.pump(300);
+        click(run, R.id.medical_reminder_save_tv);
+        assertEquals(run.app.getString(R.string.enter_title), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        click(run, R.id.medical_reminder_title_siw);
+        View dialog = view(run, R.id.medical_reminder_name_et);
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("Aspirin");
+        dialog.findViewById(R.id.tv_click_ok).performClick();
+        run.pump(300);
+        click(run, R.id.medical_reminder_save_tv);
+        assertTrue(shown(run, Frag_SettingReminder_Old.class));
+        run.waitUntil("the reminder on the server", 20000, () -> String.valueOf(settings().getJSONObject("reminder")).contains("Aspirin"));
+        assertTrue(back(run));
+        click(run, R.id.siv_reminder);
+        assertTrue(shown(run, Frag_SettingReminder_Old.class));
+        run.pump(1000);
+        tapTomorrow(run);
+        run.waitUntil("the reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Aspirin"));
+        row(run, R.id.rv_reminder_list, 0).findViewById(R.id.prl_container).performClick();
+        assertTrue(shown(run, Frag_MedicalReminder.class));
+        run.waitUntil("the reminder read back", 20000, () -> "Aspirin".equals(((Mt40SettingItemWidget) view(run, R.id.medical_reminder_title_siw)).getTvRight().getText().toString()));
+        assertTrue(((Mt40SettingItemWidget) view(run, R.id.siv_reminder_begin)).getTvRight().getText().toString().contains("08:00"));
+        String times = rowTexts(run, R.id.medical_reminder_list);
+        assertTrue(times, times.contains("08:30") && times.contains("09:00"));
+        assertEquals(run.app.getString(R.string.every_day), ((Mt40SettingItemWidget) view(run, R.id.siv_reminder_repeat)).getTvRight().getText().toString());
     }
 
     @Test

@@ -28,7 +28,7 @@ public class HeartRateTest {
     }
 
     /** The clickable cell of the day in the calendar. */
-    private static View dayCell(View v, String day) {
+    static View dayCell(View v, String day) {
         if (v instanceof TextView && day.equals(String.valueOf(((TextView) v).getText())) && v.hasOnClickListeners()) {
             return v;
         }
