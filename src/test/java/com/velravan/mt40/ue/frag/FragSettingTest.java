@@ -269,16 +269,7 @@ public class FragSettingTest {
         }
         time.findViewById(R.id.tv_done).performClick();
         run.pump(300);
-        click(run, R.id.tv_titlebar_save);
-        assertEquals(run.app.getString(R.string.enter_title), String.valueOf(ShadowToast.getTextOfLatestToast()));
-        click(run, R.id.siv_reminder_title);
-        View dialog = view(run, R.id.edw_name);
-        ((TextView) dialog.findViewById(R.id.et_content)).setText("Swimming");
-        dialog.findViewById(R.id.tv_click_ok).performClick();
-        run.pump(300);
-        TextView title = ((Mt40SettingItemWidget) view(run, R.id.siv_reminder_title)).getTvRight();
-        assertTrue(title.isShown() && title.getText().toString().equals("Swimming"));
-        click(run, R.id.tv_titlebar_save);
+        saveRefusedThenTitled(run, R.id.tv_titlebar_save, R.id.siv_reminder_title, R.id.edw_name, "Swimming");
         assertTrue(shown(run, Frag_SettingReminder.class));
         run.waitUntil("the reminder on the server", 20000, () -> String.valueOf(settings().getJSONObject("reminder")).contains("Swimming"));
         run.waitUntil("the reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Swimming"));
@@ -286,6 +277,23 @@ public class FragSettingTest {
         click(run, R.id.siv_reminder);
         assertTrue(shown(run, Frag_SettingReminder.class));
         run.waitUntil("the reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Swimming"));
+    }
+
+    /**
+     * On a reminder page: Save with no title is refused, then the title typed in its dialog shows
+     * in its row, and Save is tapped again.
+     */
+    static void saveRefusedThenTitled(AppRun run, int save, int titleRow, int dialogId, String title) throws InterruptedException {
+        click(run, save);
+        assertEquals(run.app.getString(R.string.enter_title), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        click(run, titleRow);
+        View dialog = view(run, dialogId);
+        ((TextView) dialog.findViewById(R.id.et_content)).setText(title);
+        dialog.findViewById(R.id.tv_click_ok).performClick();
+        run.pump(300);
+        TextView shown = ((Mt40SettingItemWidget) view(run, titleRow)).getTvRight();
+        assertTrue(shown.isShown() && shown.getText().toString().equals(title));
+        click(run, save);
     }
 
     /** Taps tomorrow on the reminder calendar, turning to the next month first when tomorrow is in it. */
@@ -333,14 +341,7 @@ public class FragSettingTest {
         ((WheelView) repeat.findViewById(R.id.wv_selecter)).setCurrentPosition(1);
         repeat.findViewById(R.id.tv_done).performClick();
         run.pump(300);
-        click(run, R.id.medical_reminder_save_tv);
-        assertEquals(run.app.getString(R.string.enter_title), String.valueOf(ShadowToast.getTextOfLatestToast()));
-        click(run, R.id.medical_reminder_title_siw);
-        View dialog = view(run, R.id.medical_reminder_name_et);
-        ((TextView) dialog.findViewById(R.id.et_content)).setText("Aspirin");
-        dialog.findViewById(R.id.tv_click_ok).performClick();
-        run.pump(300);
-        click(run, R.id.medical_reminder_save_tv);
+        saveRefusedThenTitled(run, R.id.medical_reminder_save_tv, R.id.medical_reminder_title_siw, R.id.medical_reminder_name_et, "Aspirin");
         assertTrue(shown(run, Frag_SettingReminder_Old.class));
         run.waitUntil("the reminder on the server", 20000, () -> String.valueOf(settings().getJSONObject("reminder")).contains("Aspirin"));
         assertTrue(back(run));
