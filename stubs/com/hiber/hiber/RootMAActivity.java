@@ -109,7 +109,8 @@ public abstract class RootMAActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == RootFrag.PERMISSION_CODE && permissionFrag != null) {
+        // Empty arrays: Android cancelled this request (another one is open); the screen waits for the real answer.
+        if (requestCode == RootFrag.PERMISSION_CODE && permissionFrag != null && grantResults.length > 0) {
             RootFrag frag = permissionFrag;
             permissionFrag = null;
             frag.onPermissionsResult(permissions, grantResults);

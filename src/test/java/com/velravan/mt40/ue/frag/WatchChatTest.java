@@ -1,10 +1,14 @@
 package com.velravan.mt40.ue.frag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import com.ralsadex.media.AlbumProvider;
 import com.ralsadex.media.MediaRun;
 import com.ralsadex.velravan.AppRun;
 import com.velravan.mt40.R;
+import com.velravan.mt40.utils.AudioRecorderManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 
-/** The watch's Chat tab: its family group, messages that arrive while a chat is open (received rows), a text and an album photo sent (sent rows), a second opening. */
+/** The watch's Chat tab: its family group, messages that arrive while a chat is open (received rows), a voice message held after the microphone is allowed, a text and an album photo sent (sent rows), a second opening. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PlayServicesPresent.class)
@@ -40,9 +47,12 @@ public class WatchChatTest {
     }
 
     @Test
-    public void theFamilyGroupShowsAReceivedTextAndKeepsASentTextAndPhotoSentAfterTheNextSync() throws Exception {
-        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("group@home.example",
-                "{\"device_id\":\"group01\",\"imei\":\"860000000000401\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Lea\"}"), "Lea");
+    public void theFamilyGroupShowsAReceivedTextAndKeepsASentVoiceTextAndPhotoSentAfterTheNextSync() throws Exception {
+        AppRun run = WatchTabsTest.signIn("group@home.example",
+                "{\"device_id\":\"group01\",\"imei\":\"860000000000401\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Lea\"}");
+        // the map's location question is not left open, so the microphone one is the only one
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WatchTabsTest.openWatch(run, "Lea");
         run.click(R.id.pll_chat);
         assertTrue(run.waitFor(Frag_Chat.class, 5000));
         run.waitUntil("the watch and its family group", 20000, () -> run.<RecyclerView>view(R.id.rv_chat_list).getChildCount() == 2);
@@ -53,6 +63,25 @@ public class WatchChatTest {
         WatchTabsTest.http(run, "POST", "standin/message", "{\"did\":\"group01\",\"type\":1,\"content_type\":1,\"content\":\"At school\"}");
         View received = row(run, "At school", R.id.tv_text);
         assertTrue("a received (left) row, not a tip: " + run.texts(), x(received, R.id.iv_avatar) < x(received, R.id.tv_text));
+        // no microphone yet: a press asks, the release asks again, which Android cancels (empty arrays) while the first is open
+        View talk = run.view(R.id.tv_talk);
+        ShadowActivity watch = shadowOf(run.activity());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowActivity.PermissionsRequest asked = watch.getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertNotSame(asked, watch.getLastRequestedPermission());
+        run.activity().onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        // Allow, then the first 3 s hold sends
+        shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        run.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        long down = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        run.waitUntil("the recording hint", 5000, () -> run.view(R.id.audio_dialog_view).isShown());
+        // the phone's microphone writes the take where the recorder was told to
+        Files.write(new File(AudioRecorderManager.getAudioDir(), "raw.amr").toPath(), "#!AMR\n".getBytes());
+        run.pump(3000);
+        talk.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         run.click(R.id.iv_keyboard).type(R.id.et_edit, "Home by six").click(R.id.tv_send);
         // a photo from the album
         AlbumProvider.add(MediaRun.widePicture(new File(run.app.getCacheDir(), "garden.png")));
@@ -69,6 +98,7 @@ public class WatchChatTest {
         row(run, "OK", R.id.tv_text);
         assertSent(row(run, "Home by six", R.id.tv_text), R.id.tv_text);
         assertSent(row(run, "", R.id.iv_pic), R.id.iv_pic);
+        assertSent(row(run, "", R.id.pll_voice), R.id.pll_voice);
 
         run.click(R.id.iv_back);
         assertTrue(run.waitFor(Frag_Chat.class, 5000));
