@@ -303,7 +303,7 @@ public abstract class RootFrag extends Fragment {
             return;
         }
         if (activity instanceof RootMAActivity) {
-            ((RootMAActivity) activity).permissionFrag = this;
+            ((RootMAActivity) activity).askPermissions(this);
         }
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), PERMISSION_CODE);
     }
@@ -316,10 +316,7 @@ public abstract class RootFrag extends Fragment {
             }
         }
         String[] deniedArray = denied.toArray(new String[0]);
-        if (grantResults.length == 0) {
-            // the request was cancelled: nothing was granted
-            permissionResult(false, permissions);
-        } else if (denied.isEmpty()) {
+        if (denied.isEmpty()) {
             permissionResult(true, permissions);
         } else if (permissBean == null || permissBean.strings == null || activity.isFinishing()) {
             permissionResult(false, deniedArray);

@@ -39,7 +39,8 @@ public abstract class RootMAActivity extends FragmentActivity {
 
     private RootProperty property;
     private RootFrag current;
-    RootFrag permissionFrag;
+    /** The screen whose permission request is open, and the one whose request was open when it asked. */
+    private RootFrag permissionFrag, earlierPermissionFrag;
 
     /** The layout, container, screens, status bar colour, full screen and package of this activity. */
     public abstract RootProperty initProperty();
@@ -109,12 +110,20 @@ public abstract class RootMAActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Empty arrays: Android cancelled this request (another one is open); the screen waits for the real answer.
-        if (requestCode == RootFrag.PERMISSION_CODE && permissionFrag != null && grantResults.length > 0) {
+        if (requestCode == RootFrag.PERMISSION_CODE && permissionFrag != null) {
             RootFrag frag = permissionFrag;
-            permissionFrag = null;
-            frag.onPermissionsResult(permissions, grantResults);
+            // empty arrays: Android cancelled the newer request, and the earlier one still waits for its answer
+            permissionFrag = grantResults.length == 0 ? earlierPermissionFrag : null;
+            earlierPermissionFrag = null;
+            if (grantResults.length > 0) {
+                frag.onPermissionsResult(permissions, grantResults);
+            }
         }
+    }
+
+    void askPermissions(RootFrag frag) {
+        earlierPermissionFrag = permissionFrag;
+        permissionFrag = frag;
     }
 
     /** The extra name under which a pending-intent value travels. */

@@ -63,7 +63,7 @@ public class WatchChatTest {
         WatchTabsTest.http(run, "POST", "standin/message", "{\"did\":\"group01\",\"type\":1,\"content_type\":1,\"content\":\"At school\"}");
         View received = row(run, "At school", R.id.tv_text);
         assertTrue("a received (left) row, not a tip: " + run.texts(), x(received, R.id.iv_avatar) < x(received, R.id.tv_text));
-        // no microphone yet: a press asks, the release asks again, which Android cancels (empty arrays) while the first is open
+        // no microphone yet: a press asks, the release asks again, which Android cancels at once (empty arrays) while the first is open
         View talk = run.view(R.id.tv_talk);
         ShadowActivity watch = shadowOf(run.activity());
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -71,7 +71,6 @@ public class WatchChatTest {
         assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
         assertNotSame(asked, watch.getLastRequestedPermission());
-        run.activity().onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
         // Allow, then the first 3 s hold sends
         shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         run.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
