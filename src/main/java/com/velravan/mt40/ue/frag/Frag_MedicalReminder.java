@@ -138,9 +138,9 @@ public class Frag_MedicalReminder extends RootFrag {
                 // and timeList sits one further on, because index 0 is the start.
                 reminderTimesList.remove(postion + 1);
                 reminderTextList.remove(postion);
-                // timeList is trimmed only in edit mode; saveReminder rebuilds it from
-                // reminderTimesList anyway.
-                if (!isAdd) {
+                // timeList is trimmed only in edit mode and only where it holds the loaded time (a time
+                // added on the page is not in it); saveReminder rebuilds it from reminderTimesList.
+                if (!isAdd && postion + 1 < timeList.size()) {
                     timeList.remove(postion + 1);
                 }
                 adapter.setItems(reminderTextList);
@@ -278,6 +278,8 @@ public class Frag_MedicalReminder extends RootFrag {
                             }
                             adapter.setItems(reminderTextList);
                             adapter.notifyDataSetChanged();
+                            reminderTimesList.set(0, ts);
+                            changeState(true);
 
                         } else {
                             if (reminderTextList.size() > 0) {
@@ -486,7 +488,7 @@ public class Frag_MedicalReminder extends RootFrag {
     public void saveReminder() {
         timeSelIndex = -1;
         OggUtils.hideKeyBoard(activity);
-        if (reminderTimesList.get(0) < System.currentTimeMillis() / 1000) {
+        if (reminderTimesList.get(0) < System.currentTimeMillis()) {
             toast(getRootString(R.string.date_invalid), 2000);
             return;
         }

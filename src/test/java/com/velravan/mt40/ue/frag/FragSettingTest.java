@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONPath;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.velravan.AppRun;
@@ -344,6 +345,11 @@ public class FragSettingTest {
         saveRefusedThenTitled(run, R.id.medical_reminder_save_tv, R.id.medical_reminder_title_siw, R.id.medical_reminder_name_et, "Aspirin");
         assertTrue(shown(run, Frag_SettingReminder_Old.class));
         run.waitUntil("the reminder on the server", 20000, () -> String.valueOf(settings().getJSONObject("reminder")).contains("Aspirin"));
+        // the server's entry holds the start (tomorrow 08:00) and the two added times in seconds, and every day's repeat
+        JSONObject medical = settings().getJSONObject("reminder").getJSONArray("medical").getJSONObject(0);
+        long eight = java.time.LocalDate.now().plusDays(1).atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        assertEquals("[" + eight + "," + (eight + 1800) + "," + (eight + 3600) + "]", JSON.toJSONString(JSONPath.eval(medical, "$.times.time")));
+        assertEquals(1, medical.getIntValue("repeat"));
         assertTrue(back(run));
         click(run, R.id.siv_reminder);
         assertTrue(shown(run, Frag_SettingReminder_Old.class));
@@ -357,6 +363,15 @@ public class FragSettingTest {
         String times = rowTexts(run, R.id.medical_reminder_list);
         assertTrue(times, times.contains("08:30") && times.contains("09:00"));
         assertEquals(run.app.getString(R.string.every_day), ((Mt40SettingItemWidget) view(run, R.id.siv_reminder_repeat)).getTvRight().getText().toString());
+        // a time added on the reopened reminder (09:30) is deleted again
+        click(run, R.id.medical_reminder_add_prl);
+        view(run, R.id.medical_reminder_time_sel).findViewById(R.id.tv_done).performClick();
+        run.pump(300);
+        assertTrue(rowTexts(run, R.id.medical_reminder_list).contains("09:30"));
+        row(run, R.id.medical_reminder_list, 2).findViewById(R.id.md_delete_icon).performClick();
+        run.pump(300);
+        times = rowTexts(run, R.id.medical_reminder_list);
+        assertTrue(times, times.contains("08:30") && times.contains("09:00") && !times.contains("09:30"));
     }
 
     @Test
