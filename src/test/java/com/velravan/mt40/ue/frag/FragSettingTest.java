@@ -366,10 +366,9 @@ public class FragSettingTest {
         // a time added on the reopened reminder (09:30) is deleted again
         click(run, R.id.medical_reminder_add_prl);
         view(run, R.id.medical_reminder_time_sel).findViewById(R.id.tv_done).performClick();
-        run.pump(300);
-        assertTrue(rowTexts(run, R.id.medical_reminder_list).contains("09:30"));
+        run.waitUntil("the added 09:30", 5000, () -> rowTexts(run, R.id.medical_reminder_list).contains("09:30"));
         row(run, R.id.medical_reminder_list, 2).findViewById(R.id.md_delete_icon).performClick();
-        run.pump(300);
+        run.waitUntil("09:30 deleted", 5000, () -> !rowTexts(run, R.id.medical_reminder_list).contains("09:30"));
         times = rowTexts(run, R.id.medical_reminder_list);
         assertTrue(times, times.contains("08:30") && times.contains("09:00") && !times.contains("09:30"));
     }
