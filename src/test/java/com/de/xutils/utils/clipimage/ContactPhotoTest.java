@@ -58,6 +58,7 @@ public class ContactPhotoTest {
         assertTrue(run.waitFor(Frag_SettingContactEdit.class, 5000));
         Activity activity = run.activity();
         run.click(R.id.pll_avatar);
+        assertEquals("Avatar", run.<SelectSheetWidget>view(R.id.spw_photo).getTvTitle().getText().toString());
         run.<SelectSheetWidget>view(R.id.spw_photo).getTvChoosePhoto().performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent pick = shadow.peekNextStartedActivityForResult().intent;
