@@ -271,9 +271,9 @@ public class Frag_MedicalReminder extends RootFrag {
                             // Only hour and minute are set to 23:59; endCalandar keeps its date.
                             endCalandar.set(Calendar.HOUR_OF_DAY, 23);
                             endCalandar.set(Calendar.MINUTE, 59);
-                            for (int i = 1; i < reminderTextList.size(); i++) {
+                            for (int i = 1; i < reminderTimesList.size(); i++) {
 
-                                reminderTextList.set(i, endCalandar.getTimeInMillis());
+                                reminderTextList.set(i - 1, endCalandar.getTimeInMillis());
                                 reminderTimesList.set(i, endCalandar.getTimeInMillis());
                             }
                             adapter.setItems(reminderTextList);

@@ -308,12 +308,37 @@ public class FragSettingTest {
         run.pump(300);
     }
 
+    /** Sets the medication reminder's start on its date picker (tomorrow): hour wheel position, minute, AM (0) or PM (1). */
+    static void pickStart(AppRun run, int hour, int minute, int ampm) throws InterruptedException {
+        click(run, R.id.siv_reminder_begin);
+        View start = view(run, R.id.medical_reminder_date_sel);
+        ((WheelView) start.findViewById(R.id.hour_selecter)).setCurrentPosition(hour);
+        ((WheelView) start.findViewById(R.id.minute_selecter)).setCurrentPosition(minute);
+        ((WheelView) start.findViewById(R.id.ampm_selecter)).setCurrentPosition(ampm);
+        start.findViewById(R.id.tv_done).performClick();
+        run.pump(300);
+    }
+
     @Test
     public void medicationReminderWithTimesReachesTheServerAndAnEmptyTitleIsRefused() throws Exception {
-        AppRun run = openMore(517, "");
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        AppRun run = openMore(517, "\"reminder\":{\"medical\":[{\"index\":\"9\",\"topic\":\"Vitamin\",\"repeat\":0,\"times\":[{\"index\":0,\"time\":" + midnight + "}]}]},");
         click(run, R.id.siv_reminder);
         assertTrue(shown(run, Frag_SettingReminder_Old.class));
-        run.pump(1000);
+        // today's stored reminder, whose start (00:00) has passed: Save after adding a time is refused and the server keeps it
+        run.waitUntil("the stored reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Vitamin"));
+        String stored = String.valueOf(settings().getJSONObject("reminder"));
+        row(run, R.id.rv_reminder_list, 0).findViewById(R.id.prl_container).performClick();
+        assertTrue(shown(run, Frag_MedicalReminder.class));
+        click(run, R.id.medical_reminder_add_prl);
+        view(run, R.id.medical_reminder_time_sel).findViewById(R.id.tv_done).performClick();
+        run.waitUntil("the added 00:30", 5000, () -> rowTexts(run, R.id.medical_reminder_list).contains("12:30"));
+        click(run, R.id.medical_reminder_save_tv);
+        assertEquals(run.app.getString(R.string.date_invalid), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        click(run, R.id.iv_back);
+        assertTrue(shown(run, Frag_SettingReminder_Old.class));
+        run.waitUntil("the stored reminder listed again", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Vitamin"));
+        assertEquals(stored, String.valueOf(settings().getJSONObject("reminder")));
         tapTomorrow(run);
         click(run, R.id.bt_titlebar_add);
         assertTrue(shown(run, Frag_SettingReminderList.class));
@@ -324,13 +349,7 @@ public class FragSettingTest {
         for (int id : new int[]{R.id.medical_reminder_title_siw, R.id.siv_reminder_begin, R.id.siv_reminder_repeat, R.id.medical_reminder_add_prl}) {
             assertTrue(run.app.getResources().getResourceEntryName(id) + " shown", view(run, id).isShown());
         }
-        click(run, R.id.siv_reminder_begin);
-        View start = view(run, R.id.medical_reminder_date_sel);
-        ((WheelView) start.findViewById(R.id.hour_selecter)).setCurrentPosition(8);
-        ((WheelView) start.findViewById(R.id.minute_selecter)).setCurrentPosition(0);
-        ((WheelView) start.findViewById(R.id.ampm_selecter)).setCurrentPosition(0);
-        start.findViewById(R.id.tv_done).performClick();
-        run.pump(300);
+        pickStart(run, 8, 0, 0);
         // each added time is proposed half an hour after the latest: 08:30, then 09:00
         for (int i = 0; i < 2; i++) {
             click(run, R.id.medical_reminder_add_prl);
@@ -371,6 +390,14 @@ public class FragSettingTest {
         run.waitUntil("09:30 deleted", 5000, () -> !rowTexts(run, R.id.medical_reminder_list).contains("09:30"));
         times = rowTexts(run, R.id.medical_reminder_list);
         assertTrue(times, times.contains("08:30") && times.contains("09:00") && !times.contains("09:30"));
+        // the start moved to 23:45, in the day's last half hour: both listed times become 23:59 of that day, and Save sends the times the page lists
+        pickStart(run, 11, 45, 1);
+        assertEquals("11:59 PM\n11:59 PM\n", rowTexts(run, R.id.medical_reminder_list));
+        assertTrue(((Mt40SettingItemWidget) view(run, R.id.siv_reminder_begin)).getTvRight().getText().toString().endsWith("11:45 PM"));
+        click(run, R.id.medical_reminder_save_tv);
+        long late = eight + 15 * 3600 + 45 * 60;
+        run.waitUntil("the moved reminder on the server", 20000, () -> JSON.toJSONString(JSONPath.eval(settings(), "$.reminder.medical[0].times.time")).contains("," + (late + 840)));
+        assertEquals("[" + late + "," + (late + 840) + "," + (late + 840) + "]", JSON.toJSONString(JSONPath.eval(settings(), "$.reminder.medical[0].times.time")));
     }
 
     @Test
