@@ -114,6 +114,10 @@ public class AppRun {
 
     private void follow() {
         Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null && next.getComponent() == null && app.getPackageName().equals(next.getPackage())) {
+            // an action of the app's own: Android finds its activity in the manifest
+            next.setComponent(next.resolveActivity(app.getPackageManager()));
+        }
         if (next == null || next.getComponent() == null) {
             if (next != null) {
                 startedElsewhere.add(next);

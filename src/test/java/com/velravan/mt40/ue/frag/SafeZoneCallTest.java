@@ -1,11 +1,13 @@
 package com.velravan.mt40.ue.frag;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.cyrero.locationlibrary.helper.MapRun;
@@ -13,18 +15,25 @@ import com.cyrero.locationlibrary.helper.PhoneGeocoder;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.core.DbHelper;
 import com.ralsadex.velravan.AppRun;
+import com.ralsadex.velravan.helper.JuphoonHelperService;
 import com.velravan.mt40.R;
-import com.velravan.mt40.ue.activity.CallActivity;
+import com.velravan.mt40.helper.CacheHelper;
+import com.velravan.mt40.juphoon.JCManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Watch screens that hear of their outcome from others: a zone added from the safe-zone list, the call tab's permission requests. */
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** Watch screens that hear of their outcome from others: a zone added from the safe-zone list, the incoming call page's permission request. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
@@ -57,16 +66,24 @@ public class SafeZoneCallTest {
     }
 
     @Test
-    public void aCancelledPermissionRequestKeepsTheVideoCallClosed() throws Exception {
-        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("denied@home.example", "{\"device_id\":\"call05\",\"imei\":\"860000000000105\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Max\"}"), "Max");
-        run.click(R.id.pll_call);
-        assertTrue(run.waitFor(Frag_CallList.class, 5000));
-        ShadowActivity watch = shadowOf(run.activity());
-        // Camera, microphone and phone state not granted: the request comes back cancelled (empty results).
-        WatchTabsTest.clickRow(run.pump(1000), R.id.rv_video_list, "Max").findViewById(R.id.pfl_video).performClick();
-        assertEquals(Manifest.permission.CAMERA, watch.getLastRequestedPermission().requestedPermissions[0]);
-        run.activity().onRequestPermissionsResult(watch.getLastRequestedPermission().requestCode, new String[0], new int[0]);
-        run.pump(1000);
-        assertFalse(run.activity() instanceof CallActivity);
+    public void anInterruptedPermissionRequestOnTheIncomingCallPageEndsTheCall() throws Exception {
+        AppRun run = WatchTabsTest.signIn("ring@home.example", "{\"device_id\":\"call05\",\"imei\":\"860000000000105\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Max\"}");
+        // the phone is locked (unlocked, Robolectric's keyguard calls the page's null dismiss callback); the watch calls:
+        // the SDK rings, and Android runs the service that the app starts for it
+        shadowOf(run.app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        JCManager.getInstance().call.receive(CacheHelper.getWatchDeviceBeanList().get(0).getUid(), true);
+        List<Intent> started = shadowOf(run.pump(500).app).getAllStartedServices();
+        Robolectric.buildService(JuphoonHelperService.class, started.get(started.size() - 1)).create().startCommand(0, 1);
+        assertTrue("the incoming call page", run.waitFor(Frag_CallContent.class, 8000));
+        ShadowActivity call = shadowOf(run.activity());
+        run.waitUntil("the camera question", 5000, () -> call.getLastRequestedPermission().requestedPermissions[1].equals(Manifest.permission.CAMERA));
+        // Android interrupts the request: it is no longer open, and the answer has empty arrays
+        Field open = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+        open.setAccessible(true);
+        open.setBoolean(run.activity(), false);
+        run.activity().onRequestPermissionsResult(call.getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        run.waitUntil("the call page closed", 5000, () -> run.activity().isFinishing());
+        assertEquals(run.app.getString(R.string.call_end), ShadowToast.getTextOfLatestToast());
+        assertTrue(JCManager.getInstance().call.getCallItems().isEmpty());
     }
 }
