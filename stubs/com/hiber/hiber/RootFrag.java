@@ -316,7 +316,10 @@ public abstract class RootFrag extends Fragment {
             }
         }
         String[] deniedArray = denied.toArray(new String[0]);
-        if (denied.isEmpty()) {
+        if (grantResults.length == 0) {
+            // the request was cancelled: nothing was granted
+            permissionResult(false, permissions);
+        } else if (denied.isEmpty()) {
             permissionResult(true, permissions);
         } else if (permissBean == null || permissBean.strings == null || activity.isFinishing()) {
             permissionResult(false, deniedArray);

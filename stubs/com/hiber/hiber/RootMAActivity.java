@@ -39,8 +39,10 @@ public abstract class RootMAActivity extends FragmentActivity {
 
     private RootProperty property;
     private RootFrag current;
-    /** The screen whose permission request is open, and the one whose request was open when it asked. */
-    private RootFrag permissionFrag, earlierPermissionFrag;
+    /** The screen whose permission request is open. */
+    private RootFrag permissionFrag;
+    /** The screen whose request was open when permissionFrag asked. */
+    private RootFrag earlierPermissionFrag;
 
     /** The layout, container, screens, status bar colour, full screen and package of this activity. */
     public abstract RootProperty initProperty();
@@ -112,15 +114,18 @@ public abstract class RootMAActivity extends FragmentActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == RootFrag.PERMISSION_CODE && permissionFrag != null) {
             RootFrag frag = permissionFrag;
-            // empty arrays: Android cancelled the newer request, and the earlier one still waits for its answer
-            permissionFrag = grantResults.length == 0 ? earlierPermissionFrag : null;
+            // empty arrays while an earlier request is open: Android cancelled the newer request, and the earlier one
+            // still waits for its answer; a lone cancel goes to the screen that asked, as a refusal
+            boolean overlapped = grantResults.length == 0 && earlierPermissionFrag != null;
+            permissionFrag = overlapped ? earlierPermissionFrag : null;
             earlierPermissionFrag = null;
-            if (grantResults.length > 0) {
+            if (!overlapped) {
                 frag.onPermissionsResult(permissions, grantResults);
             }
         }
     }
 
+    /** Makes frag's request the open one and keeps the one that was open before it. */
     void askPermissions(RootFrag frag) {
         earlierPermissionFrag = permissionFrag;
         permissionFrag = frag;
