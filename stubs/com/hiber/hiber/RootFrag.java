@@ -56,6 +56,9 @@ public abstract class RootFrag extends Fragment {
     private final Map<Class, RootEventListener> eventListeners = new LinkedHashMap<>();
     private PermissBean permissBean;
     private PermissedListener permissedListener;
+    /** The message and listener as they were when this screen's open permission request was asked. */
+    private PermissBean askedBean;
+    private PermissedListener askedListener;
 
     private final Runnable timerTask = new Runnable() {
         @Override
@@ -299,16 +302,20 @@ public abstract class RootFrag extends Fragment {
             }
         }
         if (missing.isEmpty()) {
-            permissionResult(true, permissions);
+            permissionResult(permissedListener, true, permissions);
             return;
         }
-        if (activity instanceof RootMAActivity) {
-            ((RootMAActivity) activity).askPermissions(this);
+        // a request asked while this screen's own is open is cancelled by Android: the open one keeps what it was asked with
+        if (activity instanceof RootMAActivity && ((RootMAActivity) activity).askPermissions(this)) {
+            askedBean = permissBean;
+            askedListener = permissedListener;
         }
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), PERMISSION_CODE);
     }
 
     void onPermissionsResult(String[] permissions, int[] grantResults) {
+        PermissBean bean = askedBean;
+        PermissedListener listener = askedListener;
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -318,34 +325,34 @@ public abstract class RootFrag extends Fragment {
         String[] deniedArray = denied.toArray(new String[0]);
         if (grantResults.length == 0) {
             // the request was cancelled: nothing was granted
-            permissionResult(false, permissions);
+            permissionResult(listener, false, permissions);
         } else if (denied.isEmpty()) {
-            permissionResult(true, permissions);
-        } else if (permissBean == null || permissBean.strings == null || activity.isFinishing()) {
-            permissionResult(false, deniedArray);
+            permissionResult(listener, true, permissions);
+        } else if (bean == null || bean.strings == null || activity.isFinishing()) {
+            permissionResult(listener, false, deniedArray);
         } else {
             new AlertDialog.Builder(activity)
-                    .setIcon(permissBean.icon)
-                    .setTitle(permissBean.strings.title)
-                    .setMessage(permissBean.strings.content)
+                    .setIcon(bean.icon)
+                    .setTitle(bean.strings.title)
+                    .setMessage(bean.strings.content)
                     .setCancelable(false)
-                    .setNegativeButton(permissBean.strings.cancel, (d, w) -> permissionResult(false, deniedArray))
-                    .setPositiveButton(permissBean.strings.ok, (d, w) -> {
+                    .setNegativeButton(bean.strings.cancel, (d, w) -> permissionResult(listener, false, deniedArray))
+                    .setPositiveButton(bean.strings.ok, (d, w) -> {
                         startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                 Uri.fromParts("package", activity.getPackageName(), null)));
-                        if (permissedListener instanceof Permissed2Listener) {
-                            ((Permissed2Listener) permissedListener).toSettingCallback();
+                        if (listener instanceof Permissed2Listener) {
+                            ((Permissed2Listener) listener).toSettingCallback();
                         } else {
-                            permissionResult(false, deniedArray);
+                            permissionResult(listener, false, deniedArray);
                         }
                     })
                     .show();
         }
     }
 
-    private void permissionResult(boolean granted, String[] permissions) {
-        if (permissedListener != null) {
-            permissedListener.permissionResult(granted, permissions);
+    private void permissionResult(PermissedListener listener, boolean granted, String[] permissions) {
+        if (listener != null) {
+            listener.permissionResult(granted, permissions);
         }
     }
 

@@ -1,10 +1,19 @@
 package com.ralsadex.velravan.ue.frag;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import com.example.slidedrawer.SlideDrawerLayout;
 import com.github.lorvolix.core.DbHelper;
+import com.ralsadex.standin.ble.StandInEarbud;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
@@ -13,8 +22,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The home list's drawer: the menu button opens it, back closes it and keeps the home list. */
+/** The home list's drawer: the menu button opens it, back closes it and keeps the home list. Deny on a paired earbud's location question shows its own message. */
 @RunWith(RobolectricTestRunner.class)
 public class Frag_homeTest {
 
@@ -34,5 +47,21 @@ public class Frag_homeTest {
         run.pump(500);
         assertFalse(drawer.isShow());
         assertTrue(run.screen() instanceof Frag_home);
+    }
+
+    @Test
+    public void denyingAPairedEarbudsLocationQuestionShowsTheLocationMessage() throws Exception {
+        Frag_pairing_listTest.bonded(new StandInEarbud("11:22:33:44:55:77", 3, "TW30", 70, 70, 70));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppRun run = MainActivityTest.toHome("earbud@example.com");
+        // home asks for location, then for notifications, which Android cancels while location is open; Deny location as Android answers
+        ShadowActivity.PermissionsRequest last = shadowOf(run.activity()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, last.requestedPermissions[0]);
+        ReflectionHelpers.setField(Activity.class, run.activity(), "mHasCurrentPermissionsRequest", false);
+        run.activity().onRequestPermissionsResult(last.requestCode,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(run.app.getString(R.string.enable_location_service), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 }
