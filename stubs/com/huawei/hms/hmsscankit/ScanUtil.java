@@ -8,6 +8,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -42,9 +43,16 @@ public class ScanUtil {
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
         try {
-            com.google.zxing.Result r = new MultiFormatReader().decode(
-                    new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))), hints);
+            com.google.zxing.Result r;
+            try {
+                r = new MultiFormatReader().decode(image, hints);
+            } catch (NotFoundException e) {
+                // a code that fills a clean picture (a saved or shared code) is read as it stands where finding it failed
+                hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+                r = new MultiFormatReader().decode(image, hints);
+            }
             int type = r.getBarcodeFormat() == BarcodeFormat.DATA_MATRIX
                     ? HmsScan.DATAMATRIX_SCAN_TYPE : HmsScan.QRCODE_SCAN_TYPE;
             return new HmsScan[]{new HmsScan(r.getText(), type)};
