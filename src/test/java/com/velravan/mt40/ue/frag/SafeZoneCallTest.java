@@ -29,8 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Watch screens that hear of their outcome from others: a zone added from the safe-zone list, the incoming call page's permission request. */
@@ -78,9 +78,7 @@ public class SafeZoneCallTest {
         ShadowActivity call = shadowOf(run.activity());
         run.waitUntil("the camera question", 5000, () -> call.getLastRequestedPermission().requestedPermissions[1].equals(Manifest.permission.CAMERA));
         // Android interrupts the request: it is no longer open, and the answer has empty arrays
-        Field open = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
-        open.setAccessible(true);
-        open.setBoolean(run.activity(), false);
+        ReflectionHelpers.setField(Activity.class, run.activity(), "mHasCurrentPermissionsRequest", false);
         run.activity().onRequestPermissionsResult(call.getLastRequestedPermission().requestCode, new String[0], new int[0]);
         run.waitUntil("the call page closed", 5000, () -> run.activity().isFinishing());
         assertEquals(run.app.getString(R.string.call_end), ShadowToast.getTextOfLatestToast());
