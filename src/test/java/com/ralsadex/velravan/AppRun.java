@@ -22,6 +22,7 @@ import com.ralsadex.velravan.utils.Ogg;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -170,6 +171,12 @@ public class AppRun {
     public AppRun click(int id) throws InterruptedException {
         view(id).performClick();
         return pump(100);
+    }
+
+    /** Answers the open permission question as Android does: the request is closed first, then the activity hears the answer. */
+    public void answerPermissions(int requestCode, String[] permissions, int[] grantResults) {
+        ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
+        activity.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public AppRun type(int id, String text) throws InterruptedException {

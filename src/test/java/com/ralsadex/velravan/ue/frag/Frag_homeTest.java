@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The home list's drawer: the menu button opens it, back closes it and keeps the home list. Deny on a paired earbud's location question shows its own message. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +55,7 @@ public class Frag_homeTest {
         // home asks for location, then for notifications, which Android cancels while location is open; Deny location as Android answers
         ShadowActivity.PermissionsRequest last = shadowOf(run.activity()).getLastRequestedPermission();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, last.requestedPermissions[0]);
-        ReflectionHelpers.setField(Activity.class, run.activity(), "mHasCurrentPermissionsRequest", false);
-        run.activity().onRequestPermissionsResult(last.requestCode,
+        run.answerPermissions(last.requestCode,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

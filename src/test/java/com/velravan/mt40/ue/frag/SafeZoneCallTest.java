@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -78,8 +76,7 @@ public class SafeZoneCallTest {
         ShadowActivity call = shadowOf(run.activity());
         run.waitUntil("the camera question", 5000, () -> call.getLastRequestedPermission().requestedPermissions[1].equals(Manifest.permission.CAMERA));
         // Android interrupts the request: it is no longer open, and the answer has empty arrays
-        ReflectionHelpers.setField(Activity.class, run.activity(), "mHasCurrentPermissionsRequest", false);
-        run.activity().onRequestPermissionsResult(call.getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        run.answerPermissions(call.getLastRequestedPermission().requestCode, new String[0], new int[0]);
         run.waitUntil("the call page closed", 5000, () -> run.activity().isFinishing());
         assertEquals(run.app.getString(R.string.call_end), ShadowToast.getTextOfLatestToast());
         assertTrue(JCManager.getInstance().call.getCallItems().isEmpty());

@@ -73,7 +73,7 @@ public class WatchChatTest {
         assertNotSame(asked, watch.getLastRequestedPermission());
         // Allow, then the first 3 s hold sends
         shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        run.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        run.answerPermissions(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         long down = SystemClock.uptimeMillis();
         talk.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         run.waitUntil("the recording hint", 5000, () -> run.view(R.id.audio_dialog_view).isShown());
