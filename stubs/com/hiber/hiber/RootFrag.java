@@ -59,6 +59,8 @@ public abstract class RootFrag extends Fragment {
     /** The message and listener as they were when this screen's open permission request was asked. */
     private PermissBean askedBean;
     private PermissedListener askedListener;
+    /** True once this screen asked again while its own request was open: that answer then goes to askedBean and askedListener. */
+    private boolean askedAgain;
 
     private final Runnable timerTask = new Runnable() {
         @Override
@@ -305,17 +307,22 @@ public abstract class RootFrag extends Fragment {
             permissionResult(permissedListener, true, permissions);
             return;
         }
-        // a request asked while this screen's own is open is cancelled by Android: the open one keeps what it was asked with
-        if (activity instanceof RootMAActivity && ((RootMAActivity) activity).askPermissions(this)) {
+        // a request asked while this screen's own is open is cancelled by Android: the open one keeps what it was asked with;
+        // otherwise the answer goes to the message and listener that the screen holds when it comes
+        if (activity instanceof RootMAActivity && !((RootMAActivity) activity).askPermissions(this)) {
+            askedAgain = true;
+        } else {
             askedBean = permissBean;
             askedListener = permissedListener;
+            askedAgain = false;
         }
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), PERMISSION_CODE);
     }
 
     void onPermissionsResult(String[] permissions, int[] grantResults) {
-        PermissBean bean = askedBean;
-        PermissedListener listener = askedListener;
+        PermissBean bean = askedAgain ? askedBean : permissBean;
+        PermissedListener listener = askedAgain ? askedListener : permissedListener;
+        askedAgain = false;
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -1,12 +1,14 @@
 package com.ralsadex.velravan.ue.frag;
 
 import static com.ralsadex.velravan.ue.frag.Frag_pairing_listTest.bonded;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.github.lorvolix.core.DbHelper;
 import com.ralsadex.standin.ble.StandInEarbud;
@@ -18,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Earbud setup: the user leaves for the phone's Bluetooth settings, pairs the earbud and comes back; the page moves on. */
+/** Earbud setup: with nothing granted, Allow on the location and Bluetooth questions opens the page; the user leaves for the phone's Bluetooth settings, pairs the earbud and comes back; the page moves on. */
 @RunWith(RobolectricTestRunner.class)
 public class Frag_setup_earphoneTest {
 
@@ -34,12 +37,19 @@ public class Frag_setup_earphoneTest {
     @Test
     public void anEarbudPairedInTheSettingsMovesThePageOn() throws Exception {
         AppRun run = AppRun.start();
-        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         assertTrue(run.waitFor(Frag_Guide.class, 10000));
         run.click(R.id.iv_privacy_checkbox).click(R.id.tv_agree_continue);
         assertTrue(run.waitFor(Frag_DeviceList.class, 5000));
-        run.click(R.id.id_app_item_tw30_dlw);
+        // nothing granted yet: Okay on the location prompt, then Allow location and Allow Bluetooth as Android asks
+        run.click(R.id.id_app_item_tw30_dlw).click(R.id.tv_okay);
+        for (String[] asked : new String[][]{{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}}) {
+            ShadowActivity.PermissionsRequest request = shadowOf(run.activity()).getLastRequestedPermission();
+            assertArrayEquals(asked, request.requestedPermissions);
+            shadowOf(run.app).grantPermissions(asked);
+            run.answerPermissions(request.requestCode, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            run.pump(100);
+        }
         assertTrue(run.waitFor(Frag_setup_earphone.class, 5000));
         run.pump(1000);
         assertTrue(run.screen() instanceof Frag_setup_earphone);
