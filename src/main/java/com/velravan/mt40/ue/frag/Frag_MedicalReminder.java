@@ -268,7 +268,8 @@ public class Frag_MedicalReminder extends RootFrag {
                         tmpCalendar.setTimeInMillis(ts + 1800000);
                         int newDay = tmpCalendar.get(Calendar.DAY_OF_YEAR);
                         if (oldDay != newDay) {
-                            // Only hour and minute are set to 23:59; endCalandar keeps its date.
+                            // The later times move to 23:59 on the new start's day.
+                            endCalandar.setTimeInMillis(ts);
                             endCalandar.set(Calendar.HOUR_OF_DAY, 23);
                             endCalandar.set(Calendar.MINUTE, 59);
                             for (int i = 1; i < reminderTimesList.size(); i++) {

@@ -308,10 +308,12 @@ public class FragSettingTest {
         run.pump(300);
     }
 
-    /** Sets the medication reminder's start on its date picker (tomorrow): hour wheel position, minute, AM (0) or PM (1). */
-    static void pickStart(AppRun run, int hour, int minute, int ampm) throws InterruptedException {
+    /** Sets the medication reminder's start on its date picker: days on from the start's day, hour wheel position, minute, AM (0) or PM (1). */
+    static void pickStart(AppRun run, int days, int hour, int minute, int ampm) throws InterruptedException {
         click(run, R.id.siv_reminder_begin);
         View start = view(run, R.id.medical_reminder_date_sel);
+        WheelView day = start.findViewById(R.id.day_selecter);
+        day.setCurrentPosition(day.getSelectedItem() + days);
         ((WheelView) start.findViewById(R.id.hour_selecter)).setCurrentPosition(hour);
         ((WheelView) start.findViewById(R.id.minute_selecter)).setCurrentPosition(minute);
         ((WheelView) start.findViewById(R.id.ampm_selecter)).setCurrentPosition(ampm);
@@ -349,7 +351,7 @@ public class FragSettingTest {
         for (int id : new int[]{R.id.medical_reminder_title_siw, R.id.siv_reminder_begin, R.id.siv_reminder_repeat, R.id.medical_reminder_add_prl}) {
             assertTrue(run.app.getResources().getResourceEntryName(id) + " shown", view(run, id).isShown());
         }
-        pickStart(run, 8, 0, 0);
+        pickStart(run, 0, 8, 0, 0);
         // each added time is proposed half an hour after the latest: 08:30, then 09:00
         for (int i = 0; i < 2; i++) {
             click(run, R.id.medical_reminder_add_prl);
@@ -390,12 +392,15 @@ public class FragSettingTest {
         run.waitUntil("09:30 deleted", 5000, () -> !rowTexts(run, R.id.medical_reminder_list).contains("09:30"));
         times = rowTexts(run, R.id.medical_reminder_list);
         assertTrue(times, times.contains("08:30") && times.contains("09:00") && !times.contains("09:30"));
-        // the start moved to 23:45, in the day's last half hour: both listed times become 23:59 of that day, and Save sends the times the page lists
-        pickStart(run, 11, 45, 1);
+        // the start moved to another day's 23:45 (the next, or the one before where the year's wheel ends), in its last half hour:
+        // both listed times become 23:59 of that day, and Save sends the times the page lists
+        java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
+        int days = tomorrow.getDayOfYear() < tomorrow.lengthOfYear() ? 1 : -1;
+        pickStart(run, days, 11, 45, 1);
         assertEquals("11:59 PM\n11:59 PM\n", rowTexts(run, R.id.medical_reminder_list));
         assertTrue(((Mt40SettingItemWidget) view(run, R.id.siv_reminder_begin)).getTvRight().getText().toString().endsWith("11:45 PM"));
         click(run, R.id.medical_reminder_save_tv);
-        long late = eight + 15 * 3600 + 45 * 60;
+        long late = tomorrow.plusDays(days).atTime(23, 45).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
         run.waitUntil("the moved reminder on the server", 20000, () -> JSON.toJSONString(JSONPath.eval(settings(), "$.reminder.medical[0].times.time")).contains("," + (late + 840)));
         assertEquals("[" + late + "," + (late + 840) + "," + (late + 840) + "]", JSON.toJSONString(JSONPath.eval(settings(), "$.reminder.medical[0].times.time")));
     }
