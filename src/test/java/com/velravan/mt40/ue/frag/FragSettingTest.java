@@ -368,7 +368,8 @@ public class FragSettingTest {
         run.waitUntil("the reminder on the server", 20000, () -> String.valueOf(settings().getJSONObject("reminder")).contains("Aspirin"));
         // the server's entry holds the start (tomorrow 08:00) and the two added times in seconds, and every day's repeat
         JSONObject medical = settings().getJSONObject("reminder").getJSONArray("medical").getJSONObject(0);
-        long eight = java.time.LocalDate.now().plusDays(1).atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
+        long eight = tomorrow.atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
         assertEquals("[" + eight + "," + (eight + 1800) + "," + (eight + 3600) + "]", JSON.toJSONString(JSONPath.eval(medical, "$.times.time")));
         assertEquals(1, medical.getIntValue("repeat"));
         assertTrue(back(run));
@@ -394,7 +395,6 @@ public class FragSettingTest {
         assertTrue(times, times.contains("08:30") && times.contains("09:00") && !times.contains("09:30"));
         // the start moved to another day's 23:45 (the next, or the one before where the year's wheel ends), in its last half hour:
         // both listed times become 23:59 of that day, and Save sends the times the page lists
-        java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
         int days = tomorrow.getDayOfYear() < tomorrow.lengthOfYear() ? 1 : -1;
         pickStart(run, days, 11, 45, 1);
         assertEquals("11:59 PM\n11:59 PM\n", rowTexts(run, R.id.medical_reminder_list));
