@@ -59,8 +59,6 @@ public abstract class RootFrag extends Fragment {
     /** The message and listener as they were when this screen's open permission request was asked. */
     private PermissBean askedBean;
     private PermissedListener askedListener;
-    /** True once this screen asked again while its own request was open: that answer then goes to askedBean and askedListener. */
-    private boolean askedAgain;
 
     private final Runnable timerTask = new Runnable() {
         @Override
@@ -303,26 +301,31 @@ public abstract class RootFrag extends Fragment {
                 missing.add(p);
             }
         }
+        // an answer goes to the message and listener that the screen holds when it comes. A question asked while this
+        // screen's own request is open is handled on its own (it needs no asking, or Android cancels it); then the message
+        // and listener held when the open request was asked come back, so a listener set right after asking counts when set again
+        boolean again = activity instanceof RootMAActivity && ((RootMAActivity) activity).isAsking(this);
         if (missing.isEmpty()) {
             permissionResult(permissedListener, true, permissions);
-            return;
-        }
-        // a request asked while this screen's own is open is cancelled by Android: the open one keeps what it was asked with;
-        // otherwise the answer goes to the message and listener that the screen holds when it comes
-        if (activity instanceof RootMAActivity && !((RootMAActivity) activity).askPermissions(this)) {
-            askedAgain = true;
         } else {
-            askedBean = permissBean;
-            askedListener = permissedListener;
-            askedAgain = false;
+            if (!again) {
+                askedBean = permissBean;
+                askedListener = permissedListener;
+            }
+            if (activity instanceof RootMAActivity) {
+                ((RootMAActivity) activity).askPermissions(this);
+            }
+            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), PERMISSION_CODE);
         }
-        ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), PERMISSION_CODE);
+        if (again) {
+            permissBean = askedBean;
+            permissedListener = askedListener;
+        }
     }
 
     void onPermissionsResult(String[] permissions, int[] grantResults) {
-        PermissBean bean = askedAgain ? askedBean : permissBean;
-        PermissedListener listener = askedAgain ? askedListener : permissedListener;
-        askedAgain = false;
+        PermissBean bean = permissBean;
+        PermissedListener listener = permissedListener;
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {

@@ -125,11 +125,15 @@ public abstract class RootMAActivity extends FragmentActivity {
         }
     }
 
-    /** Makes frag's request the open one and keeps the one that was open before it; false when that one is frag's own. */
-    boolean askPermissions(RootFrag frag) {
+    /** True while frag's request is the open one. */
+    boolean isAsking(RootFrag frag) {
+        return permissionFrag == frag;
+    }
+
+    /** Makes frag's request the open one and keeps the one that was open before it. */
+    void askPermissions(RootFrag frag) {
         earlierPermissionFrag = permissionFrag;
         permissionFrag = frag;
-        return earlierPermissionFrag != frag;
     }
 
     /** The extra name under which a pending-intent value travels. */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The home list's drawer: the menu button opens it, back closes it and keeps the home list. Deny on a paired earbud's location question shows its own message. */
+/** The home list's drawer: the menu button opens it, back closes it and keeps the home list. Deny on a paired earbud's location question shows its own message, whether home asks for notifications too or not. */
 @RunWith(RobolectricTestRunner.class)
 public class Frag_homeTest {
 
@@ -49,12 +49,26 @@ public class Frag_homeTest {
 
     @Test
     public void denyingAPairedEarbudsLocationQuestionShowsTheLocationMessage() throws Exception {
+        // home asks for location, then for notifications, which Android cancels while location is open
+        denyHomesLocationQuestion(false, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @Test
+    public void denyingLocationWhenItIsHomesOnlyQuestionShowsTheLocationMessage() throws Exception {
+        // notifications allowed on an earlier arrival: home asks for location alone, and its notification check needs no asking
+        denyHomesLocationQuestion(true, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Deny, as Android answers, on home's location question for a paired earbud; lastAsked is the last permission home asked for. */
+    private static void denyHomesLocationQuestion(boolean notificationsGranted, String lastAsked) throws Exception {
         Frag_pairing_listTest.bonded(new StandInEarbud("11:22:33:44:55:77", 3, "TW30", 70, 70, 70));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (notificationsGranted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        }
         AppRun run = MainActivityTest.toHome("earbud@example.com");
-        // home asks for location, then for notifications, which Android cancels while location is open; Deny location as Android answers
         ShadowActivity.PermissionsRequest last = shadowOf(run.activity()).getLastRequestedPermission();
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, last.requestedPermissions[0]);
+        assertEquals(lastAsked, last.requestedPermissions[0]);
         run.answerPermissions(last.requestCode,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});

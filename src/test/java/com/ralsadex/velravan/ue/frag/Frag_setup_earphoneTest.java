@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Earbud setup: with nothing granted, Allow on the location and Bluetooth questions opens the page; the user leaves for the phone's Bluetooth settings, pairs the earbud and comes back; the page moves on. */
+/** Earbud setup: with nothing granted, Allow on the location and Bluetooth questions opens the page, as Allow does after a double tap on Earphones; the user leaves for the phone's Bluetooth settings, pairs the earbud and comes back; the page moves on. */
 @RunWith(RobolectricTestRunner.class)
 public class Frag_setup_earphoneTest {
 
@@ -61,5 +61,22 @@ public class Frag_setup_earphoneTest {
         bonded(new StandInEarbud("11:22:33:44:55:66", 3, "TW30", 70, 70, 70));
         app.restart().start().resume();
         assertTrue(run.waitFor(Frag_pairing_list.class, 20000));
+    }
+
+    @Test
+    public void allowAfterADoubleTapOnEarphonesOpensThePage() throws Exception {
+        String[] bluetooth = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
+        AppRun run = AppRun.start();
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertTrue(run.waitFor(Frag_Guide.class, 10000));
+        run.click(R.id.iv_privacy_checkbox).click(R.id.tv_agree_continue);
+        assertTrue(run.waitFor(Frag_DeviceList.class, 5000));
+        // the second tap asks again while the Bluetooth question is open, and Android cancels it
+        run.click(R.id.id_app_item_tw30_dlw).click(R.id.id_app_item_tw30_dlw);
+        ShadowActivity.PermissionsRequest request = shadowOf(run.activity()).getLastRequestedPermission();
+        assertArrayEquals(bluetooth, request.requestedPermissions);
+        shadowOf(run.app).grantPermissions(bluetooth);
+        run.answerPermissions(request.requestCode, bluetooth, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(run.waitFor(Frag_setup_earphone.class, 5000));
     }
 }
