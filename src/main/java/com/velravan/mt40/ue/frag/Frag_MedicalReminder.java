@@ -138,8 +138,8 @@ public class Frag_MedicalReminder extends RootFrag {
                 // and timeList sits one further on, because index 0 is the start.
                 reminderTimesList.remove(postion + 1);
                 reminderTextList.remove(postion);
-                // timeList is trimmed only in edit mode and only where it holds the loaded time (a time
-                // added on the page is not in it); saveReminder rebuilds it from reminderTimesList.
+                // In edit mode timeList loses its entry at the same index if it has one, a loaded time even
+                // when the deleted time was added on the page; saveReminder rebuilds it from reminderTimesList.
                 if (!isAdd && postion + 1 < timeList.size()) {
                     timeList.remove(postion + 1);
                 }
