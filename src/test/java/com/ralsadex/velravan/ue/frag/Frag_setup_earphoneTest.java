@@ -27,6 +27,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /** Earbud setup: with nothing granted, Allow on the location and Bluetooth questions opens the page, as Allow does after a double tap on Earphones; the user leaves for the phone's Bluetooth settings, pairs the earbud and comes back; the page moves on. */
 @RunWith(RobolectricTestRunner.class)
 public class Frag_setup_earphoneTest {
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private static final String[] BLUETOOTH = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
 
     @After
     public void tearDown() {
@@ -36,20 +38,12 @@ public class Frag_setup_earphoneTest {
 
     @Test
     public void anEarbudPairedInTheSettingsMovesThePageOn() throws Exception {
-        AppRun run = AppRun.start();
-        assertTrue(run.waitFor(Frag_Guide.class, 10000));
-        run.click(R.id.iv_privacy_checkbox).click(R.id.tv_agree_continue);
-        assertTrue(run.waitFor(Frag_DeviceList.class, 5000));
+        AppRun run = toDeviceList();
         // nothing granted yet: Okay on the location prompt, then Allow location and Allow Bluetooth as Android asks
         run.click(R.id.id_app_item_tw30_dlw).click(R.id.tv_okay);
-        for (String[] asked : new String[][]{{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}}) {
-            ShadowActivity.PermissionsRequest request = shadowOf(run.activity()).getLastRequestedPermission();
-            assertArrayEquals(asked, request.requestedPermissions);
-            shadowOf(run.app).grantPermissions(asked);
-            run.answerPermissions(request.requestCode, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-            run.pump(100);
-        }
+        allow(run, LOCATION);
+        run.pump(100);
+        allow(run, BLUETOOTH);
         assertTrue(run.waitFor(Frag_setup_earphone.class, 5000));
         run.pump(1000);
         assertTrue(run.screen() instanceof Frag_setup_earphone);
@@ -65,18 +59,28 @@ public class Frag_setup_earphoneTest {
 
     @Test
     public void allowAfterADoubleTapOnEarphonesOpensThePage() throws Exception {
-        String[] bluetooth = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
+        AppRun run = toDeviceList(LOCATION);
+        // the second tap asks again while the Bluetooth question is open, and Android cancels it
+        run.click(R.id.id_app_item_tw30_dlw).click(R.id.id_app_item_tw30_dlw);
+        allow(run, BLUETOOTH);
+        assertTrue(run.waitFor(Frag_setup_earphone.class, 5000));
+    }
+
+    /** From the app's start, with granted already allowed, past the guide to the device list. */
+    private static AppRun toDeviceList(String... granted) throws Exception {
         AppRun run = AppRun.start();
-        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(run.app).grantPermissions(granted);
         assertTrue(run.waitFor(Frag_Guide.class, 10000));
         run.click(R.id.iv_privacy_checkbox).click(R.id.tv_agree_continue);
         assertTrue(run.waitFor(Frag_DeviceList.class, 5000));
-        // the second tap asks again while the Bluetooth question is open, and Android cancels it
-        run.click(R.id.id_app_item_tw30_dlw).click(R.id.id_app_item_tw30_dlw);
+        return run;
+    }
+
+    /** Allow, as Android answers, on the open question, which asks for the two permissions in asked. */
+    private static void allow(AppRun run, String[] asked) {
         ShadowActivity.PermissionsRequest request = shadowOf(run.activity()).getLastRequestedPermission();
-        assertArrayEquals(bluetooth, request.requestedPermissions);
-        shadowOf(run.app).grantPermissions(bluetooth);
-        run.answerPermissions(request.requestCode, bluetooth, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertTrue(run.waitFor(Frag_setup_earphone.class, 5000));
+        assertArrayEquals(asked, request.requestedPermissions);
+        shadowOf(run.app).grantPermissions(asked);
+        run.answerPermissions(request.requestCode, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
     }
 }
