@@ -25,6 +25,7 @@ import java.util.Map;
 public class GeoHelper {
     private GeofenceGetByDidHelper geofenceGetByDidHelper;
     private MapHelper mapHelper;
+    private final Handler fenceHandler = new Handler();
 
     public GeoHelper(RootFrag mFrag, MapHelper mapHelper) {
         this.mapHelper = mapHelper;
@@ -65,6 +66,7 @@ public class GeoHelper {
      * response do not linger.
      */
     private void clearFence() {
+        fenceHandler.removeCallbacksAndMessages(null);
         if (circleList.size() > 0) {
             for (Map.Entry<String, Circle> entry : circleList.entrySet()) {
                 Circle circle = circleList.get(entry.getKey());
@@ -128,7 +130,7 @@ public class GeoHelper {
                             }
 
                             // polygonList
-                            new Handler().postDelayed(() -> showGeofence(fenceBean.id, pointsList), 1000);
+                            fenceHandler.postDelayed(() -> showGeofence(fenceBean.id, pointsList), 1000);
                         }
 
                         break;
