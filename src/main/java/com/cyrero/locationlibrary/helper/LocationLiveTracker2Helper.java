@@ -94,6 +94,7 @@ public class LocationLiveTracker2Helper {
                 return;
             } else if (batteryTooLow) {
                 toast(R.string.live_track_battey_too_low, 2000);
+                return;
             } else if (sleepStatus) {
                 toast(R.string.cannot_start_live_track_sleep, 2000);
                 return;
