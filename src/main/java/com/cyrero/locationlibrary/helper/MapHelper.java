@@ -116,8 +116,8 @@ public class MapHelper extends BaseHelper implements ViewTreeObserver.OnGlobalLa
             View googleMapView = mapFragment.getView();
             if (googleMapView != null) {
                 googleMapView.setVisibility(View.GONE);
-                getMapNotSupportNext();
             }
+            getMapNotSupportNext();
         } else {
             // The callback runs once the map is ready. Readiness is reported only after the map
             // view's next layout pass, so listeners see a laid-out view. If there is no view yet,
@@ -553,6 +553,7 @@ public class MapHelper extends BaseHelper implements ViewTreeObserver.OnGlobalLa
         float floatZoom = map.getMaxZoomLevel();
         map.setMaxZoomPreference(16);
         if (markers.size() == 0 && selectMarker == null) {
+            map.setMaxZoomPreference(floatZoom);
             return;
         }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.cyrero.locationlibrary.helper.MapRun;
 import com.cyrero.locationlibrary.helper.PhoneGeocoder;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
+import com.github.lorvolix.core.DbHelper;
 import com.google.android.gms.maps.model.Marker;
 import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.velravan.AppRun;
@@ -22,15 +23,17 @@ import java.util.List;
 
 /** The main app's all-devices map (Frag_location over the location library), opened from the home screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
 public class FragLocationTest {
 
     @After
     public void stop() {
         AppRun.stop();
+        // The database outlives the test's application: the next test starts logged out.
+        DbHelper.getInstance().deleteAllTable();
     }
 
     @Test
+    @Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
     public void theMapPlacesTheWatchWithItsAddressAndItsNextPollMovesIt() throws Exception {
         AppRun run = MainActivityTest.toLogin();
         MapRun.addWatch(run, Accounts.create("map@home.example", "Right1234", "FR").uid, 48.8566, 2.3522);
@@ -55,5 +58,17 @@ public class FragLocationTest {
                 && MapRun.markers(run.screen()).get(0).getPosition().latitude == 48.8584);
         markers = MapRun.markers(run.screen());
         assertEquals(48.8584, markers.get(0).getPosition().latitude, 1e-6);
+    }
+
+    @Test
+    public void withoutPlayServicesTheMapSaysItIsNotAvailable() throws Exception {
+        AppRun run = MainActivityTest.toLogin();
+        MapRun.addWatch(run, Accounts.create("nomap@home.example", "Right1234", "FR").uid, 48.8566, 2.3522);
+        run.type(R.id.et_login_email, "nomap@home.example").type(R.id.et_login_password, "Right1234").click(R.id.tv_login_click);
+        assertTrue(run.waitFor(Frag_home.class, 20000));
+        run.waitUntil("the watch on the home list", 20000, () -> run.texts().contains("Kid")).click(R.id.rl_location);
+        assertTrue(run.waitFor(Frag_location.class, 5000));
+        run.waitUntil("the map's not-available note", 20000, () -> run.texts().contains(run.app.getString(R.string.map_not_available)));
+        assertTrue(MapRun.shapes(run.screen()).isEmpty());
     }
 }
