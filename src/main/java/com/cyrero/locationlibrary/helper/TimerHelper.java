@@ -51,13 +51,15 @@ public abstract class TimerHelper {
      * Runs doSomething once, after time milliseconds.
      */
     public void startDelay(int time) {
-        timer = new Timer();
+        final Timer delayTimer = new Timer();
+        timer = delayTimer;
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 activity.runOnUiThread(() -> {
                     doSomething();
                 });
+                delayTimer.cancel();
             }
         };
         timer.schedule(timerTask, time);

@@ -38,11 +38,13 @@ public abstract class TimerHelper {
     }
 
     public void startDelay(int startDelayTime) {
-        timer = new Timer();
+        final Timer delayTimer = new Timer();
+        timer = delayTimer;
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 handler.post(() -> doSomething());
+                delayTimer.cancel();
             }
         };
         // Runs once after the delay and does not repeat.

@@ -34,12 +34,14 @@ public abstract class TimerHelper {
      * @param delay 延迟多长时间执行
      */
     public TimerHelper startDelay(int delay) {
-        timer = new Timer();
+        final Timer delayTimer = new Timer();
+        timer = delayTimer;
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 doSomething();
                 isStart = false;
+                delayTimer.cancel();
             }
         };
         //设置了执行时间
