@@ -330,8 +330,8 @@ public class TrackerBleHelper {
 
             @Override
             public void setBindFail() {
-                // The bind, shutdown, reboot, live, timezone and unbind failure overrides only run
-                // the base behaviour. None of them reaches a listener of this class.
+                // The bind, shutdown, reboot and unbind failure overrides only run the base
+                // behaviour. None of them reaches a listener of this class.
                 super.setBindFail();
             }
 
@@ -366,6 +366,7 @@ public class TrackerBleHelper {
             @Override
             public void liveFail() {
                 super.liveFail();
+                LiveFailNext();
             }
 
             @Override
@@ -377,6 +378,7 @@ public class TrackerBleHelper {
             @Override
             public void timeZoneFail() {
                 super.timeZoneFail();
+                TimezoneFailNext();
             }
 
             @Override
