@@ -185,7 +185,7 @@ public abstract class BaseLocationFrag extends RootFrag{
         locationMarkerHelper.setMarkerLongClickListener(uid -> {
             if (isMkDevice()) {
                 String bleAddress = CacheHelper.getSelectBleAddress();
-                if (CacheHelper.isNbIot() && TrackerBleHelper.getInstance().isConnected(bleAddress)) {
+                if (CacheHelper.isNbIot() && !TrackerBleHelper.getInstance().isConnected(bleAddress)) {
                     toast(R.string.please_connect_bluetooth_first, 2000);
                 } else {
                     ledOpenClick();
