@@ -490,6 +490,9 @@ public abstract class BaseLocationFrag1 extends RootFrag {
     }
 
     private void updateDeviceUI() {
+        if (mapHelper == null) {
+            return;
+        }
         showKidInfoAndStatus();
         mapHelper.handleInfoWindow();
         if (isMkDevice()) {
