@@ -58,9 +58,11 @@ public class ClipImageView extends View {
         // still leaves a positive radius.
         if (circleCenterPX > 0 && circleCenterPY > 0 && radius > 0) {
             clipWidth = clipHeight = (int) (radius * 2);
+            canvas.save();
             // Clipping to the whole view first means the XOR below leaves exactly the area outside
             // the circle.
             canvas.clipRect(0, 0, getWidth(), getHeight());
+            path.reset();
             path.addCircle(circleCenterPX, circleCenterPY, radius, Path.Direction.CCW);
             // 只在圆形区域外绘制半透明遮罩
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -76,7 +78,6 @@ public class ClipImageView extends View {
             paint.setAntiAlias(true);
             paint.setDither(true);
             canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
-            canvas.save();
             canvas.restore();
 
             borderPaint.setStyle(Paint.Style.STROKE);
