@@ -27,6 +27,7 @@ public class CircleProgressBar extends View {
             Color.parseColor("#FF3D6DF6")};
     private int circleSep = 3;
     private boolean clockwise = false;
+    private ValueAnimator progressAnimator;
 
     public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -138,10 +139,14 @@ public class CircleProgressBar extends View {
             value = 100;
         }
 
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         if (animation) {
             // The animation always starts from 0, not from the current value. The duration is in
             // milliseconds.
             ValueAnimator valueAnimator = ValueAnimator.ofInt(0, value);
+            progressAnimator = valueAnimator;
             valueAnimator.addUpdateListener(valueAnimator1 -> {
                 currentValue = (Integer) valueAnimator1.getAnimatedValue();
                 invalidate();
