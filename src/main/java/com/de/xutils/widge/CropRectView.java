@@ -52,9 +52,11 @@ public class CropRectView extends View {
         // still leaves a positive half side.
         if (circleCenterPX > 0 && circleCenterPY > 0 && radius > 0) {
             clipWidth = clipHeight = (int) (radius * 2);
+            canvas.save();
             canvas.clipRect(0, 0, getWidth(), getHeight());
             // The top of the unmasked rectangle sits clipBorderWidth px below the border's top
             // edge, so the mask also covers that strip.
+            path.reset();
             path.addRect(circleCenterPX - radius, circleCenterPY - radius + clipBorderWidth,
                     circleCenterPX + radius, circleCenterPY + radius, Path.Direction.CCW);
             // 只在矩形区域外绘制半透明遮罩
@@ -71,7 +73,6 @@ public class CropRectView extends View {
             paint.setAntiAlias(true);
             paint.setDither(true);
             canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
-            canvas.save();
             canvas.restore();
 
             borderPaint.setStyle(Paint.Style.STROKE);
