@@ -133,8 +133,8 @@ public class HeartRateDayView extends View {
         // Each label baseline sits one text height below its dashed line, so the text hangs under
         // the line. At height 1000, "250" has its baseline at y 90, under the line at 40.
         rateHighYAxis = (yTextRatio + marginTopRatio) * getHeight();
-        rateNormalYAxis = (yTextRatio + marginTopRatio) * getHeight() + yAxisHeight / 3;
-        rateLowYAxis = (yTextRatio + marginTopRatio) * getHeight() + yAxisHeight * 2 / 3;
+        rateNormalYAxis = (yTextRatio + marginTopRatio) * getHeight() + yAxisHeight * (1 - 150f / 250f);
+        rateLowYAxis = (yTextRatio + marginTopRatio) * getHeight() + yAxisHeight * (1 - 50f / 250f);
 
         textPaint.setTextSize(yTextRatio * getHeight());//设置字体大小
         textPaint.setTextAlign(Paint.Align.LEFT);
@@ -173,10 +173,9 @@ public class HeartRateDayView extends View {
         linePaint.setPathEffect(new DashPathEffect(new float[]{4, 4}, 0));
         //绘制顶部线
         canvas.drawLine(getWidth() * marginLeftRatio, marginTopRatio * getHeight(), getWidth() - marginRightRatio * getWidth(), marginTopRatio * getHeight(), linePaint);
-        // These lines sit at one third and two thirds of the plot height, which is a rate of about
-        // 167 and 83 on the 0..250 scale.
-        canvas.drawLine(getWidth() * marginLeftRatio, marginTopRatio * getHeight() + yAxisHeight / 3, getWidth() - marginRightRatio * getWidth(), marginTopRatio * getHeight() + yAxisHeight / 3, linePaint);
-        canvas.drawLine(getWidth() * marginLeftRatio, marginTopRatio * getHeight() + yAxisHeight * 2 / 3, getWidth() - marginRightRatio * getWidth(), marginTopRatio * getHeight() + yAxisHeight * 2 / 3, linePaint);
+        // These lines sit at a rate of 150 and 50 on the 0..250 scale.
+        canvas.drawLine(getWidth() * marginLeftRatio, marginTopRatio * getHeight() + yAxisHeight * (1 - 150f / 250f), getWidth() - marginRightRatio * getWidth(), marginTopRatio * getHeight() + yAxisHeight * (1 - 150f / 250f), linePaint);
+        canvas.drawLine(getWidth() * marginLeftRatio, marginTopRatio * getHeight() + yAxisHeight * (1 - 50f / 250f), getWidth() - marginRightRatio * getWidth(), marginTopRatio * getHeight() + yAxisHeight * (1 - 50f / 250f), linePaint);
         //底部
         canvas.drawLine(getWidth() * marginLeftRatio, (1 - marginBottomRatio - xTextRatio) * getHeight(), getWidth() - marginRightRatio * getWidth(), (1 - marginBottomRatio - xTextRatio) * getHeight(), linePaint);
 
