@@ -141,10 +141,11 @@ public class HeartRateWeekMonthView extends View {
         //绘出心率区域值
         float yAxisHeight = getHeight() * (1 - marginTopRatio - marginBottomRatio - xTextRatio);
         rateHighYAxis = (yTextRatio + marginTopRatio) * getHeight();
-        rateNormalYAxis = (yTextRatio + marginTopRatio) * getHeight() + yAxisHeight / 3;
-        rateLowYAxis = (yTextRatio + marginTopRatio) * getHeight() + yAxisHeight * 2 / 3;
+        rateNormalYAxis = (yTextRatio + marginTopRatio) * getHeight() + yAxisHeight * (1 - 150f / 250f);
+        rateLowYAxis = (yTextRatio + marginTopRatio) * getHeight() + yAxisHeight * (1 - 50f / 250f);
 
         textPaint.setTextSize(yTextRatio * getHeight());//设置字体大小
+        textPaint.setColor(Color.BLACK);
         textPaint.setTextAlign(Paint.Align.LEFT);
         canvas.drawText(rateHighString, marginLeftRatio * getWidth(), rateHighYAxis, textPaint);
         canvas.drawText(rateNormalString, marginLeftRatio * getWidth(), rateNormalYAxis, textPaint);
@@ -183,8 +184,8 @@ public class HeartRateWeekMonthView extends View {
         linePaint.setPathEffect(new DashPathEffect(new float[]{4, 4}, 0));
         //绘制顶部线
         canvas.drawLine(getWidth() * marginLeftRatio, marginTopRatio * getHeight(), getWidth() - marginRightRatio * getWidth(), marginTopRatio * getHeight(), linePaint);
-        canvas.drawLine(getWidth() * marginLeftRatio, marginTopRatio * getHeight() + yAxisHeight / 3, getWidth() - marginRightRatio * getWidth(), marginTopRatio * getHeight() + yAxisHeight / 3, linePaint);
-        canvas.drawLine(getWidth() * marginLeftRatio, marginTopRatio * getHeight() + yAxisHeight * 2 / 3, getWidth() - marginRightRatio * getWidth(), marginTopRatio * getHeight() + yAxisHeight * 2 / 3, linePaint);
+        canvas.drawLine(getWidth() * marginLeftRatio, marginTopRatio * getHeight() + yAxisHeight * (1 - 150f / 250f), getWidth() - marginRightRatio * getWidth(), marginTopRatio * getHeight() + yAxisHeight * (1 - 150f / 250f), linePaint);
+        canvas.drawLine(getWidth() * marginLeftRatio, marginTopRatio * getHeight() + yAxisHeight * (1 - 50f / 250f), getWidth() - marginRightRatio * getWidth(), marginTopRatio * getHeight() + yAxisHeight * (1 - 50f / 250f), linePaint);
         //底部
         canvas.drawLine(getWidth() * marginLeftRatio, (1 - marginBottomRatio - xTextRatio) * getHeight(), getWidth() - marginRightRatio * getWidth(), (1 - marginBottomRatio - xTextRatio) * getHeight(), linePaint);
 
@@ -222,8 +223,7 @@ public class HeartRateWeekMonthView extends View {
             // Each circle has the bar's half-width as its radius and is centered one radius in
             // from an end, so it fills the bar's rounded cap exactly.
             float radius = (rectF.right - rectF.left) / 2;
-            // The shared textPaint keeps this blue, so later text drawn with it, including the
-            // next frame's labels, is blue.
+            // The shared textPaint is set back to black at the start of each frame.
             textPaint.setColor(Color.BLUE);
             canvas.drawCircle(rightX - radius, bottomCenterY - radius, radius, textPaint);
             canvas.drawCircle(rightX - radius, topCenterY + radius, radius, textPaint);
