@@ -162,6 +162,7 @@ public class ChatGroupDBEntity extends BaseDbBean implements IContact {
         // nickname of the first device member found in the device cache, e.g. "%s group" with
         // nickname Ann gives "Ann group".
         if (alwaysReloadFormat || TextUtils.isEmpty(formatTopic)) {
+            formatTopic = null;
             List<ContactDBEntity> contacts = getContacts();
             if (contacts != null) {
                 for (int i = 0; i < contacts.size(); i++) {
