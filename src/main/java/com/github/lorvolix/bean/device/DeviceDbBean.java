@@ -74,8 +74,8 @@ public class DeviceDbBean extends BaseDbBean {
 
     @Override
     public int hashCode() {
-        // The hash uses only userId and device_id, so uid, id, pid and the flags never change it.
-        return Objects.hash(userId,device_id);
+        // The hash uses only userId, so device_id, uid, id, pid and the flags never change it.
+        return Objects.hash(userId);
     }
 
     public String getDevice_id() {
