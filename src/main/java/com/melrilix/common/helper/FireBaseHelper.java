@@ -258,15 +258,15 @@ public class FireBaseHelper {
         if (object instanceof HashMap) {
             HashMap map = (HashMap) object;
             Set<String> set = map.keySet();
-            // Logs the event once per map entry, not once per map. The same bundle keeps growing,
-            // so keys a and b fire twice: first with {a}, then with {a, b}. An empty map logs
+            // Logs the event once per map, after every entry is in the bundle. An empty map logs
             // nothing.
             for (String s : set) {
                 // Every value must be a String; any other type throws ClassCastException on this
                 // cast.
                 bundle.putString(s, (String) map.get(s));
-                mFirebaseAnalytics.logEvent(eventID, bundle);
             }
+            if (!set.isEmpty())
+                mFirebaseAnalytics.logEvent(eventID, bundle);
         } else {
             mFirebaseAnalytics.logEvent(eventID, bundle);
         }
@@ -284,7 +284,7 @@ public class FireBaseHelper {
     public void setAppDurationEvent(long start) {
         long duration = System.currentTimeMillis() - start;
         // Whole minutes, truncated toward zero: 150000 ms is 150 s, which gives 2.
-        int temp = (int) duration / 1000 / 60;
+        int temp = (int) (duration / 1000 / 60);
         // A result of 0 is reported as 1, so a session under a minute still counts as one minute.
         if (temp == 0)
             temp = 1;
@@ -296,7 +296,7 @@ public class FireBaseHelper {
 
     public void setAppDurationEvent(String event, long start) {
         long duration = System.currentTimeMillis() - start;
-        int temp = (int) duration / 1000 / 60;
+        int temp = (int) (duration / 1000 / 60);
         if (temp == 0)
             temp = 1;
         Bundle bundle = new Bundle();
