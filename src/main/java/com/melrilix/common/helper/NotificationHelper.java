@@ -528,7 +528,7 @@ public class NotificationHelper {
             // "" becomes "#2.0D1"; if the pair is already present, no second reminder is shown.
             String fwVersionStr = Sgg.getInstance(context).getString("reminded_firmware_version", "");
             String deviceVersion = fwVersion + deviceBean.getDevice_id();
-            if (fwVersionStr.contains(deviceVersion)) {
+            if ((fwVersionStr + "#").contains("#" + deviceVersion + "#")) {
                 return;
             }
             List<MessageDBEntity> unreadList = new ArrayList<>();
