@@ -106,13 +106,17 @@ public class PermissionUploadHelper {
                 .xPost(new XNormalCallback<Object>() {
                     @Override
                     public void successByValue(Object response) {
-                        hashMap.remove(permissionBean.getType());
+                        if (hashMap.get(permissionBean.getType()) == permissionBean) {
+                            hashMap.remove(permissionBean.getType());
+                        }
                         LoggUtil.record(TAG, "upload successs:" + permissionBean.toString());
                     }
 
                     @Override
                     public void successNoValue() {
-                        hashMap.remove(permissionBean.getType());
+                        if (hashMap.get(permissionBean.getType()) == permissionBean) {
+                            hashMap.remove(permissionBean.getType());
+                        }
                     }
 
                     // Server and app errors keep the entry queued, so it is retried on the next
