@@ -279,6 +279,7 @@ public class Tw30Helper {
     public void register(String mac,String uuid) {
         this.mac = mac;
         this.uuid = uuid;
+        stopRoll();
         init();
     }
 
