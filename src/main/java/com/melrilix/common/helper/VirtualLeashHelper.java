@@ -161,6 +161,9 @@ public class VirtualLeashHelper {
         if (macList.contains(mAddress)) {
             List<DeviceBean> devices = getAllMKDeviceBean();
             for (DeviceBean deviceBean : devices) {
+                if (deviceBean.getUser() == null) {
+                    continue;
+                }
                 String alertPerson = deviceBean.getUser().getNickname();
                 if (deviceBean.getProperties() != null && mAddress.equalsIgnoreCase(deviceBean.getProperties().getBluetooth_address())) {
                     // The title format gets the nickname once and the text format gets it twice.
@@ -182,11 +185,13 @@ public class VirtualLeashHelper {
         }
         // A known address reuses its id, and the old notification is removed before the new one is
         // posted.
+        int noticeId;
         if (noticeIdMap.containsKey(mAddress)) {
-            NOTICE_ID = noticeIdMap.get(mAddress);
-            NotificationHelper.cleanBleNotify(NOTICE_ID);
+            noticeId = noticeIdMap.get(mAddress);
+            NotificationHelper.cleanBleNotify(noticeId);
         } else {
-            noticeIdMap.put(mAddress, ++NOTICE_ID);
+            noticeId = ++NOTICE_ID;
+            noticeIdMap.put(mAddress, noticeId);
         }
         Intent newIntent = new Intent();
         newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -198,7 +203,7 @@ public class VirtualLeashHelper {
                 "com.melrilix.mkn0.ue.frag.Frag_TrackerMap",
                 sendBleEventBean));
 
-        NotificationHelper.getInstance().sendBleNotification(context, title, NOTICE_ID, newIntent);
+        NotificationHelper.getInstance().sendBleNotification(context, title, noticeId, newIntent);
 
         // Toasts appear only while the app is in the foreground.
         if (AppUtils.isAppForground(context)) {
