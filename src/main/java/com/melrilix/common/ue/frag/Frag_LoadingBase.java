@@ -24,9 +24,11 @@ public abstract class Frag_LoadingBase extends RootFrag {
             loadingDialogViewWidget = new LoadingDialogWidget(activity);
         }
         if (null != getMRootView()) {
-            // Each call must be matched by hideLoading before the next one, because addView throws
+            // The widget is added only when it has no parent yet, because addView throws
             // if the widget already has a parent.
-            getMRootView().addView(loadingDialogViewWidget);
+            if (null == loadingDialogViewWidget.getParent()) {
+                getMRootView().addView(loadingDialogViewWidget);
+            }
             loadingDialogViewWidget.show();
         }
     }
