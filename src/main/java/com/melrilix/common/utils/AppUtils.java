@@ -125,9 +125,7 @@ public class AppUtils {
     public static boolean isTopActivity(Context context, String cmdName) {
         for (ActivityManager.RunningTaskInfo task : ((ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(100)) {
-            if (task.topActivity.getClassName().equalsIgnoreCase(cmdName)) {
-                return true;
-            }
+            return task.topActivity.getClassName().equalsIgnoreCase(cmdName);
         }
         return false;
     }

@@ -533,9 +533,9 @@ public class OggUtils {
 
                 flag = true;
 
-                break;
-
             }
+
+            break;
 
         }
 
