@@ -22,6 +22,7 @@ public class FotaHelper {
     private Application app;
     private Tw30Service tw30Service;
     private Intent intent;
+    private Handler handler;
 
     public FotaHelper(Application app) {
         this.app = app;
@@ -38,7 +39,10 @@ public class FotaHelper {
 
         // Handler() binds to the calling thread's Looper, so start() must be called on a Looper
         // thread. The work runs 2000 ms later on that thread.
-        new Handler().postDelayed(new Runnable() {
+        if (handler == null) {
+            handler = new Handler();
+        }
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 StartUpdatingNext();
@@ -58,6 +62,10 @@ public class FotaHelper {
      * 终止服务--退出升级
      */
     public void stop() {
+
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
 
         // tw30Service is null until the delayed task in start() has run.
         if (tw30Service != null) {
