@@ -74,8 +74,8 @@ public class NetworkUtil {
         if (isWifiConnect(context)) {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             int wifiRSSI = wifiManager.getConnectionInfo().getRssi();
-            if (wifiRSSI > -50 && wifiRSSI < 0) { // Strength 4
-            } else if (wifiRSSI > -70 && wifiRSSI < -50) { // Strength 3
+            if (wifiRSSI >= -50 && wifiRSSI < 0) { // Strength 4
+            } else if (wifiRSSI >= -70 && wifiRSSI < -50) { // Strength 3
             } else if (wifiRSSI > -80 && wifiRSSI < -70) { // Strength 2
                 isStrong = false;
             } else if (wifiRSSI > -100 && wifiRSSI < -80) { // Strength 1
