@@ -39,7 +39,7 @@ public class FileDownloadHelper {
             @Override
             public void onLoading(long total, long current, boolean isDownloading) {
                float  p = 0;
-                if (total >= current) {
+                if (total > 0 && total >= current) {
                     p = (current * 100 / total);
                 }
                 downloadProgressNext(p);
