@@ -91,15 +91,24 @@ public class FwVersionHelper {
     }
 
     private void getNewVersion(String deviceid, String cuReference,String currentVersion,String response){
-        // An empty response returns without firing done or any outcome listener.
-        if (TextUtils.isEmpty(response)) return;
-        // Each tag must appear in the response; without it the [1] index below throws
-        // ArrayIndexOutOfBoundsException.
+        // An empty response ends the helper and is reported as no update needed.
+        if (TextUtils.isEmpty(response)) {
+            donehelperNext();
+            noNeedUpdateNext();
+            return;
+        }
+        // Each tag must appear in the response; without it the helper ends and reports no
+        // update needed.
         String[] split = response.split("<FV>");
         String[] tvResultArray = response.split("<TV>");
         String[] sizeResultArray = response.split("<SIZE>");
         String[] fwidArray = response.split("<FW_ID>");
         String[] fileNameArray = response.split("<FILENAME>");
+        if (tvResultArray.length < 2 || sizeResultArray.length < 2 || fwidArray.length < 2 || fileNameArray.length < 2) {
+            donehelperNext();
+            noNeedUpdateNext();
+            return;
+        }
         final String tvResultStr = tvResultArray[1].split("</TV>")[0];
         String tvResult = tvResultStr;
         // Only the last six characters of the target version are kept, e.g. "AB1234567" gives
