@@ -128,7 +128,10 @@ public class Frag_scan extends RootFrag {
         helper.setOnUnknowFailedListener(this::notDetected);
 
         helper.setOnMatchSuccessListener(pairingBean -> {
-            toFrag(getClass(), Frag_splash.class, pairingBean, true);
+            if (!isStopScan) {
+                isStopScan = true;
+                toFrag(getClass(), Frag_splash.class, pairingBean, true);
+            }
         });
 
         helper.startScan(activity.getApplication(), this);
