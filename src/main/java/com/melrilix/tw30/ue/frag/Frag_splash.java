@@ -418,5 +418,7 @@ public class Frag_splash extends RootFrag {
         // Polling stops with the fragment even if no back navigation ran.
         if (tw30Helper != null)
             tw30Helper.stopRoll();
+        if (checkVersioner != null)
+            checkVersioner.stop();
     }
 }
