@@ -227,9 +227,9 @@ public class Frag_upgrade extends RootFrag {
                 public void doSomething() {
                     Frag_upgrade.this.onDestroy();
                     if (CacheHelper.isLogin()) {
-                        Frag_upgrade.this.toFragModule(getClass(), "com.ralsadex.velravan.ue.activity.MainActivity", "com.ralsadex.velravan.ue.frag.Frag_home", null, true, true, 0);
+                        Frag_upgrade.this.toFragModule(Frag_upgrade.class, "com.ralsadex.velravan.ue.activity.MainActivity", "com.ralsadex.velravan.ue.frag.Frag_home", null, true, true, 0);
                     } else {
-                        Frag_upgrade.this.toFragModule(getClass(), "com.ralsadex.velravan.ue.activity.MainActivity", "com.ralsadex.velravan.ue.frag.Frag_pairing_list", null, true, true, 0);
+                        Frag_upgrade.this.toFragModule(Frag_upgrade.class, "com.ralsadex.velravan.ue.activity.MainActivity", "com.ralsadex.velravan.ue.frag.Frag_pairing_list", null, true, true, 0);
                     }
                 }
             }).startDelay(4000);
