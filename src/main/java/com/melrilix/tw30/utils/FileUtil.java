@@ -11,13 +11,18 @@ public class FileUtil {
     public static final String FOTA_NAME = "fota";
 
     /**
-     * Returns the fota folder under the app's external files dir, ending with a separator. The
+     * Returns the fota folder under the app's external files dir (or its internal files dir when
+     * the external one is unavailable), ending with a separator. The
      * folder is created only when external storage is mounted, but the path is returned either
      * way.
      */
     public static String getExternalFotaPath() {
         // <外部应用文件目录>/APP_NAME/fota/
-        String path = AppUtils.getApplication().getExternalFilesDir(null).getAbsolutePath() + File.separatorChar + APP_NAME + File.separatorChar + FOTA_NAME + File.separatorChar;
+        File baseDir = AppUtils.getApplication().getExternalFilesDir(null);
+        if (baseDir == null) {
+            baseDir = AppUtils.getApplication().getFilesDir();
+        }
+        String path = baseDir.getAbsolutePath() + File.separatorChar + APP_NAME + File.separatorChar + FOTA_NAME + File.separatorChar;
         File file = new File(path);
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             if (!file.exists()) {

@@ -22,7 +22,11 @@ public class FileUtil {
     public static String getExternalStoragePath() {
         // The path ends with a separator, so callers append file names directly. The folder is
         // created only while storage is mounted, but the path is returned either way.
-        String appPath = AppUtils.getApplication().getExternalFilesDir(null).getAbsolutePath() + File.separatorChar + APP_NAME + File.separatorChar;
+        File baseDir = AppUtils.getApplication().getExternalFilesDir(null);
+        if (baseDir == null) {
+            baseDir = AppUtils.getApplication().getFilesDir();
+        }
+        String appPath = baseDir.getAbsolutePath() + File.separatorChar + APP_NAME + File.separatorChar;
         File file = new File(appPath);
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             if(!file.exists()){

@@ -14,12 +14,17 @@ public class FileUtil {
     public final static String APP_NAME = "TCLConnect";
 
     /**
-     * Returns the app-specific external files directory plus "TCLConnect" and a trailing
-     * separator, so callers append file names directly. The directory is created only when
+     * Returns the app-specific external files directory (or the internal files directory when the
+     * external one is unavailable) plus "TCLConnect" and a trailing separator, so callers append
+     * file names directly. The directory is created only when
      * external storage is mounted, but the path is returned either way.
      */
     public static String getExternalStoragePath() {
-        String _path = AppUtils.getApplication().getExternalFilesDir(null).getAbsolutePath() + File.separatorChar + APP_NAME + File.separatorChar;
+        File baseDir = AppUtils.getApplication().getExternalFilesDir(null);
+        if (baseDir == null) {
+            baseDir = AppUtils.getApplication().getFilesDir();
+        }
+        String _path = baseDir.getAbsolutePath() + File.separatorChar + APP_NAME + File.separatorChar;
         File mDirPath = new File(_path);
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             if (!mDirPath.exists()) {
