@@ -26,7 +26,7 @@ public class OtherUtil {
     public static String turnFirstLetter(String str) {
         // Subtracting 32 maps a-z to A-Z. str must have at least one char.
         char[] n = str.toCharArray();
-        n[0] = (char) (n[0] - 32);
+        if (n[0] >= 'a' && n[0] <= 'z') n[0] = (char) (n[0] - 32);
         return String.valueOf(n);
     }
 
