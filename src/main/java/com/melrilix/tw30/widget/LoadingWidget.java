@@ -22,6 +22,7 @@ public class LoadingWidget extends RelativeLayout {
     private Context context;
     private View inflate;
     private View ivLoading;
+    private Handler goneHandler;
 
     public LoadingWidget(@NonNull Context context) {
         this(context, null);
@@ -44,6 +45,9 @@ public class LoadingWidget extends RelativeLayout {
     }
 
     public void setVisible(){
+        if (goneHandler != null) {
+            goneHandler.removeCallbacksAndMessages(null);
+        }
         setVisibility(View.VISIBLE);
         // Clearing first makes repeated calls restart the spin rather than stack animations.
         ivLoading.clearAnimation();
@@ -54,15 +58,19 @@ public class LoadingWidget extends RelativeLayout {
         animation.setDuration(2000);
         animation.setInterpolator(new LinearInterpolator());
         animation.setRepeatCount(Animation.INFINITE);
-        animation.setRepeatMode(Animation.INFINITE);
+        animation.setRepeatMode(Animation.RESTART);
         ivLoading.setAnimation(animation);
         animation.startNow();
         ivLoading.startAnimation(animation);
     }
     public void setGone(){
         // Must be called on a thread with a Looper. Hiding happens 1000 ms later, so a setVisible
-        // within that second is undone by the pending runnable.
+        // within that second cancels the pending runnable.
+        if (goneHandler != null) {
+            goneHandler.removeCallbacksAndMessages(null);
+        }
         Handler handler = new Handler(Looper.myLooper());
+        goneHandler = handler;
         handler.postDelayed(
                 ()->{
                     ivLoading.clearAnimation();
