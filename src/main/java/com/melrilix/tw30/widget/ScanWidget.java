@@ -88,6 +88,7 @@ public class ScanWidget extends RelativeLayout {
         for (ImageView imageView : ivs) {
             imageView.setVisibility(View.GONE);
         }
+        count = 0;
 
         setVisibility(View.GONE);
     }
