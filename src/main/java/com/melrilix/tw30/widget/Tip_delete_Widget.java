@@ -43,7 +43,7 @@ public class Tip_delete_Widget extends RelativeLayout {
 
         tvOk = inflate.findViewById(R.id.tv_yes);
         String ok = tvOk.getText().toString();
-        OtherUtil.turnFirstLetter(ok);
+        tvOk.setText(OtherUtil.turnFirstLetter(ok));
         tvOk.setOnClickListener(v -> CLickOkNext());
     }
 
