@@ -102,8 +102,8 @@ public class CompressManager {
      */
     private int getLocalVideoDuration(String videoPath) {
         int duration = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoPath);
             // Duration metadata is in milliseconds, and integer division gives whole seconds, e.g.
             // 12500 ms becomes 12. A null path or missing metadata throws, and the method returns
@@ -111,6 +111,8 @@ public class CompressManager {
             duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000; //  ms
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            releaseRetriever(mmr);
         }
         return duration;
     }
@@ -190,10 +192,25 @@ public class CompressManager {
 
     private Bitmap createThumbnailAtTime(String filePath) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(filePath);
-        // Time is in microseconds, so 0 with OPTION_CLOSEST asks for the very first frame. The
-        // result may be null.
-        return mediaMetadataRetriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST);
+        try {
+            mediaMetadataRetriever.setDataSource(filePath);
+            // Time is in microseconds, so 0 with OPTION_CLOSEST asks for the very first frame. The
+            // result may be null.
+            return mediaMetadataRetriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            releaseRetriever(mediaMetadataRetriever);
+        }
+    }
+
+    private void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
