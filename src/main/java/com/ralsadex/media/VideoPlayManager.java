@@ -10,8 +10,8 @@ import com.ralsadex.media.player.MomentsVideoPlayer;
 
 public class VideoPlayManager {
     /**
-     * -1 means nothing has been saved yet. Only values above 0 are restored, so a saved value of 0
-     * is never written back.
+     * -1 means nothing has been saved yet. Values of 0 and above are restored, so a saved value of 0
+     * is written back too.
      */
     private int mNormalSystemUiVisibility = -1;
 
@@ -53,7 +53,7 @@ public class VideoPlayManager {
             public void onCloseFullScreen() {
                 MomentsVideoPlayer.getInstance().removeFromView();
                 MomentsVideoPlayer.getInstance().addPlayerToView(mPlayerContainer, false);
-                if (mNormalSystemUiVisibility > 0) {
+                if (mNormalSystemUiVisibility >= 0) {
                     if (window == null) {
                         return;
                     }
@@ -64,7 +64,7 @@ public class VideoPlayManager {
             @Override
             public void onClosePlayer() {
                 hidePlayer();
-                if (mNormalSystemUiVisibility > 0) {
+                if (mNormalSystemUiVisibility >= 0) {
                     if (window == null) {
                         return;
                     }
