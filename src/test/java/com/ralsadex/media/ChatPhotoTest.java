@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -140,5 +142,32 @@ public class ChatPhotoTest {
         page.findViewById(R.id.iv_video_play).performClick();
         run.pump(500);
         assertTrue(page.findViewById(R.id.exo_player_view) != null);
+    }
+
+    @Test
+    public void theCameraClosesWhenTheMicrophoneIsRefused() throws Exception {
+        AppRun run = AppRun.start();
+        LoginBean mum = MediaRun.signIn(run, "mum@home.example");
+        MediaRun.bindWatch(run, mum, 519);
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA);
+        ContactDBEntity watch = new ContactDBEntity(CacheDbHelper.getDeviceDbModel().getDeviceBean(MediaRun.DID));
+        MediaRun.open(run, MainActivity.class, Frag_ChatDetail.class, watch);
+        assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
+        run.click(R.id.iv_more);
+        run.click(R.id.iv_camera);
+        assertTrue(run.activity() instanceof TakePhotoActivity);
+        FragmentActivity camera = run.activity();
+        // the camera asks for its permissions: all are allowed but the microphone
+        ShadowActivity.PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();
+        int[] answers = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < answers.length; i++) {
+            boolean microphone = Manifest.permission.RECORD_AUDIO.equals(asked.requestedPermissions[i]);
+            answers[i] = microphone ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+            if (!microphone) {
+                shadowOf(run.app).grantPermissions(asked.requestedPermissions[i]);
+            }
+        }
+        run.answerPermissions(asked.requestCode, asked.requestedPermissions, answers);
+        run.waitUntil("the camera closes", 3000, camera::isFinishing);
     }
 }

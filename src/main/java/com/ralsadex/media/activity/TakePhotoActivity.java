@@ -278,7 +278,8 @@ public class TakePhotoActivity extends AppCompatActivity {
                     int RecordAudioResult = grantResults[2];
                     boolean cameraGranted = cameraResult == PackageManager.PERMISSION_GRANTED;
                     boolean storageGranted = externalStorageResult == PackageManager.PERMISSION_GRANTED;
-                    boolean audioGranted = RecordAudioResult == PackageManager.PERMISSION_GRANTED;
+                    boolean audioGranted = RecordAudioResult == PackageManager.PERMISSION_GRANTED
+                            && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED;
                     // Any denial closes the activity.
                     if (cameraGranted && storageGranted && audioGranted) {
                         mGranted = true;
