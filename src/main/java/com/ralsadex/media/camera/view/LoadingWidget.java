@@ -48,7 +48,7 @@ public class LoadingWidget extends RelativeLayout {
         //设置重复执行的次数
         ra.setRepeatCount(Animation.INFINITE);
         //设置重复执行的模式
-        ra.setRepeatMode(Animation.INFINITE);
+        ra.setRepeatMode(Animation.RESTART);
         //速度均匀
         ra.setInterpolator(new LinearInterpolator());
         //保持动画结束的样子
