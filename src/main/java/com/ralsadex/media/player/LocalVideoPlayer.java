@@ -254,6 +254,7 @@ public class LocalVideoPlayer {
      */
     public void release() {
         TLog.d(TAG, "release: ");
+        unRegisterVolumeReceiver();
         removeFromView();
         mSimpleExoPlayer.release();
         mRootView = null;
