@@ -335,6 +335,8 @@ public class MomentsVideoPlayer {
      */
     public void release() {
         TLog.d(TAG, "release: ");
+        stopTimer();
+        unRegisterVolumeReceiver();
         removeFromView();
         mSimpleExoPlayer.release();
         mRootView = null;
