@@ -67,6 +67,9 @@ public class BitmapCompressEngine {
             }
             return;
         }
+        mCurNum = 0;
+        mResultAlbumInfos = new ArrayList<>();
+        mMap.clear();
         mTotalNum = 1;
         innerCompress(albumInfo);
     }
@@ -82,6 +85,9 @@ public class BitmapCompressEngine {
             }
             return;
         }
+        mCurNum = 0;
+        mResultAlbumInfos = new ArrayList<>();
+        mMap.clear();
         mTotalNum = imgList.size();
         if (mCompressListener != null) {
             mCompressListener.onCompressStart();
@@ -103,14 +109,15 @@ public class BitmapCompressEngine {
         } catch (Throwable e) {
         }
         TLog.d(TAG, "rename: albumInfo.getMimeType():" + albumInfo.getMimeType() + "  suffix: " + temp);
-        String reName = System.currentTimeMillis() + temp;
+        String reName = System.currentTimeMillis() + "_" + mMap.size() + temp;
         mMap.put(reName, albumInfo.getPath());
         return reName;
     }
 
     private void innerCompress(AlbumInfo albumInfo) {
-        // A video returns here without reaching addComPressedInfo.
+        // A video is counted as done here without being compressed.
         if (albumInfo.isVideo()) {
+            addComPressedInfo(null);
             return;
         }
         String oriImgPath = albumInfo.getPath();
