@@ -74,6 +74,18 @@ public class DeviceHomeBean implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        if (deviceId == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < deviceId.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(deviceId.charAt(i)));
+        }
+        return h;
+    }
+
     public PairListBean.DEV_COLOR getColor() {
         return color;
     }
