@@ -59,9 +59,10 @@ public class DeviceHomeWrapperBean implements Serializable, Comparable<DeviceHom
                 } else {
                     onLineStatus = deviceBean.getLocations().online;
                 }
+                boolean hasUser = deviceBean.getUser() != null;
                 DeviceHomeBean deviceHomeBean = new DeviceHomeBean(deviceBean.getDevice_id(), deviceBean.getPid(),
-                        deviceBean.getUser().getNickname(), deviceBean.getUser().getProfile(), onLineStatus,
-                        deviceBean.getUser().gender, pwr, deviceBean.getUser().pet_type);
+                        hasUser ? deviceBean.getUser().getNickname() : null, hasUser ? deviceBean.getUser().getProfile() : null, onLineStatus,
+                        hasUser ? deviceBean.getUser().gender : null, pwr, hasUser ? deviceBean.getUser().pet_type : 0);
                 deviceHomeWrapperBeans.add(new DeviceHomeWrapperBean(typeName, deviceHomeBean));
             }
             Collections.sort(deviceHomeWrapperBeans);
