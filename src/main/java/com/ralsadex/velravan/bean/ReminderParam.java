@@ -20,7 +20,7 @@ public class ReminderParam implements Serializable {
     }
 
     public ReminderParam(String from_version,int os,String email) {
-        this.os = 1;
+        this.os = os;
         this.from_version = from_version;
         this.email = email;
     }
