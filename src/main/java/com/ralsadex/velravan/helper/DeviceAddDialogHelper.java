@@ -101,6 +101,16 @@ public class DeviceAddDialogHelper {
                 String content = entity.getContent();
                 NormalDialogWidget widget = new NormalDialogWidget(RootApp.TOP_ACTIVITY);
                 String content_title = null;
+                // Notices 32 and 33 carry "title,text".
+                if ((entity.getNotice() == 32 || entity.getNotice() == 33) && content.contains(",")) {
+                    String[] split = content.split(",");
+                    if (split.length == 1) {
+                        content_title = content = split[0];
+                    } else {
+                        content_title = split[0];
+                        content = split[1];
+                    }
+                }
                 // Notice 32 shows a single Done button. Notice 33 shows two buttons. Any other
                 // notice keeps the widget's default texts.
                 if (entity.getNotice() == 32) {
@@ -108,16 +118,6 @@ public class DeviceAddDialogHelper {
                     widget.setTvOk(R.string.Done);
                     widget.getTvCancel().setVisibility(View.GONE);
                 } else if (entity.getNotice() == 33) {
-                    if (content.contains(",")) {
-                        String[] split = content.split(",");
-                        if (split.length == 1) {
-                            content_title = content = split[0];
-                        } else {
-                            content_title = split[0];
-                            content = split[1];
-                        }
-                    }
-
                     widget.setTvContent(content);
                     // For notice 33 the labels are swapped relative to the views: the OK view
                     // reads "cancel" and the cancel view reads "retry". The retry path is
@@ -130,8 +130,7 @@ public class DeviceAddDialogHelper {
                 widget.getTvOk().setOnClickListener(view -> {
                     clearJoinMessage();
                     GlobalWidgetUtil.hideGlobal();
-                    // Only notice 32 opens the device named by the title. For notice 32 the title
-                    // is still null here, because only the 33 branch fills it.
+                    // Only notice 32 opens the device named by the title.
                     if (entity.getNotice() == 32) {
                         getDevice(finalContent_title);
                     }
