@@ -46,6 +46,7 @@ public class ForgotChooseAddrHelper extends BaseHelper {
                     // domain.
                     Ogg.changeBaseUrl(activity, getDomainByIndex(abbr_domains, 0));
                     GetOneAddrNext();
+                    donehelperNext();
                 } else {
                     // Only the abbreviations are passed on. Their order follows HashMap iteration
                     // and is not sorted.
