@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ralsadex.velravan.BuildConfig;
 import com.ralsadex.velravan.utils.Ogg;
 import com.ralsadex.velravan.utils.SignatureUtil;
 import com.melrilix.common.utils.AppUtils;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -224,13 +226,35 @@ public class GooglePlayHelper {
     }
 
     private void compareNewVersion(String result, String versionNew) {
-        // Compared as text, character by character, against the fixed 1.0.5. Only a strictly
-        // greater string reports an update with its notes.
-        if ("1.0.5".compareToIgnoreCase(versionNew) < 0) {
+        // Compared part by part as numbers against the installed version name. Only a strictly
+        // greater store version reports an update with its notes.
+        if (compareVersion(BuildConfig.VERSION_NAME, versionNew) < 0) {
             getVersionNext(true, versionNew, getReleastNote(result));
         } else {
             getVersionNext(false, null, null);
         }
+    }
+
+    /**
+     * Compares version names part by part, numeric parts by value, so "1.10.0" is above "1.9.0".
+     */
+    static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c;
+            if (sa.matches("\\d+") && sb.matches("\\d+")) {
+                c = new BigInteger(sa).compareTo(new BigInteger(sb));
+            } else {
+                c = sa.compareToIgnoreCase(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
