@@ -133,6 +133,9 @@ public class JCInitHelper {
                     if (isCallHangup) {
                         printi("识别到: 正在通话 - 手表挂断");
                         AppUtils.finishCallActivity();
+                        list.clear();
+                        timerHelper.stop();
+                        timerHelper = null;
                         return;
                     }
                     if (isMissCall) {
