@@ -82,16 +82,7 @@ public class LoginHelper extends BaseHelper {
                 Ogg.changeBaseUrl(activity, getDomainByIndex(this.abbr_domains, 0));
                 toLogin(username, password);
             } else {
-                // Only abbreviations go to the listener; the domains stay in abbr_domains until
-                // selectDomain resolves the choice.
-                List<CountryCodeBean> list = new ArrayList<>();
-                for (String key : this.abbr_domains.keySet()) {
-                    CountryCodeBean codeBean = new CountryCodeBean();
-                    codeBean.setCountryAbbr(key);
-                    list.add(codeBean);
-                }
-                GetDomainNext(list);
-                donehelperNext();
+                domainsNext();
             }
         });
         loginRegionHelper.getLoginRegion(username);
@@ -176,6 +167,8 @@ public class LoginHelper extends BaseHelper {
             if (this.abbr_domains.size() == 1) {
                 Ogg.changeBaseUrl(activity, getDomainByIndex(this.abbr_domains, 0));
                 loginThird(info);
+            } else {
+                domainsNext();
             }
         });
         loginRegionHelper.getLoginRegion(info.getPlatform(), info.getOpenId(), info.getSecret());
@@ -229,6 +222,21 @@ public class LoginHelper extends BaseHelper {
      * Country abbreviation to domain, from the last region lookup; replaced on each lookup.
      */
     private HashMap<String, String> abbr_domains;
+
+    /**
+     * Only abbreviations go to the listener; the domains stay in abbr_domains until selectDomain
+     * resolves the choice.
+     */
+    private void domainsNext() {
+        List<CountryCodeBean> list = new ArrayList<>();
+        for (String key : this.abbr_domains.keySet()) {
+            CountryCodeBean codeBean = new CountryCodeBean();
+            codeBean.setCountryAbbr(key);
+            list.add(codeBean);
+        }
+        GetDomainNext(list);
+        donehelperNext();
+    }
 
     /**
      * Error id 5 means name/password mismatch, 6 account not found, 12 too many wrong attempts.
