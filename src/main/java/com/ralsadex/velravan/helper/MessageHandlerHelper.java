@@ -120,8 +120,12 @@ public class MessageHandlerHelper {
                         break;
                     case 41:
                         // The admin-change dialog is shown only from the device-list callback,
-                        // after the fetched list has been cached.
-                        getDeviceList(deviceBeanList -> showAdminTransHelper(box, insertList));
+                        // after the fetched list has been cached. Only messages with pid 1297 are
+                        // stored.
+                        if (box.getPid() == 1297) {
+                            insertList.add(box);
+                        }
+                        getDeviceList(deviceBeanList -> showAdminTransHelper(box));
                         break;
                     case 47:
                         box.setNotice(38);
@@ -189,6 +193,9 @@ public class MessageHandlerHelper {
     private void chatSwitch(MessageDBEntity box) {
         String deviceId = box.getFrom();
         DeviceBean deviceBean = CacheDbHelper.getDeviceDbModel().getDeviceBeanByUid(deviceId);
+        if (deviceBean == null) {
+            return;
+        }
         // "1" sets chat_close to "false" and "0" sets it to "true". Any other content saves the
         // device back unchanged.
         if ("1".equals(box.getContent())) {
@@ -285,11 +292,7 @@ public class MessageHandlerHelper {
         new UnpairedHelper().showDialog(messagebox);
     }
 
-    private void showAdminTransHelper(MessageDBEntity messagebox, List<MessageDBEntity> insertList) {
-        // Only messages with pid 1297 are added to the list.
-        if (messagebox.getPid()==1297){
-            insertList.add(messagebox);
-        }
+    private void showAdminTransHelper(MessageDBEntity messagebox) {
         AdminTransHelper adminTransHelper = new AdminTransHelper();
         adminTransHelper.showAdminChangeDialog(messagebox.getFamilyid(), messagebox.getContent());
     }
