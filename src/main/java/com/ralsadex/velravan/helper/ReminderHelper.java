@@ -1,5 +1,6 @@
 package com.ralsadex.velravan.helper;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 
 import com.github.lorvolix.cipher.AES128;
@@ -35,7 +36,7 @@ public class ReminderHelper extends BaseHelper {
         // email parameter.
         String emailEncrypt = Sgg.getInstance(MelriLixApp.getApplication()).getString("user_name", "");
         String emali = AES128.getInstance().decryptByCBC(emailEncrypt);
-        String emailParam = "&email=" + emali;
+        String emailParam = "&email=" + Uri.encode(emali);
 
         String url = CommonConn.outsideHost("https://api.service.example/ops/v1.0/reminder?from_version=1.0.5&os=1" + emailParam);
         Xhelper<ReminderBean> helper = new Xhelper<>();
@@ -90,8 +91,8 @@ public class ReminderHelper extends BaseHelper {
         GooglePlayHelper helper = new GooglePlayHelper();
         helper.setCheckVersionListener((isSuccess, versionName, information) -> {
             if (isSuccess) {
-                // This comparison is lexical, not numeric. "1.9.0" compares above "1.10.0".
-                if (versionName.compareToIgnoreCase(toVersion) >= 0) {
+                // Numeric parts are compared by value, so "1.10.0" compares above "1.9.0".
+                if (GooglePlayHelper.compareVersion(versionName, toVersion) >= 0) {
                     showForceUpdate(value.getReminder());
                 }
             }
