@@ -63,6 +63,7 @@ public class RouterStatusHelper {
         try {
             if (networkConnectChangedReceiver != null){
                 activity.unregisterReceiver(networkConnectChangedReceiver);
+                networkConnectChangedReceiver = null;
             }
         }catch (IllegalArgumentException e){//no registered
         }
