@@ -55,9 +55,9 @@ public class SosDialogHelper {
             // Falls back to pid 0 when the device is not in the local cache.
             FireBaseHelper.pid = deviceBean != null ? deviceBean.getPid() : 0;
             FireBaseHelper.getInstance().setEventID(FireBaseHelper.id_mtXx_app_home_sos_dialog);
-            // Content that contains "lat" is parsed as a SosBean JSON. Any other content is shown
-            // as plain text through showSos(null).
-            if (content.contains("lat")) {
+            // Content that is a JSON object containing "lat" is parsed as a SosBean JSON. Any other
+            // content is shown as plain text through showSos(null).
+            if (content.trim().startsWith("{") && content.contains("lat")) {
                 sosBean = JSONObject.parseObject(content, SosBean.class);
                 // With no address, the dialog waits for the reverse lookup and is shown later from
                 // receiverEarBean.

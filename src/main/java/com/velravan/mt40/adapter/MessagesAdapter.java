@@ -144,10 +144,10 @@ public class MessagesAdapter extends BaseRecyclerAdapter<NoticeMsgListBean, Mess
             holder.tvContent.setText(R.string.received_weekly_report);
         }else if (msg.getNotice() == 7 || msg.getNotice() == 63){
 
-            // For codes 7 and 63, content containing "lat" is parsed as a SosBean and only its tip
-            // is shown. Other content is shown as raw text. The content must not be null here,
-            // because contains() is called on it.
-            if (msg.getContent().contains("lat")){
+            // For codes 7 and 63, content that is a JSON object containing "lat" is parsed as a
+            // SosBean and only its tip is shown. Other content is shown as raw text. The content
+            // must not be null here, because contains() is called on it.
+            if (msg.getContent().trim().startsWith("{") && msg.getContent().contains("lat")){
                 SosBean sosBean = JSON.parseObject(msg.getContent(), SosBean.class);
                 if (sosBean!=null){
                     holder.tvContent.setText(sosBean.getTip());

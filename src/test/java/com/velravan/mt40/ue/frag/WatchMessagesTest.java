@@ -64,6 +64,14 @@ public class WatchMessagesTest {
     }
 
     @Test
+    public void aPlainTextSosShowsItsTextAndIsKept() throws Exception {
+        AppRun run = WatchTabsTest.signIn("sos@home.example",
+                "{\"device_id\":\"sos01\",\"imei\":\"860000000000603\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Max\"}");
+        send(run, "sos01", "\"type\":2,\"notice\":7,\"content\":\"Please call me back later\"");
+        run.waitUntil("the SOS text", 20000, () -> "Please call me back later".equals(dialog()));
+    }
+
+    @Test
     public void aWatchsTextPhotoAndVideoToOneMemberShowAsReceivedAndOpen() throws Exception {
         AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("dm@home.example",
                 "{\"device_id\":\"dm01\",\"imei\":\"860000000000603\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Tom\"}"), "Tom");
