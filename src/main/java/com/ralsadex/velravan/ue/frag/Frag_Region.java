@@ -71,6 +71,7 @@ public class Frag_Region extends RootFrag {
             userHelper.setOnUploadUserSuccessListener(() -> {
                 enableSave();
                 CacheDbHelper.getUserDbModel().setUserBean(userBean);
+                mapHelper.stopGetPhoneLocation();
                 Ogg.hideKeyBoard(activity);
                 toFrag(getClass(), lastFrag, null, true);
             });
@@ -131,7 +132,7 @@ public class Frag_Region extends RootFrag {
     private void updateNewBean(String country, String province) {
         String originCity = CacheDbHelper.getUserDbModel().getUserBean().getCity();
         String city = TextUtils.isEmpty(country) || TextUtils.isEmpty(province) ?
-                (TextUtils.isEmpty(province) && TextUtils.isEmpty(country)) ? "" : country + province : country + ", " + province;
+                (TextUtils.isEmpty(province) && TextUtils.isEmpty(country)) ? "" : (TextUtils.isEmpty(country) ? province : country) : country + ", " + province;
         if (!Objects.equals(originCity, city) && !TextUtils.isEmpty(city)){
             enableSave();
             tempAddress = city;
