@@ -143,11 +143,12 @@ public class Frag_FeedbackChoosePic extends RootFrag {
 
     @OnClick({R.id.title, R.id.iv_chat_pic_mark})
     void onClickChooseFolder() {
-        // The popup and its adapter are built once, on first open, from the folders known at that
-        // moment.
+        // The popup and its adapter are built once, on first open; each open shows the folders
+        // known then.
         if (mFolderPopupWidget == null) {
             createPopupFolderList();
         }
+        popupFolderAdapter.setItems(mImageFolders);
         popupFolderAdapter.setSelects(feedbackChoosePicAdapter.getSelectPaths());
         popupFolderAdapter.notifyDataSetChanged();
         mFolderPopupWidget.setFocusable(true);

@@ -93,9 +93,10 @@ public class Frag_UserChoosePic extends RootFrag implements ImageDataSource.OnIm
   @OnClick({R.id.tv_title, R.id.iv_chat_pic_mark})
   void onClickChooseFolder() {
     if (mFolderPopupWidget == null) {
-      // The popup is built lazily on first open, from the folder list held at that moment.
+      // The popup is built lazily on first open; each open shows the folder list held then.
       createPopupFolderList();
     }
+    popupFolderAdapter.setItems(mImageFolders);
     popupFolderAdapter.notifyDataSetChanged();
     mFolderPopupWidget.setFocusable(true);
     // The mark stays selected while the popup is open; the dismiss listener clears it.
