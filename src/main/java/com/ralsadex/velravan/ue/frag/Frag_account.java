@@ -324,6 +324,10 @@ public class Frag_account extends RootFrag {
         // Empty profile or gender, or a zero birthday, keeps the cached value, so each caller
         // passes only the field it changed.
         UserBean userBean = CacheHelper.getUserBeanCache();
+        if (userBean == null) {
+            hideAllSelectDialog();
+            return;
+        }
         userBean.setProfile(TextUtils.isEmpty(profile) ? userBean.getProfile() : profile);
         userBean.setGender(TextUtils.isEmpty(gender) ? userBean.getGender() : gender);
         userBean.setBirthday(birthday == 0 ? userBean.getBirthday() : birthday);
