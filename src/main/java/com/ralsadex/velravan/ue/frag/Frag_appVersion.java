@@ -232,7 +232,7 @@ public class Frag_appVersion extends RootFrag {
         // The name has one-second resolution, so two exports in the same second get the same file
         // name.
         String time = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String logName = "log_" + time + ".rar";
+        String logName = "log_" + time + ".zip";
 
         try {
             // The archive is written one level above the zipped "applications/" folder.
@@ -250,6 +250,7 @@ public class Frag_appVersion extends RootFrag {
             Ogg.shareFile(activity, zipFile.getAbsolutePath());
         } catch (ZipException e) {
             e.printStackTrace();
+            toast("get log failed", 2000);
         }
     }
 
