@@ -123,9 +123,9 @@ public class Frag_bind_email extends RootFrag {
         CheckExistHelper checkExistHelper = new CheckExistHelper();
         checkExistHelper.setOnPreparehelperListener(() -> showLoading());
         checkExistHelper.setOnAccountNotExistListener(() -> {
-            // This reads the field when the callback runs, so the bean takes whatever text the
-            // field holds at that moment.
-            changeEmailBean.setEmail(Ogg.getEd(mEdtEmail));
+            // The bean takes the address that was checked, not whatever text the field holds
+            // when the callback runs.
+            changeEmailBean.setEmail(email);
             toFrag(getClass(), Frag_input_verification_code.class, changeEmailBean, true);
         });
         checkExistHelper.setOnAlreadyExistsListener(() -> setError());
