@@ -94,6 +94,9 @@ public class Frag_device_help extends RootFrag {
         } else if (CommonConn.MT_42_LIST.contains(pid)) {
             url = "https://www.help-portal.example/allinone/index.html#/watchmt42?lang=";
         }
+        if (url == null) {
+            return;
+        }
         // Every chosen address ends in "lang=", so the app's web language code becomes that
         // parameter's value.
         url = CommonConn.outsideHost(url + Ogg.getWebUrlLanguage());
