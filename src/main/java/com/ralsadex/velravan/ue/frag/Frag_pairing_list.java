@@ -265,6 +265,8 @@ public class Frag_pairing_list extends RootFrag {
     private void toWifiFr(String sn, int pid) {
         // An empty serial is ignored and no login is attempted.
         if (TextUtils.isEmpty(sn)) {
+            isLoading = false;
+            initData();
             return;
         }
         homeHelper.setOnWifiIncorrectListener(() -> {
