@@ -203,6 +203,10 @@ public class Frag_protect_verify  extends RootFrag {
             });
 
             protectHelper.setOngetAccountNotFoundListener(()->{
+                if (resendTimer!=null){
+                    resendTimer.stop();
+                    resendTimer=null;
+                }
                 showResendUi(RESEND_CAN_CLICK,str_resend);
                 toast(R.string.inalid_email_address,2000);
             });
@@ -323,12 +327,7 @@ public class Frag_protect_verify  extends RootFrag {
     public boolean onBackPresss() {
         Ogg.hideKeyBoard(activity);
 
-        // The countdown stops on every back press, including one that only cancels a running
-        // request.
-        if (resendTimer!=null){
-            resendTimer.stop();
-            resendTimer=null;
-        }
+        // The countdown stops only when back leaves this screen.
 
         // If the Done request is running, back cancels all network requests and hides the overlays
         // but stays on this screen. Otherwise it returns to Frag_protect. The press is always
@@ -338,7 +337,12 @@ public class Frag_protect_verify  extends RootFrag {
             Xhelper.xCancelAllRequest();
             wdRecoveryProtect.setVisibility(View.GONE);
             wdRecoveryLoading.setVisibility(View.GONE);
+            tvRecoveryDone.setText(R.string.Done);
         }else {
+            if (resendTimer!=null){
+                resendTimer.stop();
+                resendTimer=null;
+            }
             toFrag(getClass(),Frag_protect.class,null,false);
         }
         return true;
