@@ -234,6 +234,10 @@ public class Frag_recovery_unempty extends RootFrag {
                 wdRecoveryLoading.setGone();                                                        //关闭加载
             });
             helper.setOnDoneSuccessListener(() -> {                                                 //密码修改成功
+                if (resendTimer != null) {                                                          //关闭管理的计时器
+                    resendTimer.stop();
+                    resendTimer = null;
+                }
                 toast(R.string.pwd_success_recovere, 2000);                   //跳转登录页面
                 // Goes to login with false and 1000 passed to toFrag, after the success toast.
                 toFrag(this.getClass(), Frag_login.class, null, false, 1000);
@@ -245,6 +249,10 @@ public class Frag_recovery_unempty extends RootFrag {
                 showEdUi(ED_VERIFY_INCORRECT);                                                      //调用显示方法
             });
             helper.setOnAccountNotFoundListener(() -> {                                             //邮箱账户不存在
+                if (resendTimer != null) {                                                          //关闭管理的计时器
+                    resendTimer.stop();
+                    resendTimer = null;
+                }
                 showResendUi(RESEND_CAN_CLICK, str_resend);                                         //显示"重新编写"
                 toast(R.string.inalid_email_address, 2000);                                         //显示toast
             });
