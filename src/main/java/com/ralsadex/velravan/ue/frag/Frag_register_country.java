@@ -94,7 +94,6 @@ public class Frag_register_country extends RootFrag {
 
 
     public void initData(List<String> countryCode) {
-        countryCodeBeanList.clear();
 
         // Translating and sorting run off the UI thread. Only the side bar and adapter update is
         // posted back.
@@ -102,6 +101,7 @@ public class Frag_register_country extends RootFrag {
             List<String> countryNameList = PhoneAreaHelper.getTransLateNameList(activity, countryCode);
 
             List<String> indexList = new ArrayList<>();
+            List<CountryCodeBean> beanList = new ArrayList<>();
             // An empty name list gives an empty index, so the side bar is updated with no letters.
             if (countryNameList.size() > 0) {
                 Collections.sort(countryNameList, new SortCompareBean());
@@ -119,10 +119,12 @@ public class Frag_register_country extends RootFrag {
                     }
                     codeBean.setSortLetters(sortString);
                     codeBean.setTitle(countryName);
-                    countryCodeBeanList.add(codeBean);
+                    beanList.add(codeBean);
                 }
             }
             AsyncUtils.getInstance().runUiThread(() -> {
+                countryCodeBeanList.clear();
+                countryCodeBeanList.addAll(beanList);
                 sideBarWidget.updateSideBar(indexList);
                 adapter.notifys(countryCodeBeanList);
             });
