@@ -53,8 +53,7 @@ public class Frag_splash extends RootFrag {
         setEventListener(KickOffBean.class, new RootEventListener<KickOffBean>() {
             @Override
             public void getData(KickOffBean response) {
-                if (timerHelper != null)
-                    timerHelper.stop();
+                stopTimer();
             }
         });
     }
@@ -90,14 +89,7 @@ public class Frag_splash extends RootFrag {
                 isHandleredRequest = false;
                 // The timer repeats checkTimeStamp until isNeedHandle accepts one answer and stops
                 // it.
-                timerHelper = new TimerHelper(activity) {
-                    @Override
-                    public void doSomething() {
-                        // 已经登录情况下检测 token 是否过期
-                        checkTimeStamp(loginBean);
-                    }
-                };
-                timerHelper.start(100, 800);
+                startCheckTimer();
             } else if (sgg.getBoolean("LOGIN_PRE_FLAG", false)) {
                 toNextPage(Frag_login.class, null, DELAY);
             } else if (CacheHelper.isHasNoUidDevice()
@@ -116,6 +108,17 @@ public class Frag_splash extends RootFrag {
             // 引导页
             toFrag(getClass(), Frag_Guide.class, null, false, DELAY);
         }
+    }
+
+    private void startCheckTimer() {
+        timerHelper = new TimerHelper(activity) {
+            @Override
+            public void doSomething() {
+                // 已经登录情况下检测 token 是否过期
+                checkTimeStamp(loginBean);
+            }
+        };
+        timerHelper.start(100, 800);
     }
 
     private void checkTimeStamp(final LoginBean loginBean) {
@@ -146,7 +149,7 @@ public class Frag_splash extends RootFrag {
         helper.setOnGetStampServerErrorListener(appError -> {
             String error = appError.getError_msg();
             int code = appError.getError_id();
-            if (isNeedHandle()) {
+            if ((code == 13 || !error.contains("UriRequest")) && isNeedHandle()) {
                 // Error id 13 leads to login with an empty TimeStampBean. Other errors go home
                 // unless the message mentions "UriRequest".
                 if (code == 13) {
@@ -188,20 +191,44 @@ public class Frag_splash extends RootFrag {
 
     /**
      * The timer stops when the page is hidden or stopped, so no navigation fires while it is off
-     * screen.
+     * screen, and starts again when the page shows, unless an answer was already handled.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            stopTimer();
+            pauseTimer();
+        } else {
+            resumeTimer();
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        resumeTimer();
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        pauseTimer();
+    }
+
+    private boolean isTimerPaused;
+
+    private void pauseTimer() {
+        if (timerHelper != null) {
+            isTimerPaused = true;
+        }
         stopTimer();
+    }
+
+    private void resumeTimer() {
+        if (isTimerPaused && !isHandleredRequest && timerHelper == null) {
+            startCheckTimer();
+        }
+        isTimerPaused = false;
     }
 
     /**
