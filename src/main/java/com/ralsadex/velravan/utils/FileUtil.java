@@ -78,14 +78,15 @@ public class FileUtil {
         // Returns false when the source is missing, is not a plain file or is not readable, or on
         // any I/O error. An existing target is overwritten.
         boolean iscopy = true;
-        FileInputStream fis;
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
         try {
             File sourceFile = new File(sourceDir);
             if (!sourceFile.exists() || !sourceFile.isFile() || !sourceFile.canRead()) {
                 return false;
             }
             fis = new FileInputStream(sourceDir);
-            FileOutputStream fos = new FileOutputStream(filePath);
+            fos = new FileOutputStream(filePath);
             byte[] b = new byte[1024];
             int n;
             while ((n = fis.read(b)) != -1) {
@@ -98,6 +99,17 @@ public class FileUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            try {
+                if (fis != null) fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return iscopy;
