@@ -77,6 +77,9 @@ public class ImageCompressUtil {
      */
     private static void compressAndGenImage(String imgPath, int reqSize, String outPutImgPath, int reqKSzie) throws IOException {
         Bitmap bitMap = getBitmap(imgPath, reqSize);
+        if (bitMap == null) {
+            throw new IOException("Unable to decode image: " + imgPath);
+        }
         compressAndGenImage(bitMap, outPutImgPath, reqKSzie);
     }
 
@@ -140,7 +143,7 @@ public class ImageCompressUtil {
                     break;
             }
         }
-        if (degree != 0) {
+        if (degree != 0 && bitMap != null) {
             // 旋转图片
             Matrix m = new Matrix();
             m.postRotate(degree);
@@ -167,17 +170,20 @@ public class ImageCompressUtil {
         // Quality steps down by 10 from 100 while the size in whole KiB is over the target.
         // Example: with a target of 20, 21,503 bytes gives 20 and is accepted.
         while (baos.toByteArray().length / 1024 > reqKSzie) {
-            baos.reset();
             quality -= 10;
             if (quality == 0) {
                 break;
             }
+            baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         }
         FileOutputStream fos = new FileOutputStream(outPutImgPath);
-        fos.write(baos.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(baos.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
 

@@ -85,6 +85,9 @@ public class ImageCompressUtil {
 
     private static void compressAndGenImage(String path, int size, String outPath, int maxSize) throws IOException {
         Bitmap b = getBitmap(path, size);
+        if (b == null) {
+            throw new IOException("Unable to decode image: " + path);
+        }
         compressAndGenImage(b, outPath, maxSize);
     }
 
@@ -142,7 +145,7 @@ public class ImageCompressUtil {
                     break;
             }
         }
-        if (degree != 0) { //  旋转图片
+        if (degree != 0 && bit != null) { //  旋转图片
             Matrix m = new Matrix();
             m.postRotate(degree);
             bit = Bitmap.createBitmap(bit, 0, 0, bit.getWidth(), bit.getHeight(), m, true);
@@ -165,8 +168,11 @@ public class ImageCompressUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
         FileOutputStream fos = new FileOutputStream(outPath);
-        fos.write(baos.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(baos.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 }
