@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -13,7 +16,8 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * A TLS socket factory that trusts what the given trust manager trusts and turns on TLS 1.2 on
- * every socket, also where the system leaves it off by default.
+ * every socket, also where the system leaves it off by default. TLS 1.3 stays on where the system
+ * offers it; older versions are turned off.
  */
 public class SSLSocketFactoryCompat extends SSLSocketFactory {
 
@@ -27,7 +31,13 @@ public class SSLSocketFactoryCompat extends SSLSocketFactory {
 
     private Socket enableTls(Socket socket) {
         if (socket instanceof SSLSocket) {
-            ((SSLSocket) socket).setEnabledProtocols(new String[]{"TLSv1.2"});
+            SSLSocket sslSocket = (SSLSocket) socket;
+            List<String> protocols = new ArrayList<>();
+            protocols.add("TLSv1.2");
+            if (Arrays.asList(sslSocket.getEnabledProtocols()).contains("TLSv1.3")) {
+                protocols.add("TLSv1.3");
+            }
+            sslSocket.setEnabledProtocols(protocols.toArray(new String[0]));
         }
         return socket;
     }
