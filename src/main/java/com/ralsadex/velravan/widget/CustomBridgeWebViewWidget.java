@@ -1,5 +1,6 @@
 package com.ralsadex.velravan.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -73,7 +74,7 @@ public class CustomBridgeWebViewWidget extends BridgeWebView {
         settings.setJavaScriptEnabled(true);
         settings.setCacheMode(cacheStrategy); //设置缓存模式;
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         setDefaultHandler(new DefaultHandler());
         setWebViewClient(new CustomWebClient(this));
     }
@@ -106,7 +107,11 @@ public class CustomBridgeWebViewWidget extends BridgeWebView {
             // over.
             if (url.contains("mailto")) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can handle the mail link.
+                }
             } else if (url.contains("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 // NEW_TASK lets the dial intent start from a context that is not an Activity.
@@ -235,9 +240,21 @@ public class CustomBridgeWebViewWidget extends BridgeWebView {
                                 int end = value.indexOf("</body>");
                                 // The JSON sits between the body tags, and 6 skips the length of
                                 // "<body>".
-                                value = value.substring(start + 6, end).trim();
-                                WebVersionBean webVersionBean = JSONObject.parseObject(value,
-                                        WebVersionBean.class);
+                                WebVersionBean webVersionBean = null;
+                                if (start >= 0 && end >= start + 6) {
+                                    value = value.substring(start + 6, end).trim();
+                                    try {
+                                        webVersionBean = JSONObject.parseObject(value,
+                                                WebVersionBean.class);
+                                    } catch (RuntimeException e) {
+                                        webVersionBean = null;
+                                    }
+                                }
+                                if (webVersionBean == null) {
+                                    initSetting(cachemode != null && cachemode.length > 0 ?
+                                            cachemode[0] : WebSettings.LOAD_DEFAULT);
+                                    return;
+                                }
                                 int Contact_us = webVersionBean.getContact_us();
                                 int Feedback = webVersionBean.getFeedback();
                                 int localVersion =
@@ -271,17 +288,20 @@ public class CustomBridgeWebViewWidget extends BridgeWebView {
 
                             @Override
                             public void cancel(Callback.CancelledException e) {
-
+                                initSetting(cachemode != null && cachemode.length > 0 ?
+                                        cachemode[0] : WebSettings.LOAD_DEFAULT);
                             }
 
                             @Override
                             public void appError(Throwable e) {
-
+                                initSetting(cachemode != null && cachemode.length > 0 ?
+                                        cachemode[0] : WebSettings.LOAD_DEFAULT);
                             }
 
                             @Override
                             public void serverError(ServerError error) {
-
+                                initSetting(cachemode != null && cachemode.length > 0 ?
+                                        cachemode[0] : WebSettings.LOAD_DEFAULT);
                             }
                         }
             );

@@ -1,5 +1,6 @@
 package com.velravan.mt40.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -130,7 +131,11 @@ public class CustomWebViewWidget extends WebView {
                 // explicitly here.
                 if (url.contains("mailto")) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app can handle the mail link.
+                    }
                 } else if (url.contains("pdf")) {
                     // The go-back listener fires before the external viewer is started.
                     getGobackNext();
@@ -246,8 +251,19 @@ public class CustomWebViewWidget extends WebView {
                  */
                 int start = s.indexOf("<body>");
                 int end = s.indexOf("</body>");
-                String dest = s.substring(start + 6, end).trim();
-                WebVersionBean webVersionBean = JSONObject.parseObject(dest, WebVersionBean.class);
+                WebVersionBean webVersionBean = null;
+                if (start >= 0 && end >= start + 6) {
+                    String dest = s.substring(start + 6, end).trim();
+                    try {
+                        webVersionBean = JSONObject.parseObject(dest, WebVersionBean.class);
+                    } catch (RuntimeException e) {
+                        webVersionBean = null;
+                    }
+                }
+                if (webVersionBean == null) {
+                    initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : -1);
+                    return;
+                }
                 int contact_us = webVersionBean.getContact_us();
                 int feedback = webVersionBean.getFeedback();
                 int faq = webVersionBean.getFaq();
@@ -295,17 +311,17 @@ public class CustomWebViewWidget extends WebView {
 
             @Override
             public void appError(Throwable throwable) {
-
+                initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : -1);
             }
 
             @Override
             public void serverError(ServerError serverError) {
-
+                initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : -1);
             }
 
             @Override
             public void cancel(Callback.CancelledException e) {
-
+                initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : -1);
             }
 
             @Override
