@@ -103,9 +103,8 @@ public class CustomBridgeWebViewWidget extends BridgeWebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // These are substring checks, so a URL with "mailto" or "tel:" anywhere in it is taken
-            // over.
-            if (url.contains("mailto")) {
+            // A URL starting with "mailto:", or one with "tel:" anywhere in it, is taken over.
+            if (url.startsWith("mailto:")) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                 try {
                     context.startActivity(intent);

@@ -1,6 +1,7 @@
 package com.ralsadex.velravan.widget;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -113,11 +114,15 @@ public class CustomWebViewWidget extends WebView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every URL is handled here and true is returned, so the WebView never follows a
-                // link by itself. A URL containing "mailto" anywhere goes to an ACTION_SENDTO
-                // activity.
-                if( url.contains("mailto") ){
+                // link by itself. A URL starting with "mailto:" goes to an ACTION_SENDTO
+                // activity when one is installed.
+                if( url.startsWith("mailto:") ){
                     Intent i = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    context.startActivity(i);
+                    try {
+                        context.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
 
                 }else if(url.contains("tel:")){
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
@@ -222,16 +227,19 @@ public class CustomWebViewWidget extends WebView {
 
                         @Override
                         public void appError(Throwable t) {
+                            initSetting(cachemode!=null && cachemode.length>0 ? cachemode[0] : WebSettings.LOAD_DEFAULT);
                             
                         }
 
                         @Override
                         public void cancel(Callback.CancelledException cex) {
+                            initSetting(cachemode!=null && cachemode.length>0 ? cachemode[0] : WebSettings.LOAD_DEFAULT);
                            
                         }
 
                         @Override
                         public void serverError(ServerError error) {
+                            initSetting(cachemode!=null && cachemode.length>0 ? cachemode[0] : WebSettings.LOAD_DEFAULT);
                            
                         }
                     });

@@ -126,10 +126,9 @@ public class CustomWebViewWidget extends WebView {
             @SuppressWarnings("deprecation")
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Matching is by substring, so any URL containing "mailto" or "pdf" anywhere
-                // leaves the WebView. Every branch returns true, so other URLs are loaded
-                // explicitly here.
-                if (url.contains("mailto")) {
+                // A URL starting with "mailto:", or one containing "pdf" anywhere, leaves the
+                // WebView. Every branch returns true, so other URLs are loaded explicitly here.
+                if (url.startsWith("mailto:")) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                     try {
                         context.startActivity(intent);
