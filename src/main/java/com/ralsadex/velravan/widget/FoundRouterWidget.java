@@ -65,11 +65,11 @@ public class FoundRouterWidget extends PercentRelativeLayout {
         });
 
         // Checkbox state is read by reference to these two instances. Until the image is one of
-        // them, a tap sets the unchecked one and reports false.
+        // them, a tap sets the checked one and reports true.
         Drawable ok = context.getDrawable(R.drawable.ic_checkbox_on);
         Drawable cancel = context.getDrawable(R.drawable.ic_checkbox_off_b);
         ivReminder.setOnClickListener(v2 -> {
-            ivReminder.setImageDrawable( ivReminder.getDrawable() == cancel ?  ok : cancel);
+            ivReminder.setImageDrawable( ivReminder.getDrawable() == ok ?  cancel : ok);
             // True means the checked image is now showing.
             getNoMoreRemindNext(ivReminder.getDrawable() == ok);
         });
