@@ -46,7 +46,7 @@ public class LoadRotateWidget extends AppCompatImageView {
         ra = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         ra.setDuration(1500);
         ra.setRepeatCount(-1);
-        ra.setRepeatMode(Animation.INFINITE);
+        ra.setRepeatMode(Animation.RESTART);
         ra.setInterpolator(new LinearInterpolator());
         ra.setFillAfter(true);
         setAnimation(ra);
@@ -71,7 +71,7 @@ public class LoadRotateWidget extends AppCompatImageView {
         ra = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         ra.setDuration(1500);
         ra.setRepeatCount(-1);
-        ra.setRepeatMode(Animation.INFINITE);
+        ra.setRepeatMode(Animation.RESTART);
         ra.setInterpolator(new LinearInterpolator());
         ra.setFillAfter(true);
         setAnimation(ra);

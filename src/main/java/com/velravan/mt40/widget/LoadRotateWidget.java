@@ -48,7 +48,7 @@ public class LoadRotateWidget extends AppCompatImageView {
         ra = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
         ra.setDuration(1500);
         ra.setRepeatCount(Animation.INFINITE);
-        ra.setRepeatMode(Animation.INFINITE);
+        ra.setRepeatMode(Animation.RESTART);
         LinearInterpolator lir = new LinearInterpolator();
         ra.setInterpolator(lir);
         ra.setFillAfter(true);
@@ -75,7 +75,7 @@ public class LoadRotateWidget extends AppCompatImageView {
         ra = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
         ra.setDuration(1500);
         ra.setRepeatCount(Animation.INFINITE);
-        ra.setRepeatMode(Animation.INFINITE);
+        ra.setRepeatMode(Animation.RESTART);
         LinearInterpolator lir = new LinearInterpolator();
         ra.setInterpolator(lir);
         ra.setFillAfter(true);
