@@ -85,8 +85,8 @@ public class SelectGenderWidget extends PercentRelativeLayout {
     }
 
     public void setInitGender(String gender) {
-        if (!TextUtils.isEmpty(gender) || genderData.indexOf(gender) != -1) {
-            wheelView.setInitPosition(genderData.indexOf(gender) - 1);
+        if (!TextUtils.isEmpty(gender) && genderData.indexOf(gender) != -1) {
+            wheelView.setInitPosition(genderData.indexOf(gender));
         }
     }
 

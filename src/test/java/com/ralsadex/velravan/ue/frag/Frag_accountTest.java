@@ -9,6 +9,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,9 +19,11 @@ import com.github.lorvolix.core.DbHelper;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.media.AlbumProvider;
 import com.ralsadex.media.MediaRun;
+import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.ue.activity.MainActivityTest;
+import com.ralsadex.velravan.widget.SelectGenderWidget;
 import com.ralsadex.velravan.widget.SelectSheetWidget;
 
 import org.junit.After;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -85,5 +89,29 @@ public class Frag_accountTest {
         int middle = uploaded.getHeight() / 2;
         assertTrue(Color.red(uploaded.getPixel(2, middle)) > 200 && Color.blue(uploaded.getPixel(2, middle)) < 60);
         assertTrue(Color.blue(uploaded.getPixel(uploaded.getWidth() - 3, middle)) > 200);
+    }
+
+    @Test
+    public void theGenderSheetOpensOnTheAccountsGenderSoDoneKeepsIt() throws Exception {
+        AppRun run = MainActivityTest.toLogin();
+        Accounts.create("her@example.com", "Right1234", "US").user.put("gender", "female");
+        run.type(R.id.et_login_email, "her@example.com").type(R.id.et_login_password, "Right1234").click(R.id.tv_login_click);
+        assertTrue(run.waitFor(Frag_home.class, 20000));
+        run.waitUntil("the account's name", 20000, () -> run.<TextView>view(R.id.tv_main_nickname).getText().toString().equals("her"));
+        run.click(R.id.iv_head_profile);
+        assertTrue(run.waitFor(Frag_account.class, 5000));
+        String female = run.app.getString(R.string.female);
+        run.waitUntil("her gender", 20000, () -> run.<TextView>view(R.id.tv_gender_detail).getText().toString().equals(female));
+
+        // She opens the gender sheet and confirms without turning the wheel.
+        run.click(R.id.rl_gender);
+        run.<SelectGenderWidget>view(R.id.sgw_gender_select).findViewById(R.id.tv_done).performClick();
+        String saved = run.app.getString(R.string.modify_success);
+        run.waitUntil("the change saved", 20000, () -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        run.pump(500);
+        assertEquals(female, run.<TextView>view(R.id.tv_gender_detail).getText().toString());
+        LoginBean login = CacheDbHelper.getUserDbModel().getLoginBean();
+        assertEquals("female", JSON.parseObject(AppRun.http(run.serverUrl + "account/" + login.getUid(), "GET", null,
+                login.getAccess_token())).getString("gender"));
     }
 }
