@@ -48,6 +48,11 @@ public class TermsAndPrivacyWidget extends RelativeLayout {
         int privacystart = strData.indexOf(PRIVACYFLAG);
         int privacyend = privacystart + context.getString(R.string.privacy_and_security).length();
         strData = strData.replace(PRIVACYFLAG, context.getString(R.string.privacy_and_security));
+        if (privacystart >= 0 && termstart > privacystart) {
+            int shift = context.getString(R.string.privacy_and_security).length() - PRIVACYFLAG.length();
+            termstart += shift;
+            termend += shift;
+        }
         // When there is no terms marker, the localized terms text is searched for directly.
         if(termstart <0 || termend <= 0){
             termstart = strData.indexOf(context.getString(R.string.terms_of_use));
