@@ -104,11 +104,17 @@ public class ViewPagerWidget extends RelativeLayout {
             ImageView image = new ImageView(context);
             image.setScaleType(ImageView.ScaleType.FIT_XY);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotSize, dotSize);
+            if (i == 0 && !dots.isEmpty()) {
+                ImageView lastDot = dots.get(dots.size() - 1);
+                LinearLayout.LayoutParams lastParams = (LinearLayout.LayoutParams) lastDot.getLayoutParams();
+                lastParams.rightMargin = lastParams.width;
+                lastDot.setLayoutParams(lastParams);
+            }
             // Every dot except the last gets a right margin of dotSize. For example, 3 dots of 20
             // span 20+20+20+20+20 = 100 px.
-            params.setMargins(0, 0, i != this.pages.size() - 1 ? dotSize : 0, 0);
+            params.setMargins(0, 0, dots.size() != this.pages.size() - 1 ? dotSize : 0, 0);
             // The pager starts on page 0, so only the first dot starts checked.
-            image.setImageDrawable(i == 0 ? dotCheck : dotUnCheck);
+            image.setImageDrawable(dots.isEmpty() ? dotCheck : dotUnCheck);
             image.setLayoutParams(params);
             llDot.addView(image);
             dots.add(image);
