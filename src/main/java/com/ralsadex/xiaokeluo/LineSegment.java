@@ -24,6 +24,12 @@ public class LineSegment {
     }
 
     @Override
+    public int hashCode() {
+        // Symmetric in both end points, so A→B and B→A hash alike.
+        return pointA.hashCode() + pointB.hashCode();
+    }
+
+    @Override
     protected Object clone() throws CloneNotSupportedException {
         return super.clone();
     }
