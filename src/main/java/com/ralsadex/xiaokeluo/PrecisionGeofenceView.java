@@ -158,6 +158,7 @@ public class PrecisionGeofenceView extends View {
             return;
         }
         this.pointList.clear();
+        this.originalPointList.clear();
         for (int i = 0; i < doubles.length; i++) {
             this.pointList.add(new PointLocation(doubles[i][0], doubles[i][1]));
             // Inverse of updateData: original = centre + (screen - centre) * mapZoom.
@@ -240,6 +241,7 @@ public class PrecisionGeofenceView extends View {
         switch (event.getAction()) {
             case 0:
                 this.lastTime = System.currentTimeMillis();
+                this.statueMove = false;
                 int checkPoint = checkPoint(event.getX(), event.getY());
                 this.moveDotIndex = checkPoint;
                 // The gesture is kept when a dot is hit or the polygon is still open. Otherwise a
@@ -496,8 +498,8 @@ public class PrecisionGeofenceView extends View {
         }
         if (!isOverly) {
             this.pointList.add(new PointLocation(x, y));
-            // Stored without mapZoom scaling, with the same values as on screen.
-            this.originalPointList.add(new PointLocation(x, y));
+            // Stored scaled by mapZoom about the view centre, as in setArrayPrecision.
+            this.originalPointList.add(new PointLocation(((float) (getMeasuredWidth() / 2)) + ((x - ((float) (getMeasuredWidth() / 2))) * this.mapZoom), ((float) (getMeasuredHeight() / 2)) + ((y - ((float) (getMeasuredHeight() / 2))) * this.mapZoom)));
             onPointSizeChange();
             addLineSegment();
             invalidate();

@@ -74,4 +74,20 @@ public class GeofenceViewTest {
         assertTrue(view.isCompleteArea());
         assertEquals(3, view.getPointList().size());
     }
+
+    @Test
+    public void aPrecisionAreaTappedWhileZoomedKeepsItsMetresWhenZooming() {
+        PrecisionGeofenceView view = sized(new PrecisionGeofenceView(RuntimeEnvironment.getApplication()));
+        view.setMapZoom(2f);
+        tap(view, 100, 100);
+        tap(view, 300, 100);
+        tap(view, 300, 300);
+        // Twice the metres per pixel: each point comes half as far from the centre (200, 200).
+        view.setMapZoom(4f);
+        List<PointLocation> points = view.getPointList();
+        assertEquals(150f, points.get(0).x, 1e-3);
+        assertEquals(150f, points.get(0).y, 1e-3);
+        assertEquals(250f, points.get(2).x, 1e-3);
+        assertEquals(250f, points.get(2).y, 1e-3);
+    }
 }
