@@ -25,6 +25,7 @@ public class GetModemSystemInfoHelper extends BaseHelper {
      */
     public void getSystemInfo() {
         prepareHelperNext();
+        isRequestSuccess = false;
         XSmart<GetModemInfoBean> getSystemInfoBeanXSmart = new XSmart<>();
         getSystemInfoBeanXSmart.xMethod(XCons.METHOD_GET_MODEM_SYSTEM_INFO);
         getSystemInfoBeanXSmart.xPost(new XNormalCallback<GetModemInfoBean>() {
