@@ -150,6 +150,9 @@ public class BleManager {
             @Override
             public void onScanFailed(int errorCode) {
                 BleLog.e("scan failed: " + errorCode);
+                handler.post(() -> {
+                    if (scanCallback == this) cancelScan();
+                });
             }
         };
         scanTimeout = () -> {
@@ -262,12 +265,12 @@ public class BleManager {
         }
         d.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         c.pendingNotify = callback;
-        c.startTimeout(() -> {
+        c.startTimeout("notify", () -> {
             c.pendingNotify = null;
             callback.onNotifyFailure(timeout());
         });
         if (!c.gatt.writeDescriptor(d)) {
-            c.stopTimeout();
+            c.stopTimeout("notify");
             c.pendingNotify = null;
             callback.onNotifyFailure(new BleException(BleException.ERROR_CODE_GATT, "descriptor write failed"));
         }
@@ -303,12 +306,12 @@ public class BleManager {
             return;
         }
         c.pendingRead = callback;
-        c.startTimeout(() -> {
+        c.startTimeout("read", () -> {
             c.pendingRead = null;
             callback.onReadFailure(timeout());
         });
         if (!c.gatt.readCharacteristic(ch)) {
-            c.stopTimeout();
+            c.stopTimeout("read");
             c.pendingRead = null;
             callback.onReadFailure(new BleException(BleException.ERROR_CODE_GATT, "read failed"));
         }
@@ -321,12 +324,12 @@ public class BleManager {
             return;
         }
         c.pendingRssi = callback;
-        c.startTimeout(() -> {
+        c.startTimeout("rssi", () -> {
             c.pendingRssi = null;
             callback.onRssiFailure(timeout());
         });
         if (!c.gatt.readRemoteRssi()) {
-            c.stopTimeout();
+            c.stopTimeout("rssi");
             c.pendingRssi = null;
             callback.onRssiFailure(new BleException(BleException.ERROR_CODE_GATT, "read rssi failed"));
         }
@@ -339,12 +342,12 @@ public class BleManager {
             return;
         }
         c.pendingMtu = callback;
-        c.startTimeout(() -> {
+        c.startTimeout("mtu", () -> {
             c.pendingMtu = null;
             callback.onSetMTUFailure(timeout());
         });
         if (!c.gatt.requestMtu(mtu)) {
-            c.stopTimeout();
+            c.stopTimeout("mtu");
             c.pendingMtu = null;
             callback.onSetMTUFailure(new BleException(BleException.ERROR_CODE_GATT, "request mtu failed"));
         }
@@ -378,6 +381,7 @@ public class BleManager {
         boolean activeDisconnect;
         int retries;
         Runnable timeout;
+        final Map<String, Runnable> opTimeouts = new LinkedHashMap<>();
 
         BleNotifyCallback pendingNotify;
         BleReadCallback pendingRead;
@@ -430,6 +434,7 @@ public class BleManager {
 
         void close() {
             stopTimeout();
+            failPending(new BleException(BleException.ERROR_CODE_OTHER, "disconnected"));
             if (gatt != null) {
                 gatt.disconnect();
                 gatt.close();
@@ -439,15 +444,48 @@ public class BleManager {
             if (connections.get(bleDevice.getMac()) == this) connections.remove(bleDevice.getMac());
         }
 
+        private void failPending(BleException e) {
+            final BleNotifyCallback n = pendingNotify;
+            final BleReadCallback r = pendingRead;
+            final BleRssiCallback s = pendingRssi;
+            final BleMtuChangedCallback m = pendingMtu;
+            final BleWriteCallback w = pendingWrite;
+            pendingNotify = null;
+            pendingRead = null;
+            pendingRssi = null;
+            pendingMtu = null;
+            pendingWrite = null;
+            handler.post(() -> {
+                if (n != null) n.onNotifyFailure(e);
+                if (r != null) r.onReadFailure(e);
+                if (s != null) s.onRssiFailure(e);
+                if (m != null) m.onSetMTUFailure(e);
+                if (w != null) w.onWriteFailure(e);
+            });
+        }
+
         void startTimeout(Runnable r) {
             stopTimeout();
             timeout = r;
             handler.postDelayed(r, state == BluetoothProfile.STATE_CONNECTING ? connectOverTime : operateTimeout);
         }
 
+        void startTimeout(String key, Runnable r) {
+            stopTimeout(key);
+            opTimeouts.put(key, r);
+            handler.postDelayed(r, operateTimeout);
+        }
+
+        void stopTimeout(String key) {
+            Runnable r = opTimeouts.remove(key);
+            if (r != null) handler.removeCallbacks(r);
+        }
+
         void stopTimeout() {
             if (timeout != null) handler.removeCallbacks(timeout);
             timeout = null;
+            for (Runnable r : opTimeouts.values()) handler.removeCallbacks(r);
+            opTimeouts.clear();
         }
 
         BluetoothGattCharacteristic characteristic(String uuidService, String uuidCharacteristic) {
@@ -463,12 +501,12 @@ public class BleManager {
             BleWriteCallback cb = pendingWrite;
             if (cb == null || writeQueue == null || writeIndex >= writeQueue.size()) return;
             writeCharacteristic.setValue(writeQueue.get(writeIndex));
-            startTimeout(() -> {
+            startTimeout("write", () -> {
                 pendingWrite = null;
                 cb.onWriteFailure(timeout());
             });
             if (gatt == null || !gatt.writeCharacteristic(writeCharacteristic)) {
-                stopTimeout();
+                stopTimeout("write");
                 pendingWrite = null;
                 cb.onWriteFailure(new BleException(BleException.ERROR_CODE_GATT, "write failed"));
             }
@@ -523,7 +561,7 @@ public class BleManager {
                 BleNotifyCallback cb = pendingNotify;
                 if (cb == null) return;
                 pendingNotify = null;
-                stopTimeout();
+                stopTimeout("notify");
                 if (status == BluetoothGatt.GATT_SUCCESS) cb.onNotifySuccess();
                 else cb.onNotifyFailure(new BleException(status, "descriptor write status " + status));
             });
@@ -534,7 +572,7 @@ public class BleManager {
             handler.post(() -> {
                 BleWriteCallback cb = pendingWrite;
                 if (cb == null) return;
-                stopTimeout();
+                stopTimeout("write");
                 if (status != BluetoothGatt.GATT_SUCCESS) {
                     pendingWrite = null;
                     cb.onWriteFailure(new BleException(status, "write status " + status));
@@ -555,7 +593,7 @@ public class BleManager {
                 BleReadCallback cb = pendingRead;
                 if (cb == null) return;
                 pendingRead = null;
-                stopTimeout();
+                stopTimeout("read");
                 if (status == BluetoothGatt.GATT_SUCCESS) cb.onReadSuccess(value);
                 else cb.onReadFailure(new BleException(status, "read status " + status));
             });
@@ -567,7 +605,7 @@ public class BleManager {
                 BleRssiCallback cb = pendingRssi;
                 if (cb == null) return;
                 pendingRssi = null;
-                stopTimeout();
+                stopTimeout("rssi");
                 if (status == BluetoothGatt.GATT_SUCCESS) cb.onRssiSuccess(rssi);
                 else cb.onRssiFailure(new BleException(status, "rssi status " + status));
             });
@@ -579,7 +617,7 @@ public class BleManager {
                 BleMtuChangedCallback cb = pendingMtu;
                 if (cb == null) return;
                 pendingMtu = null;
-                stopTimeout();
+                stopTimeout("mtu");
                 if (status == BluetoothGatt.GATT_SUCCESS) cb.onMtuChanged(mtu);
                 else cb.onSetMTUFailure(new BleException(status, "mtu status " + status));
             });
