@@ -50,6 +50,9 @@ public class MapUtils {
         //定位服务是否打开   成功
         task.addOnSuccessListener(locationSettingsResponse -> {
             // Results arrive on the main looper, so both listeners run on the main thread.
+            if (fusedLocationClient == null) {
+                return;
+            }
             fusedLocationClient.requestLocationUpdates(
                     locationRequest, locationCallback, Looper.getMainLooper());
         });
