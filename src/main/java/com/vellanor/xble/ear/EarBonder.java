@@ -102,8 +102,10 @@ public class EarBonder {
         @Override
         public void onReceive(Context context, Intent intent) {
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-            // The broadcast is not filtered by mac, so a bond change of any device drives this
-            // attempt.
+            // Only bond changes of the device being paired drive this attempt.
+            if (!mac.equalsIgnoreCase(device.getAddress())) {
+                return;
+            }
             switch (device.getBondState()) {
                 case BluetoothDevice.BOND_BONDING:
                     printLog("onReceive: BOND_BONDING");
