@@ -344,6 +344,7 @@ public class EarService {
             case DEV_BYE_SUCCESS:
                 Operation operation = new Operation();
                 operation.setFwEventID((byte) 0x02)
+                        .setSuccess(true)
                         .setQuit(true);
                 actions(Operation.TYPE.APP_ACK, operation);
                 break;
@@ -485,6 +486,8 @@ public class EarService {
             loadSpeed(bleDevice, MTU_MIN);//66
         } else {
             printError("设置mtu:66错误: 正在尝试[" + mtu_count + "]次");
+            mtu_count = 0;
+            PROCESS_FLAG = false;
 
             earBean.setState(MKN0_WRITE_FAILED);
             sendEarBean(earBean);
