@@ -260,6 +260,8 @@ public class EsimService {
                 loadSpeed(mBleDevice, 23);
             } else {
                 printError("设置mtu:23错误: 正在尝试[" + ota_mtu_count + "]次");
+                ota_mtu_count = 0;
+                PROCESS_FLAG = false;
                 esimBean.setState(AllState.OTA_CMD_WRITE_FAILED);
                 sendEsimBean(esimBean);
             }
