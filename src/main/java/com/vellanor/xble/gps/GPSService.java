@@ -90,7 +90,10 @@ public class GPSService {
      * 停止服务
      */
     public void stop() {
-        gpsTimer.stop();
+        if (gpsTimer != null) {
+            gpsTimer.stop();
+            gpsTimer = null;
+        }
     }
 
     /**
