@@ -378,6 +378,7 @@ public class Mkn0Service {
 
             case WIFI_LOSE_5_PKG:
                 actions(ActionBean.TYPE.WIFIZONE, new ActionBean(preWifiZoneList, responceBean.getLostPkgOrders()));
+                break;
 
             // Resends the whole saved list. This runs inside a synchronized method on the same
             // thread, so the nested actions() call re-enters. It is permitted because
@@ -587,6 +588,7 @@ public class Mkn0Service {
                     printError("设置mtu:23错误: 正在尝试[" + ota_mtu_count + "]次");
                     mkn0Bean.setState(AllState.MKN0_WRITE_FAILED);
                     sendMkn0Bean(mkn0Bean);
+                    PROCESS_FLAG = false;
                 }
             }
         } else {
