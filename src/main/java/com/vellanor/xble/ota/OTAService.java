@@ -189,7 +189,7 @@ public class OTAService extends Service {
             }
             case FW_ERROR://概率性丢包
                 // The device's error is reported only after the count passes 5.
-                // sendFileDataCommand's write callbacks clear this count.
+                // A verified frame clears this count.
                 if (ota_exception_count > 5){
                     ota_exception_count = 0;
                     otaBean.setState(AllState.FW_ERROR);
@@ -217,6 +217,7 @@ public class OTAService extends Service {
 
                 int verifyFrameNum = bean.getVerifyFrameNum();
                 printResult("验证成功: " + "当前帧: " + verifyFrameNum);
+                ota_exception_count = 0;
                 //低于5包的校验成功返回这个才停止, 继续发送下一帧
                 sendNextFrameCommand(mac, fileOrderNum, verifyFrameNum);
 
@@ -447,6 +448,8 @@ public class OTAService extends Service {
             }else{
                 if (value == 23){
                     printError("设置mtu:23错误: 正在尝试["+ota_mtu_count+"]次");
+                    ota_mtu_count = 0;
+                    PROCESS_FLAG = false;
                     otaBean.setState(AllState.OTA_CMD_WRITE_FAILED);
                     sendOTABean(otaBean);
                 }else{
@@ -718,6 +721,7 @@ public class OTAService extends Service {
 
                 //升级完成, 查询电量
                 toBattery(mac);
+                return;
             }
 
 
@@ -762,8 +766,6 @@ public class OTAService extends Service {
 
             core.setOnWriteFailedListener((bleException) -> {
 
-                ota_exception_count = 0;
-
                 try {
                     // Same limit of 5 writes as the progress query.
                     boolean nextStep = ota_write_count < 5;
@@ -771,7 +773,7 @@ public class OTAService extends Service {
                     if (core.isBLEConnected(bleDevice) & nextStep & checkTimer != null){
                         printResult("发送数据失败循环5次");
                         Thread.sleep(1000);
-                        sendFileDataCommand(mac, filenameOrderNum, fileContent1OrderNum);
+                        sendFileDataCommand(mac, filenameOrderNum, fileContent1OrderNum, lostpackageOrderNum);
                     }
                     else{
 
@@ -788,7 +790,6 @@ public class OTAService extends Service {
 
             });
             core.setOnWriteSuccessListener((current, total, justWrite, extra) -> {
-                ota_exception_count = 0;
                 ota_write_count = 0;
 
                 //所有分包写完后才启动防卡死定时器
