@@ -75,10 +75,13 @@ public class QcomService extends Handler {
      */
     public void stopService(Context context) {
         printLog("停止服务");
-        // Drops queued upgrade messages so nothing is handled after stopping; checkTimer must
-        // exist, so startService must have run first.
+        // Drops queued upgrade messages so nothing is handled after stopping; checkTimer is
+        // cleared so a late scan result does not connect again.
         this.removeCallbacksAndMessages(null);
-        checkTimer.stop();
+        if (checkTimer != null) {
+            checkTimer.stop();
+            checkTimer = null;
+        }
         // Unbinds through the same Application context that toServcie bound with, and only when
         // bound.
         if (context != null && qcommBleService != null) {
