@@ -572,7 +572,14 @@ public class ChatDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, Chat
                 listener.downloadFileFail();
                 listener.finish();
             });
-            helper.setDownLoadSuccessListener(() -> playVoice(wmrFile, listener));
+            final int requestPos = voicePlayPos;
+            helper.setDownLoadSuccessListener(() -> {
+                if (voicePlayPos == requestPos) {
+                    playVoice(wmrFile, listener);
+                } else {
+                    listener.downloadFileFail();
+                }
+            });
             helper.downloadVoiceFile(fid);
         } else {
             playVoice(wmrFile, listener);
@@ -808,6 +815,9 @@ public class ChatDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, Chat
             // Deleting the row that is playing stops the audio first.
             if (index == voicePlayPos) {
                 AudioPlayerManager.stop();
+                voicePlayPos = VOICE_POS_DEFAULT;
+            } else if (index < voicePlayPos) {
+                voicePlayPos--;
             }
             MessageDBEntity msg = getItem(index);
             // index is the position captured at bind time, so the item at that position is
