@@ -71,7 +71,8 @@ public class ChatPicPreviewAdapter extends PagerAdapter {
     }
 
     /**
-     * One animation is shared by every page, and each state change cancels it first.
+     * One animation is shared by every page, and each state change cancels it first when it runs on
+     * that page.
      */
     private RotateAnimation ra;
 
@@ -81,8 +82,8 @@ public class ChatPicPreviewAdapter extends PagerAdapter {
      */
     private void uiState(View itemView,int state){
         if (itemView == null) return;
-        if (ra != null) ra.cancel();
         ImageView ivVideoDownloading = (ImageView) itemView.findViewById(R.id.iv_video_downloading);
+        if (ra != null && ivVideoDownloading.getAnimation() == ra) ra.cancel();
         ImageView ivVideoPlay = (ImageView) itemView.findViewById(R.id.iv_video_play);
 
         ivVideoPlay.setVisibility(View.GONE);
@@ -169,8 +170,8 @@ public class ChatPicPreviewAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Stops the shared spinner before the page is taken out.
-        if (ra != null) ra.cancel();
+        // Stops the shared spinner if it runs on the page being taken out.
+        if (ra != null && ((View) object).findViewById(R.id.iv_video_downloading).getAnimation() == ra) ra.cancel();
         container.removeView((View) object);
     }
 
