@@ -248,7 +248,7 @@ public class ContactsAdapter extends BaseRecyclerAdapter<ContactItemBean, Contac
         if (currentContact == null || contactItemBeanList == null || contactItemBeanList.size() <= 0 || contactItemBeanList.size() <= position || currentContact.getContactBean() == null)
             return same;
         String identity = currentContact.getContactBean().getIdentity();
-        if (identity.equals("11")) return same;
+        if ("11".equals(identity)) return same;
         for (int i = 0; i < position; ++i) {
             ContactBean contactBean = contactItemBeanList.get(i).getContactBean();
             if (contactBean == null) continue;
