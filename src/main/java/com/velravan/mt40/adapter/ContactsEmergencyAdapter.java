@@ -123,7 +123,7 @@ public class ContactsEmergencyAdapter extends BaseRecyclerAdapter<ContactBean, C
         int same = 0;
         if (currentContact == null || contactItemBeanList == null || contactItemBeanList.size() <= 0 || contactItemBeanList.size() <= position) return same;
         String identity = currentContact.getIdentity();
-        if (identity.equals("11")) return same;
+        if ("11".equals(identity)) return same;
         for (int i = 0; i < position; ++i) {
             ContactBean contactBean = contactItemBeanList.get(i);
             if (contactBean == null) continue;
