@@ -30,13 +30,14 @@ public class GeoFenceZoneBean extends SafeZoneBean implements Serializable {
     public GeoFenceZoneBean() { }
 
     /**
-     * Only active, type, locations, location, name and the fence id are copied. radius, deviceId
+     * Only active, type, radius, locations, location, name and the fence id are copied. deviceId
      * and isDeviceAdmin keep their defaults.
      */
     public GeoFenceZoneBean(GeofenceDbEntity bean) {
 
         active = bean.getActive();
         type = bean.getType();
+        radius = bean.getRadius();
         locations = bean.getLocations();
         location = bean.getLocation();
         name = bean.getName();
