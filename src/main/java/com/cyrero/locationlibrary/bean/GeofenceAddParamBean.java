@@ -27,12 +27,13 @@ public class GeofenceAddParamBean implements Serializable {
     }
 
     /**
-     * Copies only the stored fence fields; radius, deviceId and isDeviceAdmin keep their defaults
-     * of 0, null and false.
+     * Copies only the stored fence fields; deviceId and isDeviceAdmin keep their defaults of null
+     * and false.
      */
     public GeofenceAddParamBean(GeofenceDbEntity entity) {
         active = entity.getActive();
         type = entity.getType();
+        radius = entity.getRadius();
         locations = entity.getLocations();
         location = entity.getLocation();
         name = entity.getName();
@@ -40,8 +41,7 @@ public class GeofenceAddParamBean implements Serializable {
     }
 
     /**
-     * The deviceId argument is stored, not the deviceId field, and radius is not carried into the
-     * entity.
+     * The deviceId argument is stored, not the deviceId field.
      */
     public GeofenceDbEntity toGeofenceDbEntity(String deviceId) {
         GeofenceDbEntity dbEntity = new GeofenceDbEntity();
@@ -52,6 +52,7 @@ public class GeofenceAddParamBean implements Serializable {
         dbEntity.setFence_id(id);
         dbEntity.setName(name);
         dbEntity.setType(type);
+        dbEntity.setRadius(radius);
 
         return dbEntity;
     }

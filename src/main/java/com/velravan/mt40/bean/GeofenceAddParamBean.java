@@ -33,7 +33,7 @@ public class GeofenceAddParamBean implements Serializable {
     public GeofenceAddParamBean() { }
 
     /**
-     * Only active, type, locations, location, name and the fence id are copied. radius, deviceId
+     * Only active, type, locations, location, name, radius and the fence id are copied. deviceId
      * and isDeviceAdmin keep their defaults.
      */
     public GeofenceAddParamBean(GeofenceDbEntity bean) {
@@ -44,6 +44,7 @@ public class GeofenceAddParamBean implements Serializable {
                 location = bean.getLocation();
                 name = bean.getName();
                 id = bean.getFence_id();
+                radius = bean.getRadius();
     }
 
     /**
