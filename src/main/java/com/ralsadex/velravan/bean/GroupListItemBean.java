@@ -21,12 +21,13 @@ public class GroupListItemBean implements Serializable {
     public boolean mute;
 
     /**
-     * profile is not copied. login_uid comes from the cache at call time, not from this response.
+     * login_uid comes from the cache at call time, not from this response.
      */
     public ChatGroupDBEntity toDbGroup() {
         ChatGroupDBEntity groupDBEntity = new ChatGroupDBEntity();
         groupDBEntity.setFlag(flag);
         groupDBEntity.setTopic(topic);
+        groupDBEntity.setProfile(profile);
         groupDBEntity.setOwner(owner);
         groupDBEntity.setContacts(members);
         groupDBEntity.setLogin_uid(CacheDataHelper.getInstance().getUid());

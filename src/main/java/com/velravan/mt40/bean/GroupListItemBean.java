@@ -53,6 +53,7 @@ public class GroupListItemBean implements Serializable {
         ChatGroupDBEntity chatGroupDBEntity = new ChatGroupDBEntity();
         chatGroupDBEntity.setFlag(flag);
         chatGroupDBEntity.setTopic(topic);
+        chatGroupDBEntity.setProfile(profile);
         chatGroupDBEntity.setOwner(owner);
         chatGroupDBEntity.setContacts(members);
         chatGroupDBEntity.setLogin_uid(CacheDataHelper.getInstance().getUid());
