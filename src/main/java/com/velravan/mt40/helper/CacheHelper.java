@@ -364,7 +364,7 @@ public class CacheHelper {
         if (is42Device && is42DeviceAdmin()) {
             DeviceSettingsBean settings = getSelectBean().getSettings();
             if (settings != null) {
-                return !settings.getUser_privacy().contains(2);
+                return !settings.getUser_privacy().contains(1);
             }
         }
         return false;

@@ -98,6 +98,16 @@ public class WatchMapTest {
 
     @Test
     @Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
+    public void theAdminOfAnMt42SharingItsLocationButNotItsStepsOpensTheFootprint() throws Exception {
+        AppRun run = WatchTabsTest.signIn("share@home.example", "{\"device_id\":\"mt42c\",\"imei\":\"860000000000521\",\"pid\":519,\"owner\":\"\","
+                + "\"nickname\":\"Kid\",\"properties\":{\"email_plus\":true},\"settings\":{\"user_privacy\":[1]}}");
+        WatchTabsTest.openWatch(run, "Kid");
+        run.click(R.id.civ_footprint);
+        assertTrue(run.screen() + ": " + run.texts(), run.waitFor(Frag_LocationHistory.class, 5000));
+    }
+
+    @Test
+    @Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
     public void theFirstTapOnDirectionWithNoMapAppSaysSo() throws Exception {
         AppRun run = WatchTabsTest.signIn("nav@home.example", MapRun.watch(""));
         MapRun.moveWatch(run, 48.8566, 2.3522);
