@@ -44,6 +44,7 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
     private OnCallWhitelistListener onCallWhitelistListener;
     private OnContactsListListener onContactsListListener;
     private OnEmergencyContactsListener onEmergencyContactsListener;
+    private int pendingEmergencyEdits;
 
     /**
      * 是本人吗?
@@ -139,12 +140,12 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
         }
         List<ContactBean> beanList = bean.getContactBeanList();
         if (beanList != null && beanList.size() > 0) {
+            pendingEmergencyEdits = beanList.size();
             for (ContactBean contactBean : beanList) {
                 editContact(contactBean, context);
             }
-            // Each editContact call and this fetch run their own prepareHelperNext and
-            // donehelperNext pair, so listeners see one pair per request.
-            getContacts(context);
+            // Each editContact call and the fetch after the last edit finishes run their own
+            // prepareHelperNext and donehelperNext pair, so listeners see one pair per request.
         }
     }
 
@@ -175,14 +176,16 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
                     @Override
                     public void serverError(ServerError serverError) {
                         // Error id 7 means the phone number is already added, and 14 means the
-                        // contact limit is reached. Any other id reaches no listener here. Only a
-                        // null error falls back to the generic server error.
+                        // contact limit is reached. Any other id, or a null error, falls back to
+                        // the generic server error.
                         if (serverError != null) {
                             int error_id = serverError.getError_id();
                             if (error_id == 7) {
                                 phoneHasAddNext();
                             } else if (error_id == 14) {
                                 onAddMoreThanTenNext();
+                            } else {
+                                serverErrorNext();
                             }
                         } else {
                             serverErrorNext();
@@ -241,6 +244,9 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
                     @Override
                     public void finish() {
                         donehelperNext();
+                        if (pendingEmergencyEdits > 0 && --pendingEmergencyEdits == 0) {
+                            getContacts(context);
+                        }
                     }
 
                     @Override
