@@ -73,7 +73,7 @@ public abstract class DeviceSettingBaseHelper extends BaseHelper {
         // device has no settings, and an empty bean is made when both are null. Never returns
         // null.
         DeviceBean deviceBean=getSelectDeviceBean();
-        if (deviceBean!=null){
+        if (deviceBean!=null && deviceBean.getSettings()!=null){
             selectSettingBean=deviceBean.getSettings();
         }
         if (selectSettingBean==null){
