@@ -352,6 +352,9 @@ public class HealthyHelper extends DeviceSettingBaseHelper {
                             // 111600.
                             if (bed_time > wake_time) {
                                 wake_time += 24 * 60 * 60;
+                            } else {
+                                bed_time += 24 * 60 * 60;
+                                wake_time += 24 * 60 * 60;
                             }
                             // Both bounds are measured from the midnight before the selected day,
                             // in the device's zone, so a night is filed under the morning it ends.
@@ -385,6 +388,8 @@ public class HealthyHelper extends DeviceSettingBaseHelper {
                                     } else if (detailBean.getAction_type().equals("SHALLOW_SLEEP")) {
                                         index = 1;
                                         totleSleepSeconds += (endTime - startTime);
+                                    } else {
+                                        continue;
                                     }
                                     float len = (float) (wake_second - bed_second);
                                     // Each entry is {offset from bed as a fraction of the window,
