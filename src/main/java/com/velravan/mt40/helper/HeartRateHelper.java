@@ -178,12 +178,14 @@ public class HeartRateHelper extends BaseHelper {
                     public void appError(Throwable error) {
                         // On failure an empty result is passed on, so whatever the database
                         // already holds is shown.
-                        checkData(new HeartRatesBean(), type, startTime, endTime, null);
+                        if (run == null)
+                            checkData(new HeartRatesBean(), type, startTime, endTime, null);
                     }
 
                     @Override
                     public void serverError(ServerError serverError) {
-                        checkData(new HeartRatesBean(), type, startTime, endTime, null);
+                        if (run == null)
+                            checkData(new HeartRatesBean(), type, startTime, endTime, null);
                     }
 
                     @Override
