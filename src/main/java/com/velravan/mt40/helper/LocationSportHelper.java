@@ -54,9 +54,9 @@ public class LocationSportHelper {
 			if (dbean != null) {
 				SportHelper helper = new SportHelper();
 				helper.setOnUpdateDailyRecordListener((DailyRecordBean dailyRecordBean) -> {
-					// getClass() inside the lambda is LocationSportHelper, the enclosing
-					// instance's class.
-					Frag_SettingSport.lastFrag = getClass();
+					// The class of the fragment that hosts this helper is stored as the
+					// return target.
+					Frag_SettingSport.lastFrag = rootFrag.getClass();
 					// A null record or zero steps opens the settings screen instead, with a
 					// default record built from the selected device.
 					if (dailyRecordBean != null && dailyRecordBean.getSteps() > 0) {
@@ -75,7 +75,7 @@ public class LocationSportHelper {
 				helper.getGoal(dbean.getUid());
 			}
 		}else if (CommonConn.MT_OLD_LIST.contains(pid)) {
-			Frag_SettingHealthy.lastFrag = getClass();
+			Frag_SettingHealthy.lastFrag = rootFrag.getClass();
 			toInnerFrag(Frag_SettingHealthy.class, CacheDbHelper.getDeviceDbModel().getSelectedBean(), true);
 		}
 		
@@ -85,7 +85,7 @@ public class LocationSportHelper {
 	 */
 	private void toInnerFrag(Class target ,Object transmitObject, boolean isShowBar){
 		showBottomBar(false);
-		rootFrag.toFrag(getClass(), target, transmitObject, isShowBar);
+		rootFrag.toFrag(rootFrag.getClass(), target, transmitObject, isShowBar);
 	}
 	
 	
