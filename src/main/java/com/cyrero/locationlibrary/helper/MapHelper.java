@@ -293,8 +293,10 @@ public class MapHelper extends BaseHelper implements ViewTreeObserver.OnGlobalLa
                     resolvable.startResolutionForResult((Activity) context,
                             OPEN_GPS_REQUEST_CODE);
                 } catch (IntentSender.SendIntentException sendEx) {
-                    // Ignore the error.
+                    getPhoneFailNext();
                 }
+            } else {
+                getPhoneFailNext();
             }
         });
 
@@ -580,13 +582,13 @@ public class MapHelper extends BaseHelper implements ViewTreeObserver.OnGlobalLa
                 }
             }
 
-            // Corners are at headings 45, 145, −45 and −145 degrees at the maximum distance. If
+            // Points are at headings 0, 90, 180 and −90 degrees at the maximum distance. If
             // every point sits on the centre, maxDistance is 0, and the zoom cap of 16 set above
             // limits how far the camera zooms in.
-            LatLng topRightCorner = SphericalUtil.computeOffset(selectLatLng, maxDistance, 45);
-            LatLng bottomRightCorner = SphericalUtil.computeOffset(selectLatLng, maxDistance, 145);
-            LatLng topLeftCorner = SphericalUtil.computeOffset(selectLatLng, maxDistance, -45);
-            LatLng bottomLeftCorner = SphericalUtil.computeOffset(selectLatLng, maxDistance, -145);
+            LatLng topRightCorner = SphericalUtil.computeOffset(selectLatLng, maxDistance, 0);
+            LatLng bottomRightCorner = SphericalUtil.computeOffset(selectLatLng, maxDistance, 90);
+            LatLng topLeftCorner = SphericalUtil.computeOffset(selectLatLng, maxDistance, 180);
+            LatLng bottomLeftCorner = SphericalUtil.computeOffset(selectLatLng, maxDistance, -90);
             // 定义地图结束后的中心和缩放级别
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             builder.include(topRightCorner);

@@ -203,9 +203,11 @@ public class MapHelper extends BaseHelper {
                     // after that, so this method has to be called again. The context must be an
                     // Activity for this cast.
                     resolvable.startResolutionForResult((Activity) context, OPEN_GPS_REQUEST_CODE);
+                } else {
+                    getPhoneNeedSettingNext();
                 }
             } catch (IntentSender.SendIntentException sendEx) {
-                // Ignore the error.
+                getPhoneNeedSettingNext();
             }
         });
     }
@@ -309,10 +311,10 @@ public class MapHelper extends BaseHelper {
             // that keep the selected marker near the centre and still reach every other marker. If
             // every marker is at the same spot, the distance is 0, the bounds are a single point,
             // and only the zoom cap of 16 limits the zoom.
-            LatLng latLngLeftTop = SphericalUtil.computeOffset(latLng, maxDistance, 45);
-            LatLng latLngLeftBottom = SphericalUtil.computeOffset(latLng, maxDistance, 145);
-            LatLng latLngRightBottom = SphericalUtil.computeOffset(latLng, maxDistance, -45);
-            LatLng latLngRightTop = SphericalUtil.computeOffset(latLng, maxDistance, -145);
+            LatLng latLngLeftTop = SphericalUtil.computeOffset(latLng, maxDistance, 0);
+            LatLng latLngLeftBottom = SphericalUtil.computeOffset(latLng, maxDistance, 90);
+            LatLng latLngRightBottom = SphericalUtil.computeOffset(latLng, maxDistance, 180);
+            LatLng latLngRightTop = SphericalUtil.computeOffset(latLng, maxDistance, -90);
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             builder.include(latLngLeftTop);
             builder.include(latLngLeftBottom);
