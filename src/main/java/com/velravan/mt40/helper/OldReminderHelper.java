@@ -280,7 +280,7 @@ public class OldReminderHelper extends DeviceSettingBaseHelper implements Serial
 	/**
 	 * 获取所有数据
 	 * */
-	public void updateDecorator(DeviceSettingsBean deviceSettingsBean){
+	public synchronized void updateDecorator(DeviceSettingsBean deviceSettingsBean){
 		if (deviceSettingsBean != null) {
 			ReminderBean reminderBean = deviceSettingsBean.getReminder();
 			// The list is replaced even when the reminder object is null, which clears every day's
@@ -478,8 +478,11 @@ public class OldReminderHelper extends DeviceSettingBaseHelper implements Serial
 		}else if (reminderBaseBean instanceof VoiceReminderBean) {
 			return ((VoiceReminderBean)reminderBaseBean).getTime();
 		}else if(reminderBaseBean instanceof MedicalReminderBean){
-			// A medical reminder is placed by its first time slot, so its times list must not be
-			// empty.
+			// A medical reminder is placed by its first time slot. One with no time slot maps to
+			// time 0.
+			if (ListUtils.isEmpty(((MedicalReminderBean)reminderBaseBean).getTimes())) {
+				return 0;
+			}
 			return ((MediacalReminderTimesBean)((MedicalReminderBean)reminderBaseBean).getTimes().get(0)).getTime();
 		}else if(reminderBaseBean instanceof TodoBean){
 			return ((TodoBean)reminderBaseBean).getStart();
