@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.lorvolix.bean.device.DeviceSettingsBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /*
@@ -134,9 +135,11 @@ public class PermissionHelper extends DeviceSettingBaseHelper {
         this.selectPermission = selectPermission;
         List<Integer> permissionList = getSelectSettingBean().getPermissions();
         if (permissionList == null) {
-            // A missing list starts empty, so turning a permission on sends a one-element list.
-            // For example, voice gives [3].
-            permissionList = new ArrayList<>();
+            // A missing list means every permission is granted, so it starts with all seven codes.
+            // For example, turning voice off gives [1, 2, 4, 5, 6, 7].
+            permissionList = new ArrayList<>(Arrays.asList(PERMISSION_FRIEMDS, PERMISSION_CHAT,
+                    PERMISSION_VOICE, PERMISSION_HANSTER, PERMISSION_POWEROFF, PERMISSION_KEYPAD,
+                    PERMISSION_CAMERA));
         }
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("permissions", selectPermission(permissionList, hasPermission, this.selectPermission));

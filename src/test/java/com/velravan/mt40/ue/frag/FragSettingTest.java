@@ -251,6 +251,20 @@ public class FragSettingTest {
         assertEquals(View.GONE, row(run, R.id.rv_language_list, 0).findViewById(R.id.iv_selected).getVisibility());
     }
 
+    /** A watch with no permission list has every permission; switching the keypad off keeps the others. */
+    @Test
+    public void keypadSwitchedOffKeepsTheOtherPermissions() throws Exception {
+        AppRun run = openMore();
+        click(run, R.id.siv_permission);
+        assertTrue(shown(run, Frag_SettingPermission.class));
+        click(run, R.id.tv_permission_keypad);
+        assertTrue(shown(run, Frag_SettingKeyPad.class));
+        run.waitUntil("the keypad shown on", 20000, () -> view(run, R.id.iv_permission_friends).isSelected());
+        click(run, R.id.iv_permission_friends);
+        run.waitUntil("the permissions on the server", 20000, () -> settings().containsKey("permissions"));
+        assertEquals("[1,2,3,4,5,7]", settings().getJSONArray("permissions").toJSONString());
+    }
+
     @Test
     public void reminderSetReachesTheServerAndAnEmptyTitleIsRefused() throws Exception {
         AppRun run = openMore();
