@@ -43,7 +43,7 @@ public class SchedulePowerHelper extends DeviceSettingBaseHelper {
             scheduledPowerBean = new ScheduledPowerBean();
             // Boot time is kept in seconds: 7 * 60 * 60 = 25200.
             scheduledPowerBean.setBoot_time(7 * 60 * 60L);
-            scheduledPowerBean.setShutdown_time(24L);
+            scheduledPowerBean.setShutdown_time(24 * 60 * 60L);
             scheduledPowerBean.setPower_on_days(list);
             scheduledPowerBean.setPower_off_days(list);
         }

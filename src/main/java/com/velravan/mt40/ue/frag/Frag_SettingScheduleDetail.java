@@ -189,7 +189,7 @@ public class Frag_SettingScheduleDetail extends RootFrag {
             power_on_days.add(5);
             power_on_days.add(6);
             scheduled_power.setBoot_time(7 * 60 * 60);
-            scheduled_power.setShutdown_time(24);
+            scheduled_power.setShutdown_time(24 * 60 * 60);
             scheduled_power.setPower_on_days(power_on_days);
             scheduled_power.setPower_off_days(power_on_days);
         }
