@@ -86,6 +86,7 @@ public class SettingViewHelper extends BaseHelper {
                 if(db == null) {
                     db = CacheDbHelper.getDeviceDbModel().getSelectedBean();
                 }
+                if (db == null) return;
                 FireBaseHelper.pid = db.getPid();
 
                 if(!db.getDevice_id().equals(deviceid)) {
