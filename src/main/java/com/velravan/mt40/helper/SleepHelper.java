@@ -302,8 +302,14 @@ public class SleepHelper extends DeviceSettingBaseHelper {
                                     // midnight, so the wake time moves into the next day. For
                                     // example, bed 79200 (22:00) and wake 25200 (07:00) give a
                                     // wake time of 111600.
-                                    if (bed_time > wake_time)
+                                    if (bed_time > wake_time) {
                                         wake_time += 24 * 3600;
+                                    } else {
+                                        // A night that starts after midnight falls on the
+                                        // selected day itself.
+                                        bed_time += 24 * 3600;
+                                        wake_time += 24 * 3600;
+                                    }
                                     // The window is anchored on the day before the selected day:
                                     // that day's midnight plus the device offset, plus the bed or
                                     // wake seconds.
@@ -475,8 +481,8 @@ public class SleepHelper extends DeviceSettingBaseHelper {
                 devcieUUid = getNowDeviceBean().getUid();
 
             int todayYear = selectDay.getYear();
-            int selectMonth = todayY.toNextDay().toNextDay().getMonth();
-            int selectDay1 = todayY.toNextDay().toNextDay().getDay();
+            int selectMonth = todayY.toNextDay().getMonth();
+            int selectDay1 = todayY.toNextDay().getDay();
             int todayMonth = selectDay.getMonth();
             int todayDay = selectDay.getDay();
 
