@@ -68,7 +68,7 @@ public class UseagesHelper extends XBaseHelper {
         c.setTime(new Date(1000 * e));
         // Starts from the day before e's date, read in the phone's default zone. CalendarDay takes
         // a 1-based month, hence the +1.
-        CalendarDay calendarDay = CalendarDay.from(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH) - 1);
+        CalendarDay calendarDay = CalendarDay.from(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)).toPreviousDay();
         // Only the first seven of the 31 steps add a day. The rest just move calendarDay further
         // back and leave the list unchanged.
         for (int i = 0; i < 31; i++) {
@@ -100,6 +100,7 @@ public class UseagesHelper extends XBaseHelper {
                 // Each bar's status is its value as a percentage of the largest returned value, so
                 // 90 against a max of 120 gives 75. When every value is 0, max is 0, 0/0 gives
                 // NaN, and the int cast turns that into 0.
+                haveValue = 0;
                 float max = getUseDeviceTimeMax(obj.getData());
                 List<UseDeviceTimeBean> dayList = new ArrayList<>();
                 for (int i = 0; i < selectCalendarDays.size(); i++) {
@@ -216,7 +217,7 @@ public class UseagesHelper extends XBaseHelper {
         List<CalendarDay> selectCalendarDays = new ArrayList<>();
         Calendar c = Calendar.getInstance();
         c.setTime(new Date(1000 * e));
-        CalendarDay calendarDay = CalendarDay.from(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH) - 1);
+        CalendarDay calendarDay = CalendarDay.from(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)).toPreviousDay();
         for (int i = 0; i < 31; i++) {
             if (i < 7) {
                 selectCalendarDays.add(calendarDay);
