@@ -326,9 +326,7 @@ public class JCInitHelper {
                     }
 
                 } else {
-                    // A failed login is retried at once, and the retry reports back to this same
-                    // callback.
-                    JCManager.getInstance().client.login(uid, uid, null);
+                    // A failed login is not retried here; the next push runs initJuphoon again.
                 }
             }
         });

@@ -112,9 +112,10 @@ public class VideoCallHelper {
                         checkJcLoginListener.loginSuccess(callEvent);
                     }
                 }else{
-                    // A failed login is retried with no limit, and loginSuccess is not called
-                    // until one succeeds.
-                    JCManager.getInstance().client.login(uid, uid, null);
+                    // A failed login is reported to the listener as paramError.
+                    if (checkJcLoginListener != null) {
+                        checkJcLoginListener.paramError();
+                    }
                 }
             }
         });
@@ -223,7 +224,7 @@ public class VideoCallHelper {
         }
     }
 
-    public void stopCallInfoTimer() {
+    public synchronized void stopCallInfoTimer() {
         if (mCallInfoTimer != null) {
             mCallInfoTimer.cancel();
             mCallInfoTimer = null;
