@@ -9,6 +9,7 @@ import com.velravan.mt40.widget.LoadingWidget;
 public class WebHelper extends BaseHelper {
     private CustomWebViewWidget webView;
     private LoadingWidget loadingWidget;
+    private boolean clearHistoryOnPageEnd;
 
     public WebHelper(LoadingWidget loadingWidget, CustomWebViewWidget webView) {
         this.loadingWidget = loadingWidget;
@@ -16,18 +17,25 @@ public class WebHelper extends BaseHelper {
     }
 
     /**
-     * History is cleared first so Back does not return to an earlier page. The url is loaded only
-     * after the widget's prepare step ends. The first tag picks the version mode, 3 when none is
-     * given.
+     * History is cleared once the new page has loaded so Back does not return to an earlier
+     * page. The url is loaded only after the widget's prepare step ends. The first tag picks the
+     * version mode, 3 when none is given.
      */
     public void loadHtml(Activity activity, String url, int... tags) {
         webView.clearView();
         webView.clearHistory();
+        clearHistoryOnPageEnd = true;
         webView.setVisibility(View.VISIBLE);
         webView.setOnPrePareStartListener(() -> showLoading());
         webView.setOnPrepareEndListener(() -> webView.loadUrl(url));
         webView.setonPageStartListener(() -> showLoading());
-        webView.setOnPageEndListener(() -> hideLoading());
+        webView.setOnPageEndListener(() -> {
+            hideLoading();
+            if (clearHistoryOnPageEnd) {
+                clearHistoryOnPageEnd = false;
+                webView.clearHistory();
+            }
+        });
         webView.handleVersion(activity, "", tags.length > 0 ? tags[0] : 3);
     }
 
