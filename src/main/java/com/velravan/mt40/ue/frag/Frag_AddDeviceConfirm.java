@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.github.lorvolix.bean.msg.MessageDBEntity;
 import com.hiber.hiber.RootFrag;
@@ -139,11 +140,19 @@ public class Frag_AddDeviceConfirm extends RootFrag {
 		} else {
 			// Any content other than plain "confirm" or "refuse" is read as JSON. A confirm from
 			// here also carries a QR string. Any other confirm value leaves the page as it is.
-			BindIMEIResBean bindbean = JSONObject.parseObject(msgContent, BindIMEIResBean.class);
-			if (bindbean.getConfirm().equals("confirm")) {
+			BindIMEIResBean bindbean;
+			try {
+				bindbean = JSONObject.parseObject(msgContent, BindIMEIResBean.class);
+			} catch (JSONException e) {
+				return;
+			}
+			if (bindbean == null) {
+				return;
+			}
+			if ("confirm".equals(bindbean.getConfirm())) {
 				fillInfomation(imei, bindbean.getQr_string());
 
-			} else if (bindbean.getConfirm().equals("refuse")) {
+			} else if ("refuse".equals(bindbean.getConfirm())) {
 				showBindFailed();
 			}
 
