@@ -214,6 +214,10 @@ public class Frag_AddDevice_Email extends RootFrag {
             wdVerifyLoading.setGone();
         });
         addDeviceHelper.setOnCheckVerifySucListener(() -> {
+                    if (resendTimer != null) {
+                        resendTimer.stop();
+                        resendTimer = null;
+                    }
                     // Coming from Frag_Location returns there without the bean. Otherwise the
                     // updated bean goes on to Frag_AddDevicePhone.
                     if (editDeviceBean.getLastFrag() == Frag_Location.class) {
