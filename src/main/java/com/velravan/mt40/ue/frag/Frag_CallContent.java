@@ -587,7 +587,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
             // Same double-registration guard as the network receiver.
             if (!hasRegisterPhoneCall) {
                 hasRegisterPhoneCall = true;
-                activity.registerReceiver(phoneCallReceiverHelper, new IntentFilter());
+                activity.registerReceiver(phoneCallReceiverHelper, new IntentFilter("android.intent.action.PHONE_STATE"));
             }
         } else {
             if (phoneCallReceiverHelper != null && hasRegisterPhoneCall) {
