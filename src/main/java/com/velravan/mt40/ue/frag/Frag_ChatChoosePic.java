@@ -242,6 +242,7 @@ public class Frag_ChatChoosePic extends Frag_Mt40Base implements ImageDataSource
     @OnClick({R.id.tv_title, R.id.iv_chat_pic_mark})
     void onClickChooseFolder() {
         // The popup is built on first open, after the folder list has been stored.
+        if (mImageFolderBeans == null) return;
         if (mFolderPopupWindowWidget == null) {
             createPopupFolderList();
         }
