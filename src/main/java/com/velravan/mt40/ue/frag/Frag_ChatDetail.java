@@ -201,7 +201,7 @@ public class Frag_ChatDetail extends Frag_Mt40Base {
         // keyboard icon is not already selected.
         if (chatDetailHelper.setDraftConfig() == null) return;
         etEdit.setText(chatDetailHelper.getDraft());
-        if (chatDetailHelper.isTxtInput()) {
+        if (chatDetailHelper.isTxtInput() && !ivKeyboard.isSelected()) {
             onClickKeyboard();
         }
     }
