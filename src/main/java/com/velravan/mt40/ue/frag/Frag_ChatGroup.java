@@ -293,7 +293,7 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
             // should reload.
             updateDbInfo(groupDBEntity);
             groupName = groupDBEntity.getTopic();
-            String memberTitle = groupName + "(" + contacts.size() + ")";
+            String memberTitle = getRootString(R.string.chat_member) + "(" + contacts.size() + ")";
             tvTitle.setText(memberTitle);
             tvGroupName.setText(groupName);
             ivMute.setSelected(groupDBEntity.groupInMute());
@@ -348,6 +348,18 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
             }
             // The cache is written only after the server accepts the change.
             CacheDbHelper.getGroupDbModel().addOrUpdateGroupInfo(groupDBEntity);
+        });
+        updateGroupMemberInfo.setAppErrorListener(appError -> {
+            showShort(appError.getMessage());
+            if (finalMuteEntity != null) {
+                finalMuteEntity.setMute(!setMute);
+            }
+        });
+        updateGroupMemberInfo.setServerErrorListener(serverError -> {
+            showShort(serverError.getError_msg());
+            if (finalMuteEntity != null) {
+                finalMuteEntity.setMute(!setMute);
+            }
         });
         updateGroupMemberInfo.setFinishListener(this::hideLoading);
         updateGroupMemberInfo.updateGroupMemberInfo(muteEntity, groupDBEntity.getGid(), uid);
