@@ -183,17 +183,17 @@ public class Frag_ChatGroupEdit extends Frag_Mt40Base {
         }
         showLoading();
         List<ContactDBEntity> contacts = new ArrayList<>();
-        // The in-memory group already holds the new members before the request. Only the success
-        // path writes it to the cache.
+        // The merged list is applied to the in-memory group and written to the cache only on the
+        // success path.
         contacts.addAll(group.getContacts());
         contacts.addAll(editAdapter.getSelects());
-        group.setContacts(contacts);
 
         ContactHelper helper = new ContactHelper<>();
         helper.setServerErrorListener((ServerError serverError) -> showShort(serverError.getError_msg()));
         helper.setAppErrorListener(appError -> showShort(appError.getMessage()));
         helper.setFinishListener(this::hideLoading);
         helper.setSuccessByValueListener((NormalHelper.SuccessByValueListener<GroupAddMemberBean>) value -> {
+            group.setContacts(contacts);
             CacheDbHelper.getGroupDbModel().addOrUpdateGroupInfo(group);
             toFrag(Frag_ChatGroupEdit.class, Frag_ChatGroup.class, GROUP_UPDATE, false);
         });
