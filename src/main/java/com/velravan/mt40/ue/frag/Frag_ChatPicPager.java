@@ -85,18 +85,19 @@ public class Frag_ChatPicPager extends Frag_Mt40Base {
 
     @OnClick(R.id.iv_download)
     void onClickDownload(){
-        showShort(R.string.save_in_the_phone);
         // Saves whichever page is showing when the button is pressed, not the one opened first.
         int currentPosion = vpPic.getCurrentItem();
         String pathString = ImageLoaderUtils.getImgFilePath(imageAttachBean.picList.get(currentPosion).getContent(),(imageAttachBean.picList.get(currentPosion).getContentType()) == 6);
         File file = new File(pathString);
         //下载到相册
         try {
-            // Inserts a copy into MediaStore. If the file is missing, the exception is only logged
-            // and the scan below still runs.
+            // Inserts a copy into MediaStore. If the file is missing, the exception is logged
+            // and neither the toast nor the scan below runs.
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+            showShort(R.string.save_in_the_phone);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         //刷新，显示在相册
         String[] paths = new String[]{file.getAbsolutePath()};
