@@ -132,6 +132,7 @@ public class Frag_GameTime extends RootFrag {
         int currenthour = c.get(Calendar.HOUR_OF_DAY);
         int currentMinute = c.get(Calendar.MINUTE);
         hourDataSource.clear();
+        minuteDataSource.clear();
         // Labels are two zero-padded digits, so a position equals its value: hours 0 to 23,
         // minutes 0 to 59.
         for (int i = 0; i < 24; i++) {
