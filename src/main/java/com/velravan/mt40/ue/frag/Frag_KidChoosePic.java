@@ -95,10 +95,14 @@ public class Frag_KidChoosePic extends RootFrag implements ImageDataSource.OnIma
 
     @OnClick({R2.id.tv_title, R2.id.iv_chat_pic_mark})
     void onClickChooseFolder() {
+        if (mImageFolderBeans == null) {
+            return;
+        }
         // The popup and its adapter are built on the first tap and reused afterwards.
         if (mFolderPopupWindowWidget == null) {
             createPopupFolderList();
         }
+        popupFolderAdapter.setItems(mImageFolderBeans);
         popupFolderAdapter.notifyDataSetChanged();
         mFolderPopupWindowWidget.setFocusable(true);
         // The arrow mark shows as selected while the popup is open. onDismiss clears it.
