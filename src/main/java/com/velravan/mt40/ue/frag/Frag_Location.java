@@ -447,6 +447,9 @@ public class Frag_Location extends RootFrag {
                 return;
             }
             DeviceLocationBean locations = bean.getLocations();
+            if (locations == null) {
+                continue;
+            }
             DeviceUserBean user = bean.getUser();
             // The selected device is matched by did and drawn with the big layout; all others use
             // the small one.
