@@ -589,7 +589,7 @@ public class Frag_LocationHistory extends Frag_Mt40Base implements OnMapReadyCal
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             simpleDateFormat.format(new Date(historyRecordBean.start_time));
             Calendar calendar = simpleDateFormat.getCalendar();
-            CalendarDay calendarDay = CalendarDay.from(LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE) + i));
+            CalendarDay calendarDay = CalendarDay.from(LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)));
             recordMap.put(calendarDay, historyRecordBean);
             recordsDates.add(calendarDay);
         }
