@@ -52,11 +52,13 @@ public class ChatPhotoTest {
         AppRun.stop();
     }
 
-    /** Binds an MT42 watch, opens its chat and taps the camera: the camera screen shows. Returns the chat's activity. */
-    private static FragmentActivity openCamera(AppRun run, LoginBean mum) throws Exception {
+    private static final String[] CAMERA_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+
+    /** Binds an MT42 watch, grants those permissions, opens its chat and taps the camera: the camera screen shows. Returns the chat's activity. */
+    private static FragmentActivity openCamera(AppRun run, LoginBean mum, String... granted) throws Exception {
         MediaRun.bindWatch(run, mum, 519);
-        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(run.app).grantPermissions(granted);
         ContactDBEntity watch = new ContactDBEntity(CacheDbHelper.getDeviceDbModel().getDeviceBean(MediaRun.DID));
         MediaRun.open(run, MainActivity.class, Frag_ChatDetail.class, watch);
         assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
@@ -95,7 +97,7 @@ public class ChatPhotoTest {
     public void aPhotoTakenInTheChatIsUploadedAndSentToTheWatch() throws Exception {
         AppRun run = AppRun.start();
         LoginBean mum = MediaRun.signIn(run, "mum@home.example");
-        FragmentActivity chat = openCamera(run, mum);
+        FragmentActivity chat = openCamera(run, mum, CAMERA_PERMISSIONS);
         FragmentActivity camera = run.activity();
         run.click(R.id.capture_layout).pump(2000);
         assertTrue(camera.isFinishing());
@@ -111,7 +113,7 @@ public class ChatPhotoTest {
     public void aVideoHeldOnTheCameraIsSentShowsInTheChatAndPlaysOnTap() throws Exception {
         AppRun run = AppRun.start();
         LoginBean dad = MediaRun.signIn(run, "dad@home.example");
-        FragmentActivity chat = openCamera(run, dad);
+        FragmentActivity chat = openCamera(run, dad, CAMERA_PERMISSIONS);
         FragmentActivity camera = run.activity();
         View capture = run.view(R.id.capture_layout);
         long t = SystemClock.uptimeMillis();
@@ -148,14 +150,7 @@ public class ChatPhotoTest {
     public void theCameraClosesWhenTheMicrophoneIsRefused() throws Exception {
         AppRun run = AppRun.start();
         LoginBean mum = MediaRun.signIn(run, "mum@home.example");
-        MediaRun.bindWatch(run, mum, 519);
-        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA);
-        ContactDBEntity watch = new ContactDBEntity(CacheDbHelper.getDeviceDbModel().getDeviceBean(MediaRun.DID));
-        MediaRun.open(run, MainActivity.class, Frag_ChatDetail.class, watch);
-        assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
-        run.click(R.id.iv_more);
-        run.click(R.id.iv_camera);
-        assertTrue(run.activity() instanceof TakePhotoActivity);
+        openCamera(run, mum, Manifest.permission.CAMERA);
         FragmentActivity camera = run.activity();
         // the camera asks for its permissions: all are allowed but the microphone
         ShadowActivity.PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();

@@ -12,9 +12,8 @@ public class FileUtil {
 
     /**
      * Returns the fota folder under the app's external files dir (or its internal files dir when
-     * the external one is unavailable), ending with a separator. The
-     * folder is created only when external storage is mounted, but the path is returned either
-     * way.
+     * the external one is unavailable), ending with a separator. The folder is created only when
+     * external storage is mounted, but the path is returned either way.
      */
     public static String getExternalFotaPath() {
         // <外部应用文件目录>/APP_NAME/fota/

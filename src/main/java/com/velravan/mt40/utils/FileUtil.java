@@ -16,8 +16,8 @@ public class FileUtil {
     /**
      * Returns the app-specific external files directory (or the internal files directory when the
      * external one is unavailable) plus "TCLConnect" and a trailing separator, so callers append
-     * file names directly. The directory is created only when
-     * external storage is mounted, but the path is returned either way.
+     * file names directly. The directory is created only when external storage is mounted, but the
+     * path is returned either way.
      */
     public static String getExternalStoragePath() {
         File baseDir = AppUtils.getApplication().getExternalFilesDir(null);

@@ -327,8 +327,6 @@ public class Frag_protect_verify  extends RootFrag {
     public boolean onBackPresss() {
         Ogg.hideKeyBoard(activity);
 
-        // The countdown stops only when back leaves this screen.
-
         // If the Done request is running, back cancels all network requests and hides the overlays
         // but stays on this screen. Otherwise it returns to Frag_protect. The press is always
         // consumed.
@@ -337,8 +335,8 @@ public class Frag_protect_verify  extends RootFrag {
             Xhelper.xCancelAllRequest();
             wdRecoveryProtect.setVisibility(View.GONE);
             wdRecoveryLoading.setVisibility(View.GONE);
-            tvRecoveryDone.setText(R.string.Done);
         }else {
+            // The countdown stops only when back leaves this screen.
             if (resendTimer!=null){
                 resendTimer.stop();
                 resendTimer=null;
