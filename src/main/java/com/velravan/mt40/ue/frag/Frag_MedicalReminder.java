@@ -325,13 +325,13 @@ public class Frag_MedicalReminder extends RootFrag {
                         } else {
                             if (!reminderTextList.contains(endCalandar.getTimeInMillis())) {
                                 reminderTextList.add(endCalandar.getTimeInMillis());
+                                reminderTimesList.add(reminderTimesList.size(), endCalandar.getTimeInMillis());
                                 // Both lists are sorted so the text list stays one position behind
                                 // reminderTimesList.
                                 Collections.sort(reminderTextList);
                                 adapter.setItems(reminderTextList);
                                 adapter.notifyDataSetChanged();
                             }
-                            reminderTimesList.add(reminderTimesList.size(), endCalandar.getTimeInMillis());
                             Collections.sort(reminderTimesList);
                             // beginCalendar tracks the latest time for the next proposal.
                             beginCalendar.setTimeInMillis(reminderTimesList.get(reminderTimesList.size() - 1));
@@ -342,8 +342,9 @@ public class Frag_MedicalReminder extends RootFrag {
                             changeState(true);
                         }
                     } else {
-                        // An edited time may not equal the start or any other stored time.
-                        if (reminderTimesList.contains(endCalandar.getTimeInMillis())) {
+                        // An edited time may not precede or equal the start, or equal any other stored time.
+                        if (reminderTimesList.contains(endCalandar.getTimeInMillis())
+                                || endCalandar.getTimeInMillis() < reminderTimesList.get(0)) {
                             toast(getRootString(R.string.invalid_time), 2000);
                         } else {
                             reminderTextList.set(timeSelIndex, endCalandar.getTimeInMillis());

@@ -419,6 +419,37 @@ public class FragSettingTest {
         assertEquals("[" + late + "," + (late + 840) + "," + (late + 840) + "]", JSON.toJSONString(JSONPath.eval(settings(), "$.reminder.medical[0].times.time")));
     }
 
+    /**
+     * A stored medication reminder (tomorrow 08:00, 08:30): a time added equal to the listed one, and the listed one
+     * moved before the start, are refused, so Save sends the times the page lists.
+     */
+    @Test
+    public void medicationTimesEqualToAListedOneOrBeforeTheStartAreNotSaved() throws Exception {
+        long eight = java.time.LocalDate.now().plusDays(1).atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        AppRun run = openMore(517, "\"reminder\":{\"medical\":[{\"index\":\"9\",\"topic\":\"Vitamin\",\"repeat\":0,\"times\":[{\"index\":0,\"time\":" + eight + "},{\"index\":1,\"time\":" + (eight + 1800) + "}]}]},");
+        click(run, R.id.siv_reminder);
+        assertTrue(shown(run, Frag_SettingReminder_Old.class));
+        tapTomorrow(run);
+        run.waitUntil("the stored reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Vitamin"));
+        row(run, R.id.rv_reminder_list, 0).findViewById(R.id.prl_container).performClick();
+        assertTrue(shown(run, Frag_MedicalReminder.class));
+        View time = view(run, R.id.medical_reminder_time_sel);
+        click(run, R.id.medical_reminder_add_prl);
+        ((WheelView) time.findViewById(R.id.wv_hour)).setCurrentPosition(8);
+        ((WheelView) time.findViewById(R.id.wv_min)).setCurrentPosition(30);
+        time.findViewById(R.id.tv_done).performClick();
+        run.pump(300);
+        row(run, R.id.medical_reminder_list, 0).findViewById(R.id.medical_reminder_list_item_iv).performClick();
+        ((WheelView) time.findViewById(R.id.wv_hour)).setCurrentPosition(7);
+        time.findViewById(R.id.tv_done).performClick();
+        run.pump(300);
+        assertEquals(run.app.getString(R.string.invalid_time), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        click(run, R.id.medical_reminder_save_tv);
+        assertTrue(shown(run, Frag_SettingReminder_Old.class));
+        run.waitUntil("the reminder saved again", 20000, () -> settings().getJSONObject("reminder").getJSONArray("medical").getJSONObject(0).containsKey("timezone_id_app"));
+        assertEquals("[" + eight + "," + (eight + 1800) + "]", JSON.toJSONString(JSONPath.eval(settings(), "$.reminder.medical[0].times.time")));
+    }
+
     @Test
     public void stepGoalReachesTheServerAndShowsAgain() throws Exception {
         AppRun run = openMore();
