@@ -641,7 +641,7 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
 
     private void addBeforeCheck() {
         // Each kind is capped at 5. Geofences are counted from the local cache kept in sync by
-        // getGeofences, and wifi zones from the selected device's stored settings.
+        // getGeofences, and wifi zones from the settings-selected device's stored settings.
         if (isGeo) {
             List<GeofenceDbEntity> dbList = CacheDbHelper.getGeofenceDbModel().getAllGeofence(getDeviceId());
             if (dbList != null && dbList.size() >= 5) {
@@ -650,8 +650,8 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
                 return;
             }
         } else {
-            DeviceBean selectBean = CacheDbHelper.getDeviceDbModel().getSelectedBean();
-            List<WifiSafeZoneBean> beans = selectBean.getSettings().getWifi_safezone();
+            DeviceSettingsBean selectSettings = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice().getSettings();
+            List<WifiSafeZoneBean> beans = selectSettings == null ? null : selectSettings.getWifi_safezone();
             if (beans != null && beans.size() >= 5) {
                 toast(R.string.only_add_5_safe_zone, 2 * 1000);
                 bottomPopWidget.hide();
