@@ -103,10 +103,10 @@ public class Frag_SetWifiZoneList extends RootFrag {
 
         adapter.setItems(wifiItemBeanList);
         rvWifiList.setAdapter(adapter);
-        // The last position opens Frag_SetWifiZoneOther instead of selecting a row. For a new
-        // zone, that row is the appended "Other..." entry.
+        // For a new zone, the last position opens Frag_SetWifiZoneOther instead of selecting a
+        // row; that row is the appended "Other..." entry.
         adapter.setOnItemClickListener((position, itemBean) -> {
-            if (position != wifiItemBeanList.size() - 1) {
+            if (!preName.equals("") || position != wifiItemBeanList.size() - 1) {
                 String wifiName = null;
                 // Single selection: only the tapped row is marked, and ssid follows it.
                 for (int i = 0; i < wifiItemBeanList.size(); i++) {
@@ -281,10 +281,12 @@ public class Frag_SetWifiZoneList extends RootFrag {
     }
 
     /**
-     * Either updates the edited zone in place, keeping preState, or appends a new inactive zone.
-     * The whole list is then sent; the result arrives in the home wifi zone listener.
+     * Either updates the edited zone in place, keeping preState, or appends a new inactive zone to
+     * a copy of the list. The whole list is then sent; the result arrives in the home wifi zone
+     * listener.
      */
     private void saving(int expertPosition, String wifiName) {
+        List<WifiSafeZoneBean> sendList = new ArrayList<>(safeZoneBeanList);
         if (expertPosition != -1) {
             safeZoneBeanList.get(expertPosition).setName(wifiName);
             safeZoneBeanList.get(expertPosition).setSsid(ssid);
@@ -294,9 +296,15 @@ public class Frag_SetWifiZoneList extends RootFrag {
             wifiSafeZoneBean.setActive(false);
             wifiSafeZoneBean.setName(wifiName);
             wifiSafeZoneBean.setSsid(ssid);
-            safeZoneBeanList.add(wifiSafeZoneBean);
+            sendList.add(wifiSafeZoneBean);
         }
-        homeWifiHelper.setWifiSafeZone(safeZoneBeanList);
+        homeWifiHelper.setWifiSafeZone(sendList);
+    }
+
+    private void onRequestError() {
+        toast(R.string.can_not_connect_server, 2000);
+        savingLw.hide();
+        rvWifiList.setAdapter(adapter);
     }
 
     @Override
@@ -342,8 +350,8 @@ public class Frag_SetWifiZoneList extends RootFrag {
         homeWifiHelper = new WifiHelper();
         homeWifiHelper.setOnPreparehelperListener(() -> swipeRefreshLayout.setRefreshing(true));
         homeWifiHelper.setOnDonehelperListener(() -> swipeRefreshLayout.setRefreshing(false));
-        homeWifiHelper.setOnAppErrorListener(() -> toast(R.string.can_not_connect_server, 2000));
-        homeWifiHelper.setOnServerErrorListener(() -> toast(R.string.can_not_connect_server, 2000));
+        homeWifiHelper.setOnAppErrorListener(() -> onRequestError());
+        homeWifiHelper.setOnServerErrorListener(() -> onRequestError());
         // Each scan result rebuilds wifiItemBeanList from scratch, clearing every item's lock flag
         // first.
         homeWifiHelper.setOnWifiListListener(wifiItemBeans -> {
@@ -400,7 +408,7 @@ public class Frag_SetWifiZoneList extends RootFrag {
             // The cached selected-device settings are replaced with the server response before
             // leaving the screen.
             CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice().setSettings(wifiBean1);
-            if (preName == null) {
+            if (preName.equals("")) {
                 toFrag(getClass(), Frag_SetHomeWifiZoneSuccess.class, wifiBean1.getWifi_safezone(), false);
             } else {
                 toFrag(getClass(), Frag_SafeZoneList.class, null, true);

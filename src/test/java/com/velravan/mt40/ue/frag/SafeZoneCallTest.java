@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyrero.locationlibrary.helper.MapRun;
 import com.cyrero.locationlibrary.helper.PhoneGeocoder;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.core.DbHelper;
+import com.github.lorvolix.module.CacheDbHelper;
+import com.ralsadex.standin.server.StandInServer;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.helper.JuphoonHelperService;
 import com.velravan.mt40.R;
@@ -41,6 +44,8 @@ public class SafeZoneCallTest {
     public void stop() {
         AppRun.stop();
         DbHelper.getInstance().deleteAllTable();
+        // a switch of the app's process, which each test starts afresh
+        Frag_SafeZoneList.isOpenWifiSafeZone = false;
     }
 
     @Test
@@ -61,6 +66,66 @@ public class SafeZoneCallTest {
         FragSettingTest.click(run, R.id.tv_done);
         assertTrue(FragSettingTest.shown(run, Frag_SafeZoneList.class));
         run.waitUntil("the new zone", 20000, () -> WatchTabsTest.texts(FragSettingTest.view(run, R.id.safe_list_geo)).contains("School"));
+    }
+
+    /** The watch's wifi safe zones (opened by ten taps on the More tab's title), the watch seeing NetA and NetB. */
+    static AppRun openWifiZones(String email, String zones) throws Exception {
+        AppRun run = WatchTabsTest.signIn(email, "{\"device_id\":\"wz01\",\"imei\":\"860000000000301\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Kid\","
+                + "\"settings\":{" + zones + "\"mode\":\"normal\",\"features_switch\":{}},"
+                + "\"properties\":{\"wifi_list_time\":9999999999,\"wifi_list\":[{\"ssid\":\"NetA\",\"encryption\":2},{\"ssid\":\"NetB\",\"encryption\":2}]}}");
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CHANGE_NETWORK_STATE,
+                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
+        WatchTabsTest.openWatch(run, "Kid").click(R.id.pll_more);
+        assertTrue(FragSettingTest.shown(run, Frag_Setting.class));
+        for (int i = 0; i < 10; i++) {
+            FragSettingTest.click(run, R.id.tv_title_frag_setting);
+        }
+        FragSettingTest.click(run, R.id.siv_geofence);
+        assertTrue(FragSettingTest.shown(run, Frag_SafeZoneList.class));
+        return run.pump(1000);
+    }
+
+    static String wifiZones(AppRun run) throws Exception {
+        return AppRun.http(run.serverUrl + "device/wz01/settings", "GET", null, CacheDbHelper.getUserDbModel().getToken());
+    }
+
+    /** A new wifi zone of a watch that has none: its page with the networks the watch sees. */
+    static AppRun addWifiZone(String email) throws Exception {
+        AppRun run = openWifiZones(email, "");
+        FragSettingTest.click(run, R.id.tv_add);
+        FragSettingTest.click(run.pump(500), R.id.select_wifi_zone);
+        assertTrue(FragSettingTest.shown(run, Frag_SetWifiZoneList.class));
+        return run.waitUntil("the networks", 20000, () -> FragSettingTest.rowTexts(run, R.id.rv_sethomewifi_list).contains("NetB"));
+    }
+
+    /** Save tapped while the phone has lost its connection, which then comes back: the form shows again. */
+    static void saveOffline(AppRun run) throws Exception {
+        int port = Integer.parseInt(run.serverUrl.replaceAll(".*:(\\d+)/", "$1"));
+        StandInServer.stop();
+        FragSettingTest.click(run, R.id.wifi_save);
+        run.waitUntil("the form again", 20000, () -> FragSettingTest.view(run, R.id.wifi_save_loading).getVisibility() == View.GONE);
+        StandInServer.start(port);
+    }
+
+    @Test
+    public void anEditedWifiZoneTakesTheLastNetworkTheWatchSees() throws Exception {
+        AppRun run = openWifiZones("wifi@home.example", "\"wifi_safezone\":[{\"name\":\"Home\",\"ssid\":\"NetA\",\"active\":false}],");
+        FragSettingTest.row(run, R.id.safe_list_wifi, 0).findViewById(R.id.prl_content).performClick();
+        assertTrue(FragSettingTest.shown(run, Frag_SetWifiZoneList.class));
+        run.waitUntil("the networks", 20000, () -> FragSettingTest.rowTexts(run, R.id.rv_sethomewifi_list).contains("NetB"));
+        FragSettingTest.clickRow(run, R.id.rv_sethomewifi_list, 1);
+        FragSettingTest.click(run, R.id.wifi_save);
+        run.waitUntil("the zone on NetB", 20000, () -> wifiZones(run).contains("\"ssid\":\"NetB\""));
+    }
+
+    @Test
+    public void aWifiZoneWhoseSaveFailedIsSavedOnTheRetry() throws Exception {
+        AppRun run = addWifiZone("retry@home.example");
+        FragSettingTest.<TextView>view(run, R.id.et_name_value).setText("Gran");
+        FragSettingTest.clickRow(run, R.id.rv_sethomewifi_list, 1);
+        saveOffline(run);
+        FragSettingTest.click(run, R.id.wifi_save);
+        run.waitUntil("the zone on the server", 20000, () -> wifiZones(run).contains("\"name\":\"Gran\""));
     }
 
     @Test
