@@ -178,8 +178,7 @@ public class Frag_SetWifiZoneOther extends RootFrag {
             }
         }
 
-        // The loading widget is hidden only by the helper's zone listener. The error listeners
-        // just show a toast.
+        // The loading widget is hidden by the helper's zone listener and when the request is done.
         savingLw.setLoadingText(R.string.loading);
         savingLw.setVisibility(View.VISIBLE);
         savingLw.show();
@@ -189,14 +188,15 @@ public class Frag_SetWifiZoneOther extends RootFrag {
 
     private void saving(String ssid, String name) {
         OggUtils.hideKeyBoard(activity);
-        // The new zone starts inactive and is added to the local list, so the old zones and the
-        // new one go out in a single request.
+        // The new zone starts inactive and is added to a copy of the local list, so the old zones
+        // and the new one go out in a single request.
         wifiSafeZoneBean = new WifiSafeZoneBean();
         wifiSafeZoneBean.setActive(false);
         wifiSafeZoneBean.setName(name);
         wifiSafeZoneBean.setSsid(ssid);
-        safeZoneBeanList.add(wifiSafeZoneBean);
-        homeWifiHelper.setWifiSafeZone(safeZoneBeanList);
+        List<WifiSafeZoneBean> sendList = new ArrayList<>(safeZoneBeanList);
+        sendList.add(wifiSafeZoneBean);
+        homeWifiHelper.setWifiSafeZone(sendList);
     }
 
     @Override
@@ -222,6 +222,7 @@ public class Frag_SetWifiZoneOther extends RootFrag {
         // App errors and server errors show the same toast.
         homeWifiHelper.setOnAppErrorListener(()-> toast(R.string.can_not_connect_server, 2 * 1000));
         homeWifiHelper.setOnServerErrorListener(()-> toast(R.string.can_not_connect_server, 2 * 1000));
+        homeWifiHelper.setOnDonehelperListener(() -> savingLw.setVisibility(View.GONE));
         homeWifiHelper.setOnHomeWifiZoneListener(bean -> {
             savingLw.setVisibility(View.GONE);
 

@@ -129,6 +129,19 @@ public class SafeZoneCallTest {
     }
 
     @Test
+    public void aWifiZoneTypedInWhoseSaveFailedIsSavedOnTheRetry() throws Exception {
+        AppRun run = addWifiZone("other@home.example");
+        FragSettingTest.clickRow(run, R.id.rv_sethomewifi_list, 2);
+        assertTrue(FragSettingTest.shown(run, Frag_SetWifiZoneOther.class));
+        FragSettingTest.<TextView>view(run, R.id.wifi_other_input).setText("Hidden");
+        FragSettingTest.<TextView>view(run, R.id.et_name_value).setText("Gran");
+        saveOffline(run);
+        FragSettingTest.click(run, R.id.wifi_save);
+        assertTrue(FragSettingTest.shown(run, Frag_SetHomeWifiZoneSuccess.class));
+        assertTrue(wifiZones(run).contains("\"ssid\":\"Hidden\""));
+    }
+
+    @Test
     public void anInterruptedPermissionRequestOnTheIncomingCallPageEndsTheCall() throws Exception {
         AppRun run = WatchTabsTest.signIn("ring@home.example", "{\"device_id\":\"call05\",\"imei\":\"860000000000105\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Max\"}");
         // the phone is locked (unlocked, Robolectric's keyguard calls the page's null dismiss callback); the watch calls:
