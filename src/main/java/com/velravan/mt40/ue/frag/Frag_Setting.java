@@ -479,9 +479,12 @@ public class Frag_Setting extends Frag_Mt40Base {
             toast(R.string.can_not_connect_server, 2000);
         });
 
-        // The result is stored on whichever device is selected when the response arrives.
+        // The result is stored only if the requested device is still selected when the response arrives.
         helper.setGetSettingListener((response, settingBean) -> {
             DeviceBean bean = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice();
+            if (!deviceId.equals(bean.getDevice_id())) {
+                return;
+            }
             bean.setSettings(settingBean);
             CacheDbHelper.getDeviceDbModel().setDeviceBean(bean);
         });
