@@ -473,7 +473,11 @@ public class Frag_SettingContactEdit extends RootFrag{
 			relateString = nickname;
 		}
 		tvRelate.setText(String.valueOf(relateString));
-		etPhone.setText(contactBean.getPhone());
+		if(etPhone.isEnabled()){
+			etPhone.setText(contactBean.getPhone());
+		}else{
+			etPhone.setHint(contactBean.getPhone());
+		}
 		FileHelper fileHelper = new FileHelper();
 		fileHelper.setgetProfileSuccess(path -> {
 			//设置头像成功
