@@ -217,7 +217,7 @@ public class Frag_SettingContactEmergency extends RootFrag {
                     } else {
                         sivNgoNumber.setTvRight(settingSelectedDevice.getNgo_number().getNumber());
                     }
-                    if (sivNgoNumber.getTvRight().toString().equals(getResources().getString(R.string.Not_set))) {
+                    if (sivNgoNumber.getTvRight().getText().toString().equals(getResources().getString(R.string.Not_set))) {
                         imgSwitch.changSwitch(false);
                     } else {
                         imgSwitch.changSwitch(settingSelectedDevice.getNgo_number().isCheckmark());
