@@ -45,11 +45,16 @@ public class Frag_SettingContactList extends RootFrag {
     public void initViewFinish(View rootView) {
         super.initViewFinish(rootView);
         initView();
-        (new Handler(Looper.myLooper())).post(() -> {
-            ldwLoading.show();
-            chooseContactAdapter.setItems(getContacts(activity));
-            ldwLoading.hide();
-        });
+        ldwLoading.show();
+        Handler handler = new Handler(Looper.myLooper());
+        Context context = activity;
+        new Thread(() -> {
+            List<ContactBean> contacts = getContacts(context);
+            handler.post(() -> {
+                chooseContactAdapter.setItems(contacts);
+                ldwLoading.hide();
+            });
+        }).start();
     }
 
     @Override
