@@ -233,13 +233,14 @@ public class Frag_SettingEventReminder extends RootFrag {
             eventReminderBean.setStart(millisecond / 1000);
             Calendar defaultEndCalendar = Calendar.getInstance();
             // The default end is 30 min later (30*60*1000 = 1,800,000 ms). A start at 10:00 gives
-            // 10:30. A start at 23:45 would give 00:15 the next day, so only the time on
-            // endCalendar is set to 23:59.
+            // 10:30. A start at 23:45 would give 00:15 the next day, so endCalendar is set to
+            // 23:59 on the start day.
             defaultEndCalendar.setTimeInMillis(millisecond + 30 * 60 * 1000L);
             boolean isNextDay = beginCalendar.get(Calendar.DAY_OF_YEAR) != defaultEndCalendar.get(Calendar.DAY_OF_YEAR);
             //如果开始时间和结束时间不是同一天，不能跨天
             if (isNextDay) {
                 //大于30分钟时间设置到当天23:59
+                endCalendar.setTimeInMillis(millisecond);
                 endCalendar.set(Calendar.HOUR_OF_DAY, 23);
                 endCalendar.set(Calendar.MINUTE, 59);
                 endCalendar.set(Calendar.SECOND, 0);
@@ -308,7 +309,8 @@ public class Frag_SettingEventReminder extends RootFrag {
         calendar.setTimeInMillis(eventReminderBean.getStart() * 1000L);
         int beginHour = calendar.get(Calendar.HOUR_OF_DAY);
         int beginMinute = calendar.get(Calendar.MINUTE);
-        // Only hour and minute are copied. beginCalendar keeps its own date.
+        // beginCalendar takes the stored start date, then its hour and minute.
+        beginCalendar.setTimeInMillis(calendar.getTimeInMillis());
         beginCalendar.set(Calendar.HOUR_OF_DAY, beginHour);
         beginCalendar.set(Calendar.MINUTE, beginMinute);
 
@@ -316,9 +318,10 @@ public class Frag_SettingEventReminder extends RootFrag {
         String beginDate = LocaleTimeUtil.getDateWeekHourFormatString(calendar.getTimeInMillis(), week);
         sivTitle.setTvRight(eventReminderBean.getTopic());
         sivBeginTime.setTvRight(beginDate);
-        // This local shadows the endCalendar field, which stays unchanged here.
+        // This local shadows the endCalendar field, which is set to the same end here.
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.setTimeInMillis(eventReminderBean.getEnd() * 1000L);
+        this.endCalendar.setTimeInMillis(eventReminderBean.getEnd() * 1000L);
         sivEndTime.setTvRight(LocaleTimeUtil.getHourMinuteFormat().format(endCalendar.getTimeInMillis()));
         sivRepeat.setTvRight(OggUtils.getRepeatDayString(activity, eventReminderBean.getRepeat()));
         //设置滚动时间为开始时间

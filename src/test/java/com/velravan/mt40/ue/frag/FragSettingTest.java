@@ -450,6 +450,28 @@ public class FragSettingTest {
         assertEquals("[" + eight + "," + (eight + 1800) + "]", JSON.toJSONString(JSONPath.eval(settings(), "$.reminder.medical[0].times.time")));
     }
 
+    /** A stored event (tomorrow 10:00 to 10:30) given a new end at 11:00 keeps it on its own day. */
+    @Test
+    public void eventEndPickedAgainStaysOnTheEventsDay() throws Exception {
+        long start = java.time.LocalDate.now().plusDays(1).atTime(10, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        AppRun run = openMore(517, "\"reminder\":{\"todo\":[{\"index\":\"7\",\"topic\":\"Dentist\",\"repeat\":0,\"start\":" + start + ",\"end\":" + (start + 1800) + "}]},");
+        click(run, R.id.siv_reminder);
+        assertTrue(shown(run, Frag_SettingReminder_Old.class));
+        tapTomorrow(run);
+        run.waitUntil("the stored event listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Dentist"));
+        row(run, R.id.rv_reminder_list, 0).findViewById(R.id.prl_container).performClick();
+        assertTrue(shown(run, Frag_SettingEventReminder.class));
+        click(run, R.id.siv_reminder_end);
+        View end = view(run, R.id.hmww_time);
+        ((WheelView) end.findViewById(R.id.wv_hour)).setCurrentPosition(11);
+        ((WheelView) end.findViewById(R.id.wv_min)).setCurrentPosition(0);
+        end.findViewById(R.id.tv_done).performClick();
+        run.pump(300);
+        click(run, R.id.tv_titlebar_save);
+        run.waitUntil("the new end on the server", 20000, () -> settings().getJSONObject("reminder").getJSONArray("todo").getJSONObject(0).getLongValue("end") != start + 1800);
+        assertEquals(start + 3600, settings().getJSONObject("reminder").getJSONArray("todo").getJSONObject(0).getLongValue("end"));
+    }
+
     @Test
     public void stepGoalReachesTheServerAndShowsAgain() throws Exception {
         AppRun run = openMore();
