@@ -175,7 +175,7 @@ public class Frag_SettingFWDownload extends RootFrag {
                     }
                     normalDialogWidget.setTvContent(mMessage);
                     normalDialogWidget.show();
-                } else if (!TextUtils.isEmpty(message) && messageDBBean.getNotice() == 23) {
+                } else if (messageDBBean.getNotice() == 23) {
                     fwUpdateHelper.removeHandle();
                     String mMessage = getRootString(R.string.update_fail_please_try);
                     if (!TextUtils.isEmpty(message)) {

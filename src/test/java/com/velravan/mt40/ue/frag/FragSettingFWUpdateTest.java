@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -91,5 +92,29 @@ public class FragSettingFWUpdateTest {
         assertEquals(run.app.getString(R.string.watch_upgrade_comlete), FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_auto).getText().toString());
         String device = AppRun.http(run.serverUrl + "device/watch01", "GET", null, CacheDbHelper.getUserDbModel().getToken());
         assertEquals("MT40_A.1.96", JSON.parseObject(device).getJSONObject("device").getJSONObject("properties").getString("firmware_version"));
+    }
+
+    @Test
+    public void anUpdateFailureWithoutAReasonIsShown() throws Exception {
+        AppRun.http("http://127.0.0.1:" + StandInServer.start(0) + "/standin/firmware", "POST", "{\"curef\":\"MT40-2A\",\"version\":\"MT40_A.1.96\","
+                + "\"notes\":[\"Longer battery life\"],\"name\":\"mt40.zip\",\"file\":\"" + Base64.getEncoder().encodeToString(new byte[1000]) + "\"}", null);
+        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("fail@home.example", "{\"device_id\":\"watch01\",\"imei\":\"860000000000001\",\"pid\":515,"
+                + "\"owner\":\"\",\"nickname\":\"Kid\",\"settings\":{\"features_switch\":{}},"
+                + "\"properties\":{\"firmware_version\":\"MT40_A.1.95\",\"device_model\":\"MT40-2A\"}}"), "Kid");
+        run.click(R.id.pll_more);
+        assertTrue(FragSettingTest.shown(run, Frag_Setting.class));
+        run.pump(1500);
+        FragSettingTest.click(run, R.id.siv_update);
+        assertTrue(FragSettingTest.shown(run, Frag_SettingFWUpdate.class));
+        run.waitUntil("the latest version", 20000, () -> run.app.getString(R.string.latest_version_format, "MT40_A.1.96")
+                .equals(FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_lversion).getText().toString()));
+        FragSettingTest.click(run, R.id.tv_firmwareupdate_download);
+        assertTrue(FragSettingTest.shown(run, Frag_SettingFWDownload.class));
+
+        // the watch reports that the update failed, giving no reason: the failure is shown
+        WatchTabsTest.http(run, "POST", "standin/message", "{\"did\":\"watch01\",\"notice\":23,\"content\":\"\"}");
+        View dialog = FragSettingTest.view(run, R.id.ndw_tips);
+        run.waitUntil("the failure shown", 20000, () -> dialog.isShown()
+                && run.app.getString(R.string.update_fail_please_try).equals(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString()));
     }
 }
