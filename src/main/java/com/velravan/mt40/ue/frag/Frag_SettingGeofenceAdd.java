@@ -400,7 +400,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
             dbEntities = CacheDbHelper.getGeofenceDbModel().getAllGeofence(deviceId);
         }
 
-        if (geofenceInfo == null) {
+        if (geofenceInfo == null || !modifyInfo) {
             //安全区名称重复判断
             if (!ListUtils.isEmpty(dbEntities)) {
                 for (int i = 0; i < dbEntities.size(); i++) {
@@ -729,7 +729,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
             LatLng latLng2 = SphericalUtil.computeOffset(centerTarget, cRadius, 0);
             Point screenPosition2 = mMap.getProjection().toScreenLocation(latLng2);
             //计算比例尺
-            mapZoom = (cRadius * 1.0f) / (int) Math.sqrt(Math.pow((screenPosition1.x - screenPosition2.x), 2) + Math.pow((screenPosition1.y - screenPosition2.y), 2));
+            mapZoom = (cRadius * 1.0f) / Math.max(1, (int) Math.sqrt(Math.pow((screenPosition1.x - screenPosition2.x), 2) + Math.pow((screenPosition1.y - screenPosition2.y), 2)));
             Logg.e(TAG, "onMapReady setOnCameraIdleListener mapZoom = " + mapZoom);
             gvArea.setMapZoom(mapZoom);
             precisionGeofenceView.setMapZoom(mapZoom);
@@ -790,7 +790,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
     }
 
     private boolean isNormalUser() {
-        return geofenceInfo != null && !geofenceInfo.isDeviceAdmin;
+        return modifyInfo && geofenceInfo != null && !geofenceInfo.isDeviceAdmin;
     }
 
     private void drawNormalUserCircle() {

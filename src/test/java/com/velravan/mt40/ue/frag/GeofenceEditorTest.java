@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The watch's geofence editor (Frag_SettingGeofenceAdd), opened from its safe-zone list, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,39 @@ public class GeofenceEditorTest {
             assertEquals(2.2945, points.getJSONObject(i).getDoubleValue("lng"), 0.05);
         }
         assertTrue(run.waitFor(Frag_SettingGeofenceComplete.class, 20000));
+    }
+
+    /** A zone saved once while its precision area was still open is refused, on the next save, the name of another zone. */
+    @Test
+    public void aZoneSavedAgainAfterItsAreaWasOpenIsRefusedATakenName() throws Exception {
+        PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
+        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("zoo@home.example",
+                "{\"device_id\":\"watch09\",\"imei\":\"860000000000009\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Ben\"}"), "Ben");
+        AppRun.http(run.serverUrl + "standin/location", "POST", "{\"did\":\"watch09\",\"lat\":48.8566,\"lng\":2.3522,\"accuracy\":30,\"online\":true,\"power\":80,\"mode\":1}", null);
+        AppRun.http(run.serverUrl + "fence/watch09", "POST", "{\"fence\":{\"name\":\"Park\",\"type\":1,\"radius\":200,\"active\":true,"
+                + "\"location\":{\"lat\":48.8584,\"lng\":2.2945,\"addr\":\"Champ de Mars, Paris\"}}}", CacheDbHelper.getUserDbModel().getToken());
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        run.click(R.id.pll_more);
+        FragSettingTest.click(run, R.id.siv_geofence);
+        assertTrue(run.waitFor(Frag_SafeZoneList.class, 5000));
+        run.waitUntil("the zone listed", 20000, () -> FragSettingTest.row(run, R.id.safe_list_geo, 0) != null);
+        run.click(R.id.iv_add);
+        assertTrue(run.waitFor(Frag_SettingGeofenceAdd.class, 5000));
+        run.waitUntil("the watch's address", 20000, () -> run.<TextView>view(R.id.tv_address_value).getText().toString().contains("Hotel de Ville"));
+        run.type(R.id.et_name_value, "School");
+        run.click(R.id.pll_percision);
+        View area = run.view(R.id.gv_percision);
+        area.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        area.layout(0, area.getTop(), 400, area.getTop() + 400);
+        tap(area, 100, 100);
+        tap(area, 300, 100);
+        // two corners are no area yet: nothing is saved
+        run.click(R.id.iv_add);
+        run.type(R.id.et_name_value, "Park");
+        tap(area, 200, 300);
+        run.click(R.id.iv_add);
+        run.waitUntil("the name refused", 5000, () -> run.app.getString(R.string.name_repeate).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, MapRun.get(run, "fence/watch09").getJSONArray("fence").size());
     }
 
     /** A precision zone kept on the server opens for editing from the safe-zone list: its name shows and the map settles. */
