@@ -298,11 +298,15 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
         GeofenceHelper.getInstance().modifyGeofence(temp, new Mt40XNormalCallbackHelper<BaseBean>() {
             @Override
             public void serverError(ServerError error) {
+                temp.active = !temp.active;
+                adapter1.notifyDataSetChanged();
                 showShort(error.getError_msg());
             }
 
             @Override
             public void appError(Throwable error) {
+                temp.active = !temp.active;
+                adapter1.notifyDataSetChanged();
                 showShort(error.getMessage());
             }
 

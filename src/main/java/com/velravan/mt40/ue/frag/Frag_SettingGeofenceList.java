@@ -187,11 +187,15 @@ public class Frag_SettingGeofenceList extends Frag_Mt40Base {
         GeofenceHelper.getInstance().modifyGeofence(temp, new Mt40XNormalCallbackHelper<BaseBean>() {
             @Override
             public void serverError(ServerError e) {
+                temp.active = !temp.active;
+                geofenceAdapter.notifyDataSetChanged();
                 showShort(e.getError_msg());
             }
 
             @Override
             public void appError(Throwable e) {
+                temp.active = !temp.active;
+                geofenceAdapter.notifyDataSetChanged();
                 showShort(e.getMessage());
             }
 
@@ -364,7 +368,7 @@ public class Frag_SettingGeofenceList extends Frag_Mt40Base {
 
     private void showGeofenceList(GetGeofenceBean bean) {
         if (bean != null && bean.hasFence()) {
-            this.fences = bean.fence;
+            this.fences = new ArrayList<>(bean.fence);
         } else {
             this.fences = new ArrayList<>();
         }
