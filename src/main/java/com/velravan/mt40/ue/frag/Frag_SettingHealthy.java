@@ -260,7 +260,8 @@ public class Frag_SettingHealthy extends Frag_Mt40Base {
         SleepSettingFragBean sleepSettingFragBean = new SleepSettingFragBean();
         sleepSettingFragBean.setFromClass(getClass());
         sleepSettingFragBean.setToClass(Frag_SettingSleep.class);
-        sleepSettingFragBean.setSleepMonitorbean(healthyHelper.getNowDeviceBean().getSettings().getSleep_monitor());
+        DeviceSettingsBean deviceSettingsBean = healthyHelper.getNowDeviceBean().getSettings();
+        sleepSettingFragBean.setSleepMonitorbean(deviceSettingsBean != null ? deviceSettingsBean.getSleep_monitor() : null);
         sleepSettingFragBean.setSettingDeciceBean(healthyHelper.getNowDeviceBean());
         toFrag(getClass(), Frag_SettingSleepSetting.class, sleepSettingFragBean, true);
     }
@@ -593,6 +594,12 @@ public class Frag_SettingHealthy extends Frag_Mt40Base {
             if (has) {
                 tvNotSleepData.setVisibility(View.GONE);
                 prlSleepData.setVisibility(View.VISIBLE);
+                DeviceSettingsBean sleepSettings = healthyHelper.getNowDeviceBean().getSettings();
+                SleepMonitorbean sleepMonitorbean = sleepSettings != null ? sleepSettings.getSleep_monitor() : null;
+                if (sleepMonitorbean != null && sleepMonitorbean.isActive()) {
+                    tvStartTime.setText(getTimeString(sleepMonitorbean.getTime().getBed_time()));
+                    tvEndTime.setText(getTimeString(sleepMonitorbean.getTime().getWake_time()));
+                }
                 tvSleepTime.setText(sleepTime);
                 tvSleepDeep.setText(getRootString(R.string.deep_sleep) + "：" + deepTime);
                 // The semicircle is redrawn only when there is a deep-sleep list. Otherwise it
