@@ -206,7 +206,9 @@ public class Frag_SettingHeartRate extends RootFrag {
                             checking.setVisibility(View.GONE);
                             tvRefresh.stop();
                             tvRefresh.setSrcGray(R.drawable.mt40_ic_refresh);
-                            timerHelper.stop();
+                            if (timerHelper != null) {
+                                timerHelper.stop();
+                            }
                             break;
                         case 3:
 
@@ -216,7 +218,9 @@ public class Frag_SettingHeartRate extends RootFrag {
                             tvRefresh.setClickable(true);
                             toast(R.string.heart_rate_measuring_success, 2000);
                             tvRefresh.setSrcGray(R.drawable.mt40_ic_refresh);
-                            timerHelper.stop();
+                            if (timerHelper != null) {
+                                timerHelper.stop();
+                            }
                             // Success also records the notify time and reloads the shown range so
                             // the new reading appears.
                             lastNotifyTime = System.currentTimeMillis();
@@ -275,7 +279,6 @@ public class Frag_SettingHeartRate extends RootFrag {
             updateHeartRateGraph();
         });
         heartRateHelper.setOnPreparehelperListener(() -> loadingWidget.show());
-        heartRateHelper.setOnDonehelperListener(() -> loadingWidget.hide());
 
         heartRateHelper.setOnErrorListener(() -> {
             toast(R.string.heart_rate_send_fail, 2000);
@@ -624,7 +627,7 @@ public class Frag_SettingHeartRate extends RootFrag {
         // Y, giving twelve months. Month 12 wraps to index 0 of the same year.
         int lastIndex = (month + 12) % 12;
         String unitM = months[lastIndex];
-        String launch = LocaleTimeUtil.getTimeString(year - 1, unitM);
+        String launch = LocaleTimeUtil.getTimeString(month == 12 ? year : year - 1, unitM);
         String to = LocaleTimeUtil.getTimeString(year, months[month - 1]);
         String dt = launch + " - " + to;
         tvTime.setText(dt);

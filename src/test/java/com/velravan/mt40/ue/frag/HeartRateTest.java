@@ -59,4 +59,22 @@ public class HeartRateTest {
         run.waitUntil("the day's lowest and highest", 20000, () -> "72-95".equals(String.valueOf(run.<TextView>view(R.id.tv_min_max_rate).getText())));
         assertEquals("95", String.valueOf(run.<TextView>view(R.id.tv_heart_latest_minute).getText()));
     }
+
+    @Test
+    public void aMeasuringResultThatThisPhoneDidNotWaitForShowsTheNewReading() throws Exception {
+        AppRun run = FragSettingTest.openMore();
+        DeviceBean watch = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice();
+        watch.getProperties().setDevice_model("MT43AX-AXTBDE00");
+        CacheDbHelper.getDeviceDbModel().setDeviceBean(watch);
+        String uid = watch.getUid();
+        long midnight = CalendarDay.today().getDate().toEpochDay() * 86400;
+        FragSettingTest.http("POST", "standin/activity", "{\"uid\":\"" + uid + "\",\"kind\":\"heartrate\",\"time\":" + (midnight + 3600) + ",\"value\":72}", null);
+        WatchMapTest.openWatch(run, Frag_SettingHeartRate.class.getName());
+        assertTrue(FragSettingTest.shown(run, Frag_SettingHeartRate.class));
+        run.waitUntil("the day's reading", 20000, () -> "72-72".equals(String.valueOf(run.<TextView>view(R.id.tv_min_max_rate).getText())));
+        // the watch measures again, not started from this phone, and reports it done (notice 75, state 3)
+        FragSettingTest.http("POST", "standin/activity", "{\"uid\":\"" + uid + "\",\"kind\":\"heartrate\",\"time\":" + (midnight + 3780) + ",\"value\":95}", null);
+        FragSettingTest.http("POST", "standin/message", "{\"did\":\"" + FragSettingTest.DID + "\",\"type\":2,\"notice\":75,\"content\":\"3\"}", null);
+        run.waitUntil("the new reading", 20000, () -> "72-95".equals(String.valueOf(run.<TextView>view(R.id.tv_min_max_rate).getText())));
+    }
 }
