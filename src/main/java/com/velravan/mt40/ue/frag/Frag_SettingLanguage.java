@@ -59,7 +59,7 @@ public class Frag_SettingLanguage extends RootFrag {
 
   @OnClick(R.id.bt_titlebar_back)
   void onClickBack() {
-    toFrag(Frag_SettingHomeWifi.class, Frag_Setting.class, new BottomBarBean(true, true), false, new Class[]{Frag_SettingLanguage.class});
+    toFrag(Frag_SettingLanguage.class, Frag_Setting.class, new BottomBarBean(true, true), false, new Class[]{Frag_SettingLanguage.class});
   }
 
   @Override
