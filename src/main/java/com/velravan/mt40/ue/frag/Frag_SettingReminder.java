@@ -141,12 +141,14 @@ public class Frag_SettingReminder extends RootFrag {
         calendarView.setRightArrow(R.drawable.mt40_calendar_month_right);
         //提醒日历右上角日期
         calendarView.setTvRightTopText(R.string.today);
-        calendarView.setOnMonthChangedListener((widget, date) -> calendarView.setTvLeftTopText(String.valueOf(date.getYear())));
         calendarView.setTvRightTopClickListener(view -> selectDay(reminderHelper.getToDay()));
         //选择哪一天的时候回调
         calendarView.setDateChangeListener((widget, date) -> reminderHelper.selectTodoDaySynchronized(date));
         // 切换月份调用获取日图标
-        calendarView.setOnMonthChangedListener((widget, date) -> reminderHelper.getDecoratorSynchronized(date));
+        calendarView.setOnMonthChangedListener((widget, date) -> {
+            calendarView.setTvLeftTopText(String.valueOf(date.getYear()));
+            reminderHelper.getDecoratorSynchronized(date);
+        });
         // The calendar opens on today's month with today selected.
         selectDay(reminderHelper.getToDay());
     }
