@@ -68,7 +68,8 @@ public class Frag_SettingReminderDetail extends RootFrag {
     @Override
     public void onNexts(Object object, View oldView, String flag) {
         if (object instanceof TodoBean) {
-            // setView resets every incoming bean, so start and end are always recomputed from now.
+            // setView resets a new bean (its topic still the placeholder) so start and end are
+            // recomputed from now; an existing reminder keeps its stored times.
             todoBean = (TodoBean) object;
             setView();
         }
@@ -260,9 +261,11 @@ public class Frag_SettingReminderDetail extends RootFrag {
     }
 
     private void setView() {
-        todoBean.setStart(System.currentTimeMillis() / 1000);
-        // 30*60*1000/1000 is 1800 seconds, so the default end is 30 minutes after now.
-        todoBean.setEnd(System.currentTimeMillis() / 1000 + 30*60*1000/1000 );
+        if (getRootString(R.string.enter_title).equals(todoBean.getTopic())) {
+            todoBean.setStart(System.currentTimeMillis() / 1000);
+            // 30*60*1000/1000 is 1800 seconds, so the default end is 30 minutes after now.
+            todoBean.setEnd(System.currentTimeMillis() / 1000 + 30*60*1000/1000 );
+        }
         beginCalendar.setTimeInMillis(todoBean.getStart() * 1000);
         int dayOfWeek = beginCalendar.get(Calendar.DAY_OF_WEEK);
         String week = getWeekOfDay(dayOfWeek);

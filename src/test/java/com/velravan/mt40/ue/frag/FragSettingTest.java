@@ -294,6 +294,27 @@ public class FragSettingTest {
         run.waitUntil("the reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Swimming"));
     }
 
+    /** A stored reminder opened from the calendar keeps its times: a new title is saved with the stored start and end. */
+    @Test
+    public void reminderOpenedAgainKeepsItsTimes() throws Exception {
+        long start = java.time.LocalDate.now().plusDays(1).atTime(10, 10).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        AppRun run = openMore("\"reminder\":{\"todo\":[{\"index\":\"7\",\"topic\":\"Piano\",\"repeat\":0,\"start\":" + start + ",\"end\":" + (start + 1800) + "}]},");
+        click(run, R.id.siv_reminder);
+        assertTrue(shown(run, Frag_SettingReminder.class));
+        tapTomorrow(run);
+        run.waitUntil("the stored reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Piano"));
+        row(run, R.id.rv_reminder_list, 0).findViewById(R.id.prl_container).performClick();
+        assertTrue(shown(run, Frag_SettingReminderDetail.class));
+        click(run, R.id.siv_reminder_title);
+        View dialog = view(run, R.id.edw_name);
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("Guitar");
+        dialog.findViewById(R.id.tv_click_ok).performClick();
+        click(run, R.id.tv_titlebar_save);
+        run.waitUntil("the new title on the server", 20000, () -> String.valueOf(settings().getJSONObject("reminder")).contains("Guitar"));
+        JSONObject todo = settings().getJSONObject("reminder").getJSONArray("todo").getJSONObject(0);
+        assertEquals(start + "-" + (start + 1800), todo.getLongValue("start") + "-" + todo.getLongValue("end"));
+    }
+
     /**
      * On a reminder page: Save with no title is refused, then the title typed in its dialog shows
      * in its row, and Save is tapped again.
