@@ -164,11 +164,6 @@ public class Frag_SettingReminder_Old extends RootFrag {
 
         calendarView.setTvRightTopText(R.string.today);
 
-        // 月份改变监听
-        calendarView.setOnMonthChangedListener((widget, date) -> {
-            calendarView.setTvLeftTopText(String.valueOf(date.getYear()));
-        });
-
         // 回到今天
         calendarView.setTvRightTopClickListener(view -> {
             selectDay(reminderHelper.getToDay());
@@ -183,6 +178,7 @@ public class Frag_SettingReminder_Old extends RootFrag {
 
         // modify Decorator
         calendarView.setOnMonthChangedListener((widget, date) -> {
+            calendarView.setTvLeftTopText(String.valueOf(date.getYear()));
             reminderHelper.getDecoratorSynchronized(date);
         });
 
