@@ -301,7 +301,8 @@ public class Frag_SettingSchoolTimeDetail extends RootFrag {
                 }
                 PeriodsBean mPeriodBean = periodsBeans.get(1);
                 if (isStartTime){
-                    if (seconds >= mPeriodBean.getEnd()){
+                    // An end of 0 means midnight, so any afternoon start comes before it.
+                    if (mPeriodBean.getEnd() != 0 && seconds >= mPeriodBean.getEnd()){
                         toast(getRootString(R.string.invalid_time), 2000);
                         return;
                     }

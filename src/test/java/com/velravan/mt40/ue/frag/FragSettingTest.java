@@ -493,6 +493,34 @@ public class FragSettingTest {
         assertEquals(start + 3600, settings().getJSONObject("reminder").getJSONArray("todo").getJSONObject(0).getLongValue("end"));
     }
 
+    /** A new school time whose afternoon ends at 00:00 takes an afternoon start (15:00). */
+    @Test
+    public void schoolAfternoonEndingAtMidnightTakesAStart() throws Exception {
+        AppRun run = openMore();
+        click(run, R.id.siv_school_time);
+        assertTrue(shown(run, Frag_SettingSchoolTime.class));
+        run.pump(1000);
+        click(run, R.id.bt_schooltime_add);
+        assertTrue(shown(run, Frag_SettingSchoolTimeDetail.class));
+        run.pump(500);
+        View time = view(run, R.id.hmww_time);
+        boolean twelve = time.findViewById(R.id.wv_am_pm).getVisibility() == View.VISIBLE;
+        click(run, R.id.siv_pm_end_time);
+        ((WheelView) time.findViewById(R.id.wv_hour)).setCurrentPosition(0);
+        ((WheelView) time.findViewById(R.id.wv_min)).setCurrentPosition(0);
+        ((WheelView) time.findViewById(R.id.wv_am_pm)).setCurrentPosition(0);
+        time.findViewById(R.id.tv_done).performClick();
+        run.pump(300);
+        click(run, R.id.siv_pm_start_time);
+        ((WheelView) time.findViewById(R.id.wv_hour)).setCurrentPosition(twelve ? 3 : 15);
+        ((WheelView) time.findViewById(R.id.wv_am_pm)).setCurrentPosition(twelve ? 1 : 0);
+        time.findViewById(R.id.tv_done).performClick();
+        run.pump(300);
+        click(run, R.id.tv_titlebar_save);
+        run.waitUntil("the school time on the server", 20000, () -> settings().containsKey("school_time"));
+        assertEquals("[54000,0]", JSON.toJSONString(JSONPath.eval(settings(), "$.school_time[0].periods[1]['start','end']")));
+    }
+
     @Test
     public void stepGoalReachesTheServerAndShowsAgain() throws Exception {
         AppRun run = openMore();
