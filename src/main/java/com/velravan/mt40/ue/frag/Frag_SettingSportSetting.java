@@ -247,6 +247,7 @@ public class Frag_SettingSportSetting extends RootFrag {
             dailyRecordBean = new DailyRecordBean();
         }
         // Index i shows MIN_HEIGHT + i cm, so 50 cm is index 0 and the 140 cm default is index 90.
+        heightList.clear();
         for(int a = MIN_HEIGHT; a <= MAX_HEIGHT; a ++){
             heightList.add(String.valueOf(a) + " " + getRootString(R.string.cm));
         }
@@ -262,6 +263,7 @@ public class Frag_SettingSportSetting extends RootFrag {
         swwHeight.getWheelView().setCurrentPosition(DEFAULT_HEIGHT-MIN_HEIGHT);
 
         // Index i shows MIN_WEIGHT + i kg, so the 40 kg default is index 30.
+        weightList.clear();
         for(int a = MIN_WEIGHT; a <= MAX_WEIGHT; a ++){
             weightList.add(String.valueOf(a) + " " + getRootString(R.string.kg));
         }

@@ -23,6 +23,7 @@ import com.velravan.mt40.R;
 import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.bean.ContactItemBean;
 import com.velravan.mt40.widget.Mt40SettingItemWidget;
+import com.velravan.mt40.widget.SingleWheelWidget;
 import com.de.xutils.widge.WheelView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -545,6 +546,25 @@ public class FragSettingTest {
         assertTrue(shown(run, Frag_SettingSportSetting.class));
         run.pump(500);
         assertEquals("10000", ((TextView) view(run, R.id.tv_sportsetting_goaldetail)).getText().toString());
+    }
+
+    @Test
+    public void theLastHeightOfTheWheelReachesTheServer() throws Exception {
+        AppRun run = openMore();
+        String uid = CacheDbHelper.getDeviceDbModel().getDeviceBean(DID).getUid();
+        click(run, R.id.siv_sport_info);
+        assertTrue(shown(run, Frag_SettingSport.class));
+        click(run, R.id.bt_titlebar_setting);
+        assertTrue(shown(run, Frag_SettingSportSetting.class));
+        click(run, R.id.rl_sportsetting_height);
+        click(run, R.id.tv_click_ok);
+        // the wheel turned to its last height, which is then picked
+        SingleWheelWidget height = view(run, R.id.sww_height);
+        height.getWheelView().setCurrentPosition(height.getItems().size() - 1);
+        height.getTvDone().performClick();
+        assertEquals("250 " + run.app.getString(R.string.cm), ((Mt40SettingItemWidget) view(run, R.id.rl_sportsetting_height)).getTvRight().getText().toString());
+        click(run, R.id.tv_account);
+        run.waitUntil("the height on the server", 20000, () -> JSON.parseObject(http("GET", "dailyrecord/" + uid, null, CacheDbHelper.getUserDbModel().getToken())).getIntValue("height") == 250);
     }
 
     @Test
