@@ -426,7 +426,6 @@ public class Frag_SettingUserInfoEdit extends RootFrag {
      */
     private void updateView(DeviceBean deviceBean) {
         if (deviceBean != null) {
-            checkSave();
             DeviceUserBean userBean = deviceBean.getUser();
             if (userBean != null) {
                 tvNameDetail.setText(String.valueOf(userBean.getNickname()));
@@ -480,6 +479,7 @@ public class Frag_SettingUserInfoEdit extends RootFrag {
                     ivGirl.setImageResource(R.drawable.mt40_ic_girl_selected);
                 }
             }
+            checkSave();
         }
     }
 
