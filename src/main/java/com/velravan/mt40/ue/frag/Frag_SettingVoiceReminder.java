@@ -374,6 +374,14 @@ public class Frag_SettingVoiceReminder extends Frag_Mt40Base implements VoiceRem
     private ThreadPoolExecutor executor;
 
     @Override
+    public void onDestroyView() {
+        if (executor != null) {
+            executor.shutdownNow();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void recordState() {
         ivReset.setVisibility(View.GONE);
         tvReset.setVisibility(View.GONE);
