@@ -51,6 +51,7 @@ public class Frag_User_Permission_Managment extends RootFrag {
      ***********************/
     private UserPrivacyHelper userPrivacyHelper;
     private PermissionHelper permissionHelper;
+    private boolean cameraUpdating;
 
     @Override
     public void onNexts(Object o, View vClick, String uid) {
@@ -130,7 +131,8 @@ public class Frag_User_Permission_Managment extends RootFrag {
     }
 
     /**
-     * When all three are granted, both helpers are called directly and no dialog appears.
+     * When all three are granted, the privacy helper is called directly, the camera value follows
+     * in its update-success listener, and no dialog appears.
      * Otherwise the dialog lists only the refused items. Each one adds its title and a grey
      * explanation ending in two line breaks, and granted items add nothing.
      */
@@ -138,7 +140,6 @@ public class Frag_User_Permission_Managment extends RootFrag {
     public void onClick() {
         if (locationSiw.getSelected() && stepSiw.getSelected() && cameraSiw.getSelected()) {
             userPrivacyHelper.setAll(true, true);
-            permissionHelper.setCamera(true);
         } else {
             String locationTips = locationSiw.getSelected() ? "" : StringHtmlUtil.stringToHtml(getString(R.string.locations)) +
                     StringHtmlUtil.stringToHtml(getString(R.string.refuse_location_tips), "#999999", "<br><br>");
@@ -152,9 +153,9 @@ public class Frag_User_Permission_Managment extends RootFrag {
     }
 
     /**
-     * ldwLoading is shown when the privacy helper prepares and is hidden only by the permission
-     * helper's done callback. The spinner therefore spans both the privacy save and the camera
-     * update.
+     * ldwLoading is shown when the privacy helper prepares and is hidden by the permission
+     * helper's done callback, or by the privacy helper's own when no camera update follows. The
+     * spinner therefore spans both the privacy save and the camera update.
      */
     private void initHelper() {
         userPrivacyHelper = new UserPrivacyHelper();
@@ -162,7 +163,13 @@ public class Frag_User_Permission_Managment extends RootFrag {
             ldwLoading.show();
         });
         userPrivacyHelper.setOnUpdateSuccessListener(() -> {
+            cameraUpdating = true;
             permissionHelper.setCamera(cameraSiw.getSelected());
+        });
+        userPrivacyHelper.setOnDonehelperListener(() -> {
+            if (!cameraUpdating) {
+                ldwLoading.hide();
+            }
         });
         userPrivacyHelper.setOnAppErrorListener(() -> {
             toast(R.string.can_not_connect_server, 2000);
@@ -181,6 +188,7 @@ public class Frag_User_Permission_Managment extends RootFrag {
 
         permissionHelper = new PermissionHelper();
         permissionHelper.setOnDonehelperListener(() -> {
+            cameraUpdating = false;
             ldwLoading.hide();
         });
         // The screen is left only after the camera setting is saved successfully.
