@@ -84,6 +84,7 @@ public class Frag_Weekly_Report extends RootFrag {
 
     private List<AppUseTimeBean> appUseTimeBean;
     private WeeklyReportDbBean weeklyReportDbBean;
+    private boolean reportComplete;
     private List<AppUseTimeBean> appUseTimeBeans1;
     /**
      * Number of app rows shown before "show more" is used.
@@ -167,6 +168,7 @@ public class Frag_Weekly_Report extends RootFrag {
         setImgHead();
         UseagesHelper useagesHelper = new UseagesHelper(getContext());
         weeklyReportDbBean = new WeeklyReportDbBean();
+        reportComplete = true;
         useagesHelper.UseDeviceTimeListener((list, haveValueDay, wow, total, average) -> {
             weekProgressBarAdapter.setItems(list);
             weekProgressRcv.setAdapter(weekProgressBarAdapter);
@@ -199,6 +201,7 @@ public class Frag_Weekly_Report extends RootFrag {
         // Also moves on to app use, but skips the device-time listener, so that section of
         // weeklyReportDbBean is not set on this path.
         useagesHelper.SetOnNextListener(() -> {
+            reportComplete = false;
             useagesHelper.getUseAppTime(deviceUid, start_time, end_time, timezone);
 
         });
@@ -227,6 +230,7 @@ public class Frag_Weekly_Report extends RootFrag {
 
         // Moves on to the pedometer step without setting the app-use section on the bean.
         useagesHelper.SetOnNextpListener(() -> {
+            reportComplete = false;
             useagesHelper.getPedometer(deviceUid, start_time, end_time, timezone);
 
         });
@@ -241,7 +245,9 @@ public class Frag_Weekly_Report extends RootFrag {
             // deviceUid and end_time, which onNexts checks.
             weeklyReportDbBean.setPedometerDayListBean(pedometerDayListBean);
             //数据缓存
-            CacheDbHelper.getWeeklyReportDbModle().addWeeklyreport(weeklyReportDbBean, deviceUid, end_time);
+            if (reportComplete) {
+                CacheDbHelper.getWeeklyReportDbModle().addWeeklyreport(weeklyReportDbBean, deviceUid, end_time);
+            }
 
         });
 
@@ -340,7 +346,7 @@ public class Frag_Weekly_Report extends RootFrag {
      */
     public void getAppUseTime(List<AppUseTimeBean> appUseTimeBeans) {
         appUseTimeBeans1 = new ArrayList<>();
-        if (appUseTimeBeans.size() > 0 && appUseTimeBeans.size() < limit) {
+        if (appUseTimeBeans.size() > 0 && appUseTimeBeans.size() <= limit) {
             showMoreTv.setVisibility(View.GONE);
             for (int i = 0; i < appUseTimeBeans.size(); i++) {
                 appUseTimeBeans1.add(appUseTimeBeans.get(i));
