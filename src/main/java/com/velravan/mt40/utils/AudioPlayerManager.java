@@ -48,7 +48,7 @@ public class AudioPlayerManager {
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                 mPlayer.reset();
                 listener.onCompletion(mPlayer);
-                return false;
+                return true;
             }
         });
         // The interrupted caller is told its sound ended before reset() drops it.
@@ -73,15 +73,19 @@ public class AudioPlayerManager {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             mPlayer.setOnCompletionListener(listener);
+            listener.onCompletion(mPlayer);
         } catch (SecurityException e) {
             e.printStackTrace();
             mPlayer.setOnCompletionListener(listener);
+            listener.onCompletion(mPlayer);
         } catch (IllegalStateException e) {
             e.printStackTrace();
             mPlayer.setOnCompletionListener(listener);
+            listener.onCompletion(mPlayer);
         } catch (IOException e) {
             e.printStackTrace();
             mPlayer.setOnCompletionListener(listener);
+            listener.onCompletion(mPlayer);
         }
     }
 
@@ -116,13 +120,14 @@ public class AudioPlayerManager {
                 return false;
             }
         });
-        // mListener is not replaced by this method, so it can still belong to an earlier file
-        // playback.
+        // The interrupted caller is told its sound ended; this method has no listener of its own,
+        // so mListener is cleared.
         if (mPlayer.isPlaying()) {
             if (mListener != null) {
                 mListener.onCompletion(mPlayer);
             }
         }
+        mListener = null;
         mPlayer.reset();
         try {
             AssetFileDescriptor afd = context.getResources().openRawResourceFd(rawRes);
@@ -153,8 +158,8 @@ public class AudioPlayerManager {
     }
 
     /**
-     * Like the file-path variant but always on STREAM_MUSIC. It does not update mListener, and the
-     * player is reset on failure.
+     * Like the file-path variant but always on STREAM_MUSIC. It stores the listener in mListener,
+     * and the player is reset on failure.
      */
     public static void playSound(Context context, final String fileName, final MediaPlayer
             .OnCompletionListener listener) {
@@ -164,7 +169,7 @@ public class AudioPlayerManager {
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                 mPlayer.reset();
                 listener.onCompletion(mPlayer);
-                return false;
+                return true;
             }
         });
         if (mPlayer.isPlaying()) {
@@ -173,6 +178,7 @@ public class AudioPlayerManager {
             }
         }
         mPlayer.reset();
+        mListener = listener;
 
         try {
             mPlayer.setLooping(false);
@@ -250,14 +256,15 @@ public class AudioPlayerManager {
 
     /**
      * Notifies the current listener before reset, because reset() does not call onCompletion. It
-     * does nothing when the player is not playing.
+     * does nothing when the player is neither playing nor paused.
      */
     public static void stop() {
-        if (mPlayer != null && mPlayer.isPlaying()) {
+        if (mPlayer != null && (mPlayer.isPlaying() || isPause)) {
             if (mListener != null) {
                 mListener.onCompletion(mPlayer);
             }
             mPlayer.reset();
+            isPause = false;
         }
     }
 
