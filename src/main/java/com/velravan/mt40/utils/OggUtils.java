@@ -109,7 +109,7 @@ public class OggUtils {
             } else {
                 myLocale = Locale.getDefault();
             }
-            String locdes = myLocale.getDisplayName(Locale.ENGLISH);
+            String locdes = myLocale.getDisplayName(myLocale);
             if (locdes.contains("polski")) {//别名
                 country = "PL";
             } else {
