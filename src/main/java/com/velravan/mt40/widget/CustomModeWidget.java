@@ -72,7 +72,7 @@ public class CustomModeWidget extends RelativeLayout {
     }
 
     private void initClick() {
-        tvCancel.setOnClickListener(v -> cancelListener.cancel());
+        tvCancel.setOnClickListener(v -> cancelNext());
         tvOk.setOnClickListener(v -> {
             if (mDoneListener != null) {
                 int selectedItem = wheelView.getSelectedItem();
