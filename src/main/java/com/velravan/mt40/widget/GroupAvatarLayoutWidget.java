@@ -52,8 +52,12 @@ public class GroupAvatarLayoutWidget extends ViewGroup {
         // and its diagonal, about 99, fits the circle.
         int childSize = (int) (getMeasuredWidth() / 2 / Math.sqrt(2));
 
+        // A single avatar fills the area of the 2×2 grid, centred.
+        if (childCount == 1) {
+            View child0 = getChildAt(0);
+            child0.layout(centerX - childSize, centerY - childSize, centerX + childSize, centerY + childSize);
         // Two avatars sit side by side, centred vertically.
-        if (childCount == 2) {
+        } else if (childCount == 2) {
             View child0 = getChildAt(0);
             View child1 = getChildAt(1);
             child0.layout(centerX - childSize, centerY - childSize / 2, centerX, centerY + childSize / 2);
