@@ -26,7 +26,7 @@ public class Mt40OldVoiceReminderProgressWidget extends View implements Runnable
     private float centerX;// x轴圆心位置
     private float centerY;// y轴圆心位置
     private RectF rectF;// 弧形的矩形区域
-    private boolean stop;
+    private volatile boolean stop;
 
     public Mt40OldVoiceReminderProgressWidget(Context context) {
         this(context,null);
