@@ -126,7 +126,7 @@ public class ScheduleWheelWidget extends PercentRelativeLayout {
 
     public void setTimeSecond(int time) {
 
-        if(time >= 3600){
+        if(time >= 0){
 
             // 55800 gives hour 15 and minute 30. Because 15 is 12 or more, PM is selected and the
             // hour wheel goes to 3.
