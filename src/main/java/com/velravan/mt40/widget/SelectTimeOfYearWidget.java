@@ -147,6 +147,7 @@ public class SelectTimeOfYearWidget extends RelativeLayout {
         dateList.clear();
         for (int i = 0; i < 12; i++) {
             Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, i);
             int daysOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -213,6 +214,7 @@ public class SelectTimeOfYearWidget extends RelativeLayout {
         dateList.clear();
         for (int i = 0; i < 12; i++) {
             Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, i);
             int daysOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
