@@ -131,7 +131,7 @@ public class SportShareWidget extends PercentRelativeLayout {
 		tvWalkNormal.setText("0");
 		tvCal.setText("0");
 		tvKm.setText("0");
-		circleProgressBar.setProgress(100, true, 500);
+		circleProgressBar.setProgress(0, true, 500);
 	}
 
 	/**
