@@ -119,7 +119,7 @@ public class CustomWebViewWidget extends WebView {
             webSettings.setCacheMode(cacheMode);
         }
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         this.setWebViewClient(new WebViewClient() {
 
