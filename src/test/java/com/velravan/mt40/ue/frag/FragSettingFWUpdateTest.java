@@ -71,13 +71,7 @@ public class FragSettingFWUpdateTest {
         offer.findViewById(R.id.tv_cancel).performClick();
 
         // More → update: both versions and the size; download
-        run.click(R.id.pll_more);
-        assertTrue(FragSettingTest.shown(run, Frag_Setting.class));
-        run.pump(1500);
-        FragSettingTest.click(run, R.id.siv_update);
-        assertTrue(FragSettingTest.shown(run, Frag_SettingFWUpdate.class));
-        run.waitUntil("the latest version", 20000, () -> run.app.getString(R.string.latest_version_format, "MT40_A.1.96")
-                .equals(FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_lversion).getText().toString()));
+        openUpdate(run);
         assertEquals(run.app.getString(R.string.current_version_format, "MT40_A.1.95"), FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_cversion).getText().toString());
         assertTrue(FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_vinfo).getText().toString().contains("2.500MB"));
         FragSettingTest.click(run, R.id.tv_firmwareupdate_download);
@@ -94,13 +88,8 @@ public class FragSettingFWUpdateTest {
         assertEquals("MT40_A.1.96", JSON.parseObject(device).getJSONObject("device").getJSONObject("properties").getString("firmware_version"));
     }
 
-    @Test
-    public void anUpdateFailureWithoutAReasonIsShown() throws Exception {
-        AppRun.http("http://127.0.0.1:" + StandInServer.start(0) + "/standin/firmware", "POST", "{\"curef\":\"MT40-2A\",\"version\":\"MT40_A.1.96\","
-                + "\"notes\":[\"Longer battery life\"],\"name\":\"mt40.zip\",\"file\":\"" + Base64.getEncoder().encodeToString(new byte[1000]) + "\"}", null);
-        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("fail@home.example", "{\"device_id\":\"watch01\",\"imei\":\"860000000000001\",\"pid\":515,"
-                + "\"owner\":\"\",\"nickname\":\"Kid\",\"settings\":{\"features_switch\":{}},"
-                + "\"properties\":{\"firmware_version\":\"MT40_A.1.95\",\"device_model\":\"MT40-2A\"}}"), "Kid");
+    /** More → update, once it offers the new version. */
+    static void openUpdate(AppRun run) throws Exception {
         run.click(R.id.pll_more);
         assertTrue(FragSettingTest.shown(run, Frag_Setting.class));
         run.pump(1500);
@@ -108,6 +97,16 @@ public class FragSettingFWUpdateTest {
         assertTrue(FragSettingTest.shown(run, Frag_SettingFWUpdate.class));
         run.waitUntil("the latest version", 20000, () -> run.app.getString(R.string.latest_version_format, "MT40_A.1.96")
                 .equals(FragSettingTest.<TextView>view(run, R.id.tv_firmwareupdate_lversion).getText().toString()));
+    }
+
+    @Test
+    public void anUpdateFailureWithoutAReasonIsShown() throws Exception {
+        AppRun.http("http://127.0.0.1:" + StandInServer.start(0) + "/standin/firmware", "POST", "{\"curef\":\"MT40-2A\",\"version\":\"MT40_A.1.96\","
+                + "\"notes\":[\"Longer battery life\"],\"name\":\"mt40.zip\",\"file\":\"" + Base64.getEncoder().encodeToString(new byte[1000]) + "\"}", null);
+        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn("fail@home.example", "{\"device_id\":\"watch01\",\"imei\":\"860000000000001\",\"pid\":515,"
+                + "\"owner\":\"\",\"nickname\":\"Kid\",\"settings\":{\"features_switch\":{}},"
+                + "\"properties\":{\"firmware_version\":\"MT40_A.1.95\",\"device_model\":\"MT40-2A\"}}"), "Kid");
+        openUpdate(run);
         FragSettingTest.click(run, R.id.tv_firmwareupdate_download);
         assertTrue(FragSettingTest.shown(run, Frag_SettingFWDownload.class));
 

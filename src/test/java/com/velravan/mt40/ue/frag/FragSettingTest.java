@@ -295,17 +295,33 @@ public class FragSettingTest {
         run.waitUntil("the reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Swimming"));
     }
 
+    /** Tomorrow at that hour and minute, in seconds. */
+    static long tomorrowAt(int hour, int minute) {
+        return java.time.LocalDate.now().plusDays(1).atTime(hour, minute).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /**
+     * A watch of that pid holding the reminders given (members of its "reminder" setting): its
+     * reminder calendar, tomorrow tapped, then the first reminder listed (of that title) opened on
+     * its page.
+     */
+    static AppRun openStoredReminder(int pid, String reminders, Class<? extends Fragment> calendar, String topic, Class<? extends Fragment> page) throws Exception {
+        AppRun run = openMore(pid, "\"reminder\":{" + reminders + "},");
+        click(run, R.id.siv_reminder);
+        assertTrue(shown(run, calendar));
+        tapTomorrow(run);
+        run.waitUntil("the stored reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains(topic));
+        row(run, R.id.rv_reminder_list, 0).findViewById(R.id.prl_container).performClick();
+        assertTrue(shown(run, page));
+        return run;
+    }
+
     /** A stored reminder opened from the calendar keeps its times: a new title is saved with the stored start and end. */
     @Test
     public void reminderOpenedAgainKeepsItsTimes() throws Exception {
-        long start = java.time.LocalDate.now().plusDays(1).atTime(10, 10).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
-        AppRun run = openMore("\"reminder\":{\"todo\":[{\"index\":\"7\",\"topic\":\"Piano\",\"repeat\":0,\"start\":" + start + ",\"end\":" + (start + 1800) + "}]},");
-        click(run, R.id.siv_reminder);
-        assertTrue(shown(run, Frag_SettingReminder.class));
-        tapTomorrow(run);
-        run.waitUntil("the stored reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Piano"));
-        row(run, R.id.rv_reminder_list, 0).findViewById(R.id.prl_container).performClick();
-        assertTrue(shown(run, Frag_SettingReminderDetail.class));
+        long start = tomorrowAt(10, 10);
+        AppRun run = openStoredReminder(515, "\"todo\":[{\"index\":\"7\",\"topic\":\"Piano\",\"repeat\":0,\"start\":" + start + ",\"end\":" + (start + 1800) + "}]",
+                Frag_SettingReminder.class, "Piano", Frag_SettingReminderDetail.class);
         click(run, R.id.siv_reminder_title);
         View dialog = view(run, R.id.edw_name);
         ((TextView) dialog.findViewById(R.id.et_content)).setText("Guitar");
@@ -447,14 +463,9 @@ public class FragSettingTest {
      */
     @Test
     public void medicationTimesEqualToAListedOneOrBeforeTheStartAreNotSaved() throws Exception {
-        long eight = java.time.LocalDate.now().plusDays(1).atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
-        AppRun run = openMore(517, "\"reminder\":{\"medical\":[{\"index\":\"9\",\"topic\":\"Vitamin\",\"repeat\":0,\"times\":[{\"index\":0,\"time\":" + eight + "},{\"index\":1,\"time\":" + (eight + 1800) + "}]}]},");
-        click(run, R.id.siv_reminder);
-        assertTrue(shown(run, Frag_SettingReminder_Old.class));
-        tapTomorrow(run);
-        run.waitUntil("the stored reminder listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Vitamin"));
-        row(run, R.id.rv_reminder_list, 0).findViewById(R.id.prl_container).performClick();
-        assertTrue(shown(run, Frag_MedicalReminder.class));
+        long eight = tomorrowAt(8, 0);
+        AppRun run = openStoredReminder(517, "\"medical\":[{\"index\":\"9\",\"topic\":\"Vitamin\",\"repeat\":0,\"times\":[{\"index\":0,\"time\":" + eight + "},{\"index\":1,\"time\":" + (eight + 1800) + "}]}]",
+                Frag_SettingReminder_Old.class, "Vitamin", Frag_MedicalReminder.class);
         View time = view(run, R.id.medical_reminder_time_sel);
         click(run, R.id.medical_reminder_add_prl);
         ((WheelView) time.findViewById(R.id.wv_hour)).setCurrentPosition(8);
@@ -475,14 +486,9 @@ public class FragSettingTest {
     /** A stored event (tomorrow 10:00 to 10:30) given a new end at 11:00 keeps it on its own day. */
     @Test
     public void eventEndPickedAgainStaysOnTheEventsDay() throws Exception {
-        long start = java.time.LocalDate.now().plusDays(1).atTime(10, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
-        AppRun run = openMore(517, "\"reminder\":{\"todo\":[{\"index\":\"7\",\"topic\":\"Dentist\",\"repeat\":0,\"start\":" + start + ",\"end\":" + (start + 1800) + "}]},");
-        click(run, R.id.siv_reminder);
-        assertTrue(shown(run, Frag_SettingReminder_Old.class));
-        tapTomorrow(run);
-        run.waitUntil("the stored event listed", 20000, () -> rowTexts(run, R.id.rv_reminder_list).contains("Dentist"));
-        row(run, R.id.rv_reminder_list, 0).findViewById(R.id.prl_container).performClick();
-        assertTrue(shown(run, Frag_SettingEventReminder.class));
+        long start = tomorrowAt(10, 0);
+        AppRun run = openStoredReminder(517, "\"todo\":[{\"index\":\"7\",\"topic\":\"Dentist\",\"repeat\":0,\"start\":" + start + ",\"end\":" + (start + 1800) + "}]",
+                Frag_SettingReminder_Old.class, "Dentist", Frag_SettingEventReminder.class);
         click(run, R.id.siv_reminder_end);
         View end = view(run, R.id.hmww_time);
         ((WheelView) end.findViewById(R.id.wv_hour)).setCurrentPosition(11);

@@ -71,10 +71,7 @@ public class GeofenceEditorTest {
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(run.activity()).receiveResult(search, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         run.waitUntil("the place found", 20000, () -> run.texts().contains("Champ de Mars, Paris"));
-        run.click(R.id.pll_percision);
-        View area = run.view(R.id.gv_percision);
-        area.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        area.layout(0, area.getTop(), 400, area.getTop() + 400);
+        View area = precisionArea(run);
         tap(area, 100, 100);
         tap(area, 300, 100);
         tap(area, 200, 300);
@@ -104,6 +101,24 @@ public class GeofenceEditorTest {
         assertTrue(run.waitFor(Frag_SettingGeofenceComplete.class, 20000));
     }
 
+    /** The precision area opened, laid out 400 by 400. */
+    static View precisionArea(AppRun run) throws InterruptedException {
+        run.click(R.id.pll_percision);
+        View area = run.view(R.id.gv_percision);
+        area.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        area.layout(0, area.getTop(), 400, area.getTop() + 400);
+        return area;
+    }
+
+    /** More → safe zones (location allowed), once the zone that the server holds is listed. */
+    static void openZones(AppRun run) throws Exception {
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        run.click(R.id.pll_more);
+        FragSettingTest.click(run, R.id.siv_geofence);
+        assertTrue(run.waitFor(Frag_SafeZoneList.class, 5000));
+        run.waitUntil("the zone listed", 20000, () -> FragSettingTest.row(run, R.id.safe_list_geo, 0) != null);
+    }
+
     /** A zone saved once while its precision area was still open is refused, on the next save, the name of another zone. */
     @Test
     public void aZoneSavedAgainAfterItsAreaWasOpenIsRefusedATakenName() throws Exception {
@@ -113,19 +128,12 @@ public class GeofenceEditorTest {
         AppRun.http(run.serverUrl + "standin/location", "POST", "{\"did\":\"watch09\",\"lat\":48.8566,\"lng\":2.3522,\"accuracy\":30,\"online\":true,\"power\":80,\"mode\":1}", null);
         AppRun.http(run.serverUrl + "fence/watch09", "POST", "{\"fence\":{\"name\":\"Park\",\"type\":1,\"radius\":200,\"active\":true,"
                 + "\"location\":{\"lat\":48.8584,\"lng\":2.2945,\"addr\":\"Champ de Mars, Paris\"}}}", CacheDbHelper.getUserDbModel().getToken());
-        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        run.click(R.id.pll_more);
-        FragSettingTest.click(run, R.id.siv_geofence);
-        assertTrue(run.waitFor(Frag_SafeZoneList.class, 5000));
-        run.waitUntil("the zone listed", 20000, () -> FragSettingTest.row(run, R.id.safe_list_geo, 0) != null);
+        openZones(run);
         run.click(R.id.iv_add);
         assertTrue(run.waitFor(Frag_SettingGeofenceAdd.class, 5000));
         run.waitUntil("the watch's address", 20000, () -> run.<TextView>view(R.id.tv_address_value).getText().toString().contains("Hotel de Ville"));
         run.type(R.id.et_name_value, "School");
-        run.click(R.id.pll_percision);
-        View area = run.view(R.id.gv_percision);
-        area.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        area.layout(0, area.getTop(), 400, area.getTop() + 400);
+        View area = precisionArea(run);
         tap(area, 100, 100);
         tap(area, 300, 100);
         // two corners are no area yet: nothing is saved
@@ -145,11 +153,7 @@ public class GeofenceEditorTest {
         AppRun.http(run.serverUrl + "fence/watch08", "POST", "{\"fence\":{\"name\":\"Park\",\"type\":3,\"radius\":0,\"active\":true,"
                 + "\"location\":{\"lat\":48.8584,\"lng\":2.2945,\"addr\":\"Champ de Mars, Paris\"},\"locations\":[{\"lat\":48.8590,\"lng\":2.2940},"
                 + "{\"lat\":48.8590,\"lng\":2.2950},{\"lat\":48.8580,\"lng\":2.2945}]}}", CacheDbHelper.getUserDbModel().getToken());
-        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        run.click(R.id.pll_more);
-        FragSettingTest.click(run, R.id.siv_geofence);
-        assertTrue(run.waitFor(Frag_SafeZoneList.class, 5000));
-        run.waitUntil("the zone listed", 20000, () -> FragSettingTest.row(run, R.id.safe_list_geo, 0) != null);
+        openZones(run);
         FragSettingTest.row(run, R.id.safe_list_geo, 0).findViewById(R.id.prl_content).performClick();
         assertTrue(run.waitFor(Frag_SettingGeofenceAdd.class, 5000));
         run.waitUntil("the zone's name", 20000, () -> "Park".equals(((EditText) run.view(R.id.et_name_value)).getText().toString()));

@@ -41,16 +41,27 @@ public class HeartRateTest {
         return null;
     }
 
-    @Test
-    public void theDayGraphShowsTheReadingsThatTheServerHolds() throws Exception {
+    /** The More tab of a watch that measures heart rate (an MT43). */
+    static AppRun openMore() throws Exception {
         AppRun run = FragSettingTest.openMore();
         DeviceBean watch = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice();
         watch.getProperties().setDevice_model("MT43AX-AXTBDE00");
         CacheDbHelper.getDeviceDbModel().setDeviceBean(watch);
-        String uid = watch.getUid();
+        return run;
+    }
+
+    /** The server is given the watch's reading of that value, taken that many seconds after today's midnight. */
+    static void reading(long second, int value) throws Exception {
+        String uid = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice().getUid();
         long midnight = CalendarDay.today().getDate().toEpochDay() * 86400;
-        FragSettingTest.http("POST", "standin/activity", "{\"uid\":\"" + uid + "\",\"kind\":\"heartrate\",\"time\":" + (midnight + 3600) + ",\"value\":72}", null);
-        FragSettingTest.http("POST", "standin/activity", "{\"uid\":\"" + uid + "\",\"kind\":\"heartrate\",\"time\":" + (midnight + 3780) + ",\"value\":95}", null);
+        FragSettingTest.http("POST", "standin/activity", "{\"uid\":\"" + uid + "\",\"kind\":\"heartrate\",\"time\":" + (midnight + second) + ",\"value\":" + value + "}", null);
+    }
+
+    @Test
+    public void theDayGraphShowsTheReadingsThatTheServerHolds() throws Exception {
+        AppRun run = openMore();
+        reading(3600, 72);
+        reading(3780, 95);
         WatchMapTest.openWatch(run, Frag_SettingHeartRate.class.getName());
         assertTrue(FragSettingTest.shown(run, Frag_SettingHeartRate.class));
         run.pump(1000);
@@ -62,18 +73,13 @@ public class HeartRateTest {
 
     @Test
     public void aMeasuringResultThatThisPhoneDidNotWaitForShowsTheNewReading() throws Exception {
-        AppRun run = FragSettingTest.openMore();
-        DeviceBean watch = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice();
-        watch.getProperties().setDevice_model("MT43AX-AXTBDE00");
-        CacheDbHelper.getDeviceDbModel().setDeviceBean(watch);
-        String uid = watch.getUid();
-        long midnight = CalendarDay.today().getDate().toEpochDay() * 86400;
-        FragSettingTest.http("POST", "standin/activity", "{\"uid\":\"" + uid + "\",\"kind\":\"heartrate\",\"time\":" + (midnight + 3600) + ",\"value\":72}", null);
+        AppRun run = openMore();
+        reading(3600, 72);
         WatchMapTest.openWatch(run, Frag_SettingHeartRate.class.getName());
         assertTrue(FragSettingTest.shown(run, Frag_SettingHeartRate.class));
         run.waitUntil("the day's reading", 20000, () -> "72-72".equals(String.valueOf(run.<TextView>view(R.id.tv_min_max_rate).getText())));
         // the watch measures again, not started from this phone, and reports it done (notice 75, state 3)
-        FragSettingTest.http("POST", "standin/activity", "{\"uid\":\"" + uid + "\",\"kind\":\"heartrate\",\"time\":" + (midnight + 3780) + ",\"value\":95}", null);
+        reading(3780, 95);
         FragSettingTest.http("POST", "standin/message", "{\"did\":\"" + FragSettingTest.DID + "\",\"type\":2,\"notice\":75,\"content\":\"3\"}", null);
         run.waitUntil("the new reading", 20000, () -> "72-95".equals(String.valueOf(run.<TextView>view(R.id.tv_min_max_rate).getText())));
     }
