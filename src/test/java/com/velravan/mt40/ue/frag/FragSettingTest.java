@@ -421,7 +421,7 @@ public class FragSettingTest {
         // the server's entry holds the start (tomorrow 08:00) and the two added times in seconds, and every day's repeat
         JSONObject medical = settings().getJSONObject("reminder").getJSONArray("medical").getJSONObject(0);
         java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
-        long eight = tomorrow.atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long eight = tomorrowAt(8, 0);
         assertEquals("[" + eight + "," + (eight + 1800) + "," + (eight + 3600) + "]", JSON.toJSONString(JSONPath.eval(medical, "$.times.time")));
         assertEquals(1, medical.getIntValue("repeat"));
         assertTrue(back(run));
