@@ -42,7 +42,7 @@ public class VideoPlayManager {
                 MomentsVideoPlayer.getInstance().addPlayerToView(decorView, true);
                 // Read before the immersive flags are set, so the state from before full screen is
                 // what gets restored.
-                mNormalSystemUiVisibility = ((ViewGroup) decorView).getSystemUiVisibility();
+                mNormalSystemUiVisibility = decorView.getSystemUiVisibility();
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE

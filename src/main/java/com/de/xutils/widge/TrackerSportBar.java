@@ -506,7 +506,7 @@ public class TrackerSportBar extends ViewGroup {
             textPaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
             float textWidth = textPaint.measureText(bubleStr);
             //基准线y坐标
-            float Ypos = paddingTop + ((float) (mHeight - bottomHeight)) * (1.0f - goal / maxValue);
+            float Ypos = paddingTop + (mHeight - bottomHeight) * (1.0f - goal / maxValue);
             //气泡区域
             RectF rectF = new RectF();
             rectF.left = 10;

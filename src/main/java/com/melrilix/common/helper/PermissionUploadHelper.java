@@ -86,7 +86,7 @@ public class PermissionUploadHelper {
         if(hashMap != null && hashMap.size() > 0){
             for (Map.Entry<Integer, PermissionBean> entry : hashMap.entrySet()) {
                 System.out.println("Key: " + entry.getKey() + " Value: " + entry.getValue());
-                PermissionBean permissionBean = (PermissionBean) entry.getValue();
+                PermissionBean permissionBean = entry.getValue();
                 // Fills in the uid for records queued before a user was known.
                 if (TextUtils.isEmpty(permissionBean.getUid())) {
                     permissionBean.setUid(CacheDbHelper.getUserDbModel().getUid());

@@ -134,7 +134,7 @@ public abstract class OTAHelper extends BaseHelper {
             // On the same version the mode is GO_ON and a running service is left running.
             ShareUtils.set(Cons.SP_UPDATE, mac + "#" + zipPath + "#" + ResetMode.GO_ON.mode);
         }
-        String cacheMac = ((String) Objects.requireNonNull(ShareUtils.get(Cons.SP_UPDATE, "-1#-1"))).split("#")[0];
+        String cacheMac = Objects.requireNonNull(ShareUtils.get(Cons.SP_UPDATE, "-1#-1")).split("#")[0];
         if (!(mac.equalsIgnoreCase(cacheMac))) {
             //新设备
             printLog("3.新设备MAC: " + mac);

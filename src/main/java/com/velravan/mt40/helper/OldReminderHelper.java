@@ -483,7 +483,7 @@ public class OldReminderHelper extends DeviceSettingBaseHelper implements Serial
 			if (ListUtils.isEmpty(((MedicalReminderBean)reminderBaseBean).getTimes())) {
 				return 0;
 			}
-			return ((MediacalReminderTimesBean)((MedicalReminderBean)reminderBaseBean).getTimes().get(0)).getTime();
+			return ((MedicalReminderBean)reminderBaseBean).getTimes().get(0).getTime();
 		}else if(reminderBaseBean instanceof TodoBean){
 			return ((TodoBean)reminderBaseBean).getStart();
 		}

@@ -84,8 +84,8 @@ public class OTAResponceBean {
             otaEvent = OTAEvent.CURRENT_PROCESS;  //进度通知
             // The wire numbers are 1-based and stored 0-based. Each byte is read unsigned, so 0xC8
             // becomes 200 and then 199. A zero byte becomes -1.
-            fileOrderNum = (int) (Data[0] & 0xFF) - 1;    //文件序号
-            frameOrderNum = (int) (Data[1] & 0xFF) - 1;   //帧序号
+            fileOrderNum = (Data[0] & 0xFF) - 1;    //文件序号
+            frameOrderNum = (Data[1] & 0xFF) - 1;   //帧序号
         } else if (EventID == 0x02) {   //接收OTA指令返回
             if (!hasData(1)) {
                 otaEvent = OTAEvent.FW_ERROR;
@@ -103,23 +103,23 @@ public class OTAResponceBean {
             // than a single byte, {0,1} or {0,0} counts as lost N.
             if (Data.length == 1) {   //丢失5包
                 otaEvent = OTAEvent.LOSE_5_PKG;
-                lostPkgFrameNum = (int) (CurFrame & 0xFF) - 1;
+                lostPkgFrameNum = (CurFrame & 0xFF) - 1;
             } else if ((Data[0] == 0x00) && (Data[1] == 0x01)) {   //校验(0)失败(1)
                 otaEvent = OTAEvent.VERIFY_FAILED;
-                verifyFrameNum = (int) (CurFrame & 0xFF) - 1;
+                verifyFrameNum = (CurFrame & 0xFF) - 1;
             } else if ((Data[0] == 0x00) && (Data[1] == 0x00)) {  //升级文件内容效验(0)成功(0)
                 otaEvent = OTAEvent.VERIFY_SUCCESS;
-                verifyFrameNum = (int) (CurFrame & 0xFF) - 1;
+                verifyFrameNum = (CurFrame & 0xFF) - 1;
             } else {  //丢失N包
                 otaEvent = OTAEvent.LOSE_N_PKG;
-                lostPkgFrameNum = (int) (CurFrame & 0xFF) - 1;
+                lostPkgFrameNum = (CurFrame & 0xFF) - 1;
                 // Data[0] is the count and the following bytes are 1-based packet numbers. For
                 // example, {3,2,5,9} gives {1,4,8}. If fewer bytes than the count arrive, the
                 // remaining entries stay 0.
                 int lostCount = Data[0] & 0xFF;
                 lostPkgOrders = new int[lostCount];
                 for (int i = 1; i < Data.length && i <= lostCount; i++) {  //将中间的数据取出来
-                    lostPkgOrders[i - 1] = (int) (Data[i] & 0xFF) - 1;    //丢包的序号
+                    lostPkgOrders[i - 1] = (Data[i] & 0xFF) - 1;    //丢包的序号
                 }
             }
 

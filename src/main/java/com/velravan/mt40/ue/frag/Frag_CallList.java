@@ -138,13 +138,13 @@ public class Frag_CallList extends Frag_Mt40Base {
 
             @Override
             public void onClickVideo(int position) {
-                DeviceBean bean = (DeviceBean) adapter.getItem(position);
+                DeviceBean bean = adapter.getItem(position);
                 startVideoCall(bean);
             }
 
             @Override
             public void onClickPhone(int position) {
-                DeviceBean deviceBean = (DeviceBean) adapter.getItem(position);
+                DeviceBean deviceBean = adapter.getItem(position);
                 DeviceUserBean bean = deviceBean.getUser();
                 // The dialled number is the country code followed by the number, e.g. "+1" and
                 // "5550100" give "+15550100". With no country code the bare number is used.
@@ -164,7 +164,7 @@ public class Frag_CallList extends Frag_Mt40Base {
             public void onDisableClick(int position) {
                 // The format receives the nickname first and the localized "call" label second.
                 String formatTip = getRootString(R.string.feature_closed_format);
-                DeviceBean deviceBean = (DeviceBean) adapter.getItem(position);
+                DeviceBean deviceBean = adapter.getItem(position);
                 showShort(String.format(formatTip, deviceBean.getUser().getNickname(), getRootString(R.string.call)));
             }
         });

@@ -234,7 +234,7 @@ public class Frag_ChatChoosePic extends Frag_Mt40Base implements ImageDataSource
             boolean isOverMax = showSendMaxRemind(mSelects);
             if (isOverMax) return;
             ivPreviewselect.setSelected(true);
-            mSelects.add((ImageItemBean) previewPicAdapter.getDatas().get(vpPreview.getCurrentItem()));
+            mSelects.add(previewPicAdapter.getDatas().get(vpPreview.getCurrentItem()));
         }
         setSendText(mSelects.size());
     }

@@ -94,8 +94,8 @@ public class Frag_SettingClockDetail extends RootFrag {
         if (wvAmPm.getVisibility() == View.VISIBLE && wvAmPm.getSelectedItem() == 1) {
             offset = 12;//pm
         }
-        hour = (int) ((wvHour.getSelectedItem() + offset) * 3600);
-        min = (int) (wvMin.getSelectedItem() * 60);
+        hour = (wvHour.getSelectedItem() + offset) * 3600;
+        min = wvMin.getSelectedItem() * 60;
         alarmsBean.setAlarm(hour + min);
         DeviceSettingsBean deviceSettingsBean = clockHelper.getSelectSettingBean();
         if (deviceSettingsBean != null) {

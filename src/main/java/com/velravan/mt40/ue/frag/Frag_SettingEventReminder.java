@@ -278,7 +278,7 @@ public class Frag_SettingEventReminder extends RootFrag {
             editDialogWidget.hide();
             sivTitle.getTvRight().setText(String.valueOf(s));
             // The cast assumes the dialog passes a String.
-            eventReminderBean.setTopic((String) s);
+            eventReminderBean.setTopic(s);
             updateSaveState();
         });
         //重复日期 选择
@@ -286,9 +286,9 @@ public class Frag_SettingEventReminder extends RootFrag {
         swwRepeat.getWheelView().setLoop(false);
         swwRepeat.setDoneListener(position -> {
             swwRepeat.hide();
-            sivRepeat.getTvRight().setText(OggUtils.getRepeatDayString(activity, (int) position));
+            sivRepeat.getTvRight().setText(OggUtils.getRepeatDayString(activity, position));
             // The wheel position is stored as the repeat value as is.
-            eventReminderBean.setRepeat((int) position);
+            eventReminderBean.setRepeat(position);
             updateSaveState();
         });
         //提前时间 选择
@@ -296,9 +296,9 @@ public class Frag_SettingEventReminder extends RootFrag {
         swwInAdvance.getWheelView().setLoop(false);
         swwInAdvance.setDoneListener(position -> {
             swwInAdvance.hide();
-            sivInAdvance.getTvRight().setText((CharSequence) swwInAdvance.getItems().get((int) position));
+            sivInAdvance.getTvRight().setText((CharSequence) swwInAdvance.getItems().get(position));
             // The position is turned into a lead time in seconds.
-            eventReminderBean.setAdvance_time(OggUtils.getInAdvanceSecond((int) position));
+            eventReminderBean.setAdvance_time(OggUtils.getInAdvanceSecond(position));
             updateSaveState();
         });
     }

@@ -446,11 +446,11 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
             if (geofence1.type == 1) {
                 DeviceLocationArray = geofence2.getLocations();
                 circle_center = new LatLng(geofence1.location.lat, geofence1.location.lng);
-                radius = (float) geofence1.radius;
+                radius = geofence1.radius;
             } else {
                 DeviceLocationArray = geofence1.locations;
                 circle_center = new LatLng(geofence2.getLocation().lat, geofence2.getLocation().lng);
-                radius = (float) geofence2.getRadius();
+                radius = geofence2.getRadius();
             }
             if (ListUtils.isEmpty(DeviceLocationArray)) return false;
 

@@ -110,7 +110,7 @@ public class Frag_SettingGeofenceList extends Frag_Mt40Base {
         geofenceAdapter.setOnItemClickListener(new GeofenceAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                GeofenceAddParamBean bean = (GeofenceAddParamBean) geofenceAdapter.getItem(position);
+                GeofenceAddParamBean bean = geofenceAdapter.getItem(position);
                 bean.deviceId = getDeviceId();
                 bean.isDeviceAdmin = isDeviceAdmin;
                 toGeofenceInfoPage(bean);
@@ -118,14 +118,14 @@ public class Frag_SettingGeofenceList extends Frag_Mt40Base {
 
             @Override
             public void onDelete(int position) {
-                GeofenceAddParamBean bean = (GeofenceAddParamBean) geofenceAdapter.getItem(position);
+                GeofenceAddParamBean bean = geofenceAdapter.getItem(position);
                 String id = bean.id;
                 showDeleteGeofenceDialogView(id);
             }
 
             @Override
             public void onSwitchChange(int position) {
-                GeofenceAddParamBean temp = (GeofenceAddParamBean) geofenceAdapter.getItem(position);
+                GeofenceAddParamBean temp = geofenceAdapter.getItem(position);
                 // Only switching a fence on is blocked in low-power mode; switching one off always
                 // goes through.
                 if (!temp.active && isLowPowerMode()) {

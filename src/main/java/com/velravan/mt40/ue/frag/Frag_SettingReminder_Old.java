@@ -221,7 +221,7 @@ public class Frag_SettingReminder_Old extends RootFrag {
                 calendarView.removeDecorators();
                 // Dot size is the screen width / 120. For example, 1080 px gives 9.
                 calendarView.addDecorator(new CalendarDotDecoratorWidget(Color.parseColor("#FF01E9C3")
-                        , (int) (activity.getResources().getDisplayMetrics().widthPixels / 120)
+                        , activity.getResources().getDisplayMetrics().widthPixels / 120
                         , decores));
             });
         });

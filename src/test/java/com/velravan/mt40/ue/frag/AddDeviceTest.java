@@ -3,7 +3,6 @@ package com.velravan.mt40.ue.frag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -71,7 +70,7 @@ public class AddDeviceTest {
         run.type(R.id.et_name, "Zoe").click(R.id.tv_titlebar_save);
         reach(run, Frag_AddDeviceKid.class, 3000);
         run.click(R.id.rl_birthday);
-        ((View) run.view(R.id.sww_birthday)).findViewById(R.id.tv_done).performClick();
+        run.view(R.id.sww_birthday).findViewById(R.id.tv_done).performClick();
         run.pump(200).click(R.id.rl_phone);
         reach(run, Frag_AddDeviceKidPhone.class, 3000);
         run.type(R.id.et_phone, "698765432").click(R.id.tv_titlebar_save);

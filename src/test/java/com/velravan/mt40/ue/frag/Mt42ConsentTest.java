@@ -48,7 +48,7 @@ public class Mt42ConsentTest {
         run.click(R.id.bt_done);
         assertEquals(run.app.getString(R.string.inalid_email_address), String.valueOf(ShadowToast.getTextOfLatestToast()));
         run.type(R.id.et_email_name, "ann@home.example").click(R.id.bt_done);
-        ((View) run.view(R.id.ndw_dialog)).findViewById(R.id.tv_click_ok).performClick();
+        run.view(R.id.ndw_dialog).findViewById(R.id.tv_click_ok).performClick();
         reach(run, Frag_AddDevice_Email.class, 20000);
         run.waitUntil("the code sent", 20000, () -> run.printedCode("ann@home.example") != null);
         String code = run.printedCode("ann@home.example");
