@@ -33,7 +33,7 @@ public class GlobalWidgetUtil {
         if (activity == null || globalwidget == null) {
             return;
         }
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         globalwidget.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         globalwidget.setId(GLOBAL_WIDGET_ID);
         contentView.addView(globalwidget);
@@ -58,7 +58,7 @@ public class GlobalWidgetUtil {
         if (view == null) {
             return;
         }
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.setId(GLOBAL_WIDGET_ID);
         contentView.addView(view);
@@ -73,7 +73,7 @@ public class GlobalWidgetUtil {
         if (activity == null) {
             return;
         }
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         View target = decorView.findViewById(GLOBAL_WIDGET_ID);
         if (target != null) {
@@ -93,7 +93,7 @@ public class GlobalWidgetUtil {
         if (activity == null) {
             return;
         }
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         View target = decorView.findViewById(GLOBAL_WIDGET_ID);
         if (target != null) {

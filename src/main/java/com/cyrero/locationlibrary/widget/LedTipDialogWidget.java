@@ -37,10 +37,10 @@ public class LedTipDialogWidget extends PercentRelativeLayout {
         // calls below search its children.
         View view = View.inflate(context, R.layout.location_widget_led_open_dialog, this);
 
-        tvContent = (TextView) view.findViewById(R.id.mkn0_led_dialog_content);
-        tvOpen = (TextView) view.findViewById(R.id.mkn0_led_dialog_open);
-        tvCancel = (TextView) view.findViewById(R.id.mkn0_led_dialog_cancel);
-        circleImageView = (CircleImageView) view.findViewById(R.id.mkn0_led_dialog_icon);
+        tvContent = view.findViewById(R.id.mkn0_led_dialog_content);
+        tvOpen = view.findViewById(R.id.mkn0_led_dialog_open);
+        tvCancel = view.findViewById(R.id.mkn0_led_dialog_cancel);
+        circleImageView = view.findViewById(R.id.mkn0_led_dialog_icon);
         divider = view.findViewById(R.id.v_bottom_split);
     }
 

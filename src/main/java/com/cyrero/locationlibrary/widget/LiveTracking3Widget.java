@@ -34,8 +34,8 @@ public class LiveTracking3Widget extends RelativeLayout {
     public LiveTracking3Widget(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         View view = View.inflate(context, R.layout.location_widget_live_tracking3, this);
-        tvCancel = (TextView) view.findViewById(R.id.cancel);
-        tvOk = (TextView) view.findViewById(R.id.turn_on);
+        tvCancel = view.findViewById(R.id.cancel);
+        tvOk = view.findViewById(R.id.turn_on);
         initClick();
     }
 

@@ -41,10 +41,10 @@ public class LiveTrackingWidget extends RelativeLayout {
     public LiveTrackingWidget(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         View view = View.inflate(context, R.layout.location_widget_live_tracking, this);
-        wheelView = (WheelView) view.findViewById(R.id.pll_wheel);
-        tvCancel = (TextView) view.findViewById(R.id.cancel);
-        tvOk = (TextView) view.findViewById(R.id.turn_on);
-        tvHighTem = (TextView) view.findViewById(R.id.high_temperate_tips);
+        wheelView = view.findViewById(R.id.pll_wheel);
+        tvCancel = view.findViewById(R.id.cancel);
+        tvOk = view.findViewById(R.id.turn_on);
+        tvHighTem = view.findViewById(R.id.high_temperate_tips);
         initClick();
         initWheelListener();
     }

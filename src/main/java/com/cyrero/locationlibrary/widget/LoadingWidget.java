@@ -32,8 +32,8 @@ public class LoadingWidget extends RelativeLayout {
     public LoadingWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View root = View.inflate(context, R.layout.location_widget_loading, this);
-        ivLoading = (ImageView) root.findViewById(R.id.iv_loading);
-        tvLoading = (TextView) root.findViewById(R.id.tv_loading);
+        ivLoading = root.findViewById(R.id.iv_loading);
+        tvLoading = root.findViewById(R.id.tv_loading);
         // A null listener still makes the background clickable, so touches don't reach the map.
         root.findViewById(R.id.iv_bg).setOnClickListener(null);
     }

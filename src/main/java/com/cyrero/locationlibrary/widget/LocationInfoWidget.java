@@ -49,10 +49,10 @@ public class LocationInfoWidget extends RelativeLayout {
     private void init() {
         View view = inflate(context, R.layout.location_window_safe_finding_ble, this);
 
-        ivBle = (ImageView) view.findViewById(R.id.iv_ble);
-        prlPetFind = (PercentRelativeLayout) view.findViewById(R.id.prl_pet_find);
-        tvFind = (TextView) view.findViewById(R.id.tv_finding);
-        tvSafeMode = (TextView) view.findViewById(R.id.tv_safe_mode);
+        ivBle = view.findViewById(R.id.iv_ble);
+        prlPetFind = view.findViewById(R.id.prl_pet_find);
+        tvFind = view.findViewById(R.id.tv_finding);
+        tvSafeMode = view.findViewById(R.id.tv_safe_mode);
 
     }
 

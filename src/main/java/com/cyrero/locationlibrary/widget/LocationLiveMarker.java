@@ -27,8 +27,8 @@ public class LocationLiveMarker {
     public LocationLiveMarker(Context context, int layout) {
         mContext = context;
         mContainer = LayoutInflater.from(context).inflate(layout, null);
-        avatar = (CircleImageView) mContainer.findViewById(R.id.iv_avatar);
-        tvCountDown = (TextView) mContainer.findViewById(R.id.tv_live_tracker_countdown);
+        avatar = mContainer.findViewById(R.id.iv_avatar);
+        tvCountDown = mContainer.findViewById(R.id.tv_live_tracker_countdown);
     }
 
     public void setAvatarUrl(String avatarPath, final String avatarUrl, final int deviceType, int defaultImg) {

@@ -28,7 +28,7 @@ public class LocationMarkerGeneratorWidget {
     public LocationMarkerGeneratorWidget(Context context, int layout) {
         mContext = context;
         mContainer = (ViewGroup) LayoutInflater.from(context).inflate(layout, null);
-        avatar = (CircleImageView) mContainer.findViewById(R.id.iv_avatar);
+        avatar = mContainer.findViewById(R.id.iv_avatar);
     }
 
     public void setAvatarUrl(final String avatarUrl, final String userId, final int deviceType, int defaultImgRes) {

@@ -33,7 +33,7 @@ public class HmQrcodeView extends FrameLayout {
     public HmQrcodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = LayoutInflater.from(context).inflate(R.layout.hmqr_view, this, true);
-        frameLayout = (FrameLayout) view.findViewById(R.id.rim);
+        frameLayout = view.findViewById(R.id.rim);
     }
 
     /**

@@ -40,14 +40,14 @@ public class ProcessBtnWidget extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         inflate = inflate(context, R.layout.tw30_widget_update_btn, this);
 
-        rlBtns = (RelativeLayout) inflate.findViewById(R.id.rl_btns);
-        tvFinish = (TextView) inflate.findViewById(R.id.tv_finish);
-        rlCancelTry = (RelativeLayout) inflate.findViewById(R.id.rl_cancel_try);
-        tvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
-        tvTryAgain = (TextView) inflate.findViewById(R.id.tv_Try_again);
-        rlCancelUpdate = (RelativeLayout) inflate.findViewById(R.id.rl_cancel_update);
-        tvCancel2 = (TextView) inflate.findViewById(R.id.tv_cancel2);
-        tvUpdate = (TextView) inflate.findViewById(R.id.tv_update);
+        rlBtns = inflate.findViewById(R.id.rl_btns);
+        tvFinish = inflate.findViewById(R.id.tv_finish);
+        rlCancelTry = inflate.findViewById(R.id.rl_cancel_try);
+        tvCancel = inflate.findViewById(R.id.tv_cancel);
+        tvTryAgain = inflate.findViewById(R.id.tv_Try_again);
+        rlCancelUpdate = inflate.findViewById(R.id.rl_cancel_update);
+        tvCancel2 = inflate.findViewById(R.id.tv_cancel2);
+        tvUpdate = inflate.findViewById(R.id.tv_update);
 
         // The bar starts in PREPARE, so the cancel/update group is showing before any caller sets
         // a state.

@@ -48,15 +48,15 @@ public class ProcessWidget extends RelativeLayout {
         this.context = context;
         inflate = inflate(context, R.layout.tw30_widget_process, this);
 
-        rlUpdating = (RelativeLayout) inflate.findViewById(R.id.rl_process_updating);
-        ivInner = (ImageView) inflate.findViewById(R.id.iv_process_circle_innerline);
+        rlUpdating = inflate.findViewById(R.id.rl_process_updating);
+        ivInner = inflate.findViewById(R.id.iv_process_circle_innerline);
         //设置旋转动画
         Animation outer_animation = AnimationUtils.loadAnimation(context, R.anim.tw30_rotate);
         ivInner.startAnimation(outer_animation);
 
-        tvProcess = (TextView) inflate.findViewById(R.id.tv_process);
-        ivError = (ImageView) inflate.findViewById(R.id.iv_process_error);
-        tvError = (TextView) inflate.findViewById(R.id.tv_process_error);
+        tvProcess = inflate.findViewById(R.id.tv_process);
+        ivError = inflate.findViewById(R.id.iv_process_error);
+        tvError = inflate.findViewById(R.id.tv_process_error);
     }
 
     /**

@@ -40,10 +40,10 @@ public class ScanWidget extends RelativeLayout {
         this.context = context;
         inflate = inflate(context, R.layout.tw30_widget_scan, this);
 
-        iv1 = (ImageView) inflate.findViewById(R.id.iv_cir1);
-        iv2 = (ImageView) inflate.findViewById(R.id.iv_cir2);
-        iv3 = (ImageView) inflate.findViewById(R.id.iv_cir3);
-        iv4 = (ImageView) inflate.findViewById(R.id.iv_cir4);
+        iv1 = inflate.findViewById(R.id.iv_cir1);
+        iv2 = inflate.findViewById(R.id.iv_cir2);
+        iv3 = inflate.findViewById(R.id.iv_cir3);
+        iv4 = inflate.findViewById(R.id.iv_cir4);
         ivs = new ImageView[]{iv1, iv2, iv3, iv4};
     }
 

@@ -47,13 +47,13 @@ public class Tip_more_Widget extends RelativeLayout {
         // view itself, so the lookups below search this widget.
         inflate = LayoutInflater.from(context).inflate(R.layout.tw30_widget_more, this);
 
-        ivBg = (ImageView) inflate.findViewById(R.id.iv_splash_more_bg);
-        tvAbout = (TextView) inflate.findViewById(R.id.tv_about);
-        tvUpdate = (TextView) inflate.findViewById(R.id.tv_update);
-        ivUpdateDot = (ImageView) inflate.findViewById(R.id.iv_update_dot);
-        tvDeleteDev = (TextView) inflate.findViewById(R.id.tv_delete_device);
-        tvFaq = (TextView) inflate.findViewById(R.id.tv_faq);
-        tvUserManual = (TextView) inflate.findViewById(R.id.tv_user_manual);
+        ivBg = inflate.findViewById(R.id.iv_splash_more_bg);
+        tvAbout = inflate.findViewById(R.id.tv_about);
+        tvUpdate = inflate.findViewById(R.id.tv_update);
+        ivUpdateDot = inflate.findViewById(R.id.iv_update_dot);
+        tvDeleteDev = inflate.findViewById(R.id.tv_delete_device);
+        tvFaq = inflate.findViewById(R.id.tv_faq);
+        tvUserManual = inflate.findViewById(R.id.tv_user_manual);
 
         // Tapping the backdrop closes the menu without calling any listener.
         ivBg.setOnClickListener(v -> setVisibility(GONE));

@@ -35,8 +35,8 @@ public class Tip_normal_Widget extends RelativeLayout {
 
         // Makes the background clickable so touches don't pass through it
         inflate.findViewById(R.id.iv_tip_bg).setOnClickListener(null);
-        tvDes = (TextView) inflate.findViewById(R.id.tv_des);
-        tvOk = (TextView) inflate.findViewById(R.id.tv_yes);
+        tvDes = inflate.findViewById(R.id.tv_des);
+        tvOk = inflate.findViewById(R.id.tv_yes);
 
         tvOk.setOnClickListener(v -> CLickOkNext());
     }

@@ -31,7 +31,7 @@ public class Tip_pairing_Widget extends RelativeLayout {
         this.context = context;
         inflate = LayoutInflater.from(context).inflate(R.layout.tw30_widget_tip_pairing, this);
 
-        tvOk = (TextView) inflate.findViewById(R.id.tv_ok);
+        tvOk = inflate.findViewById(R.id.tv_ok);
         tvOk.setOnClickListener(v -> ClickOKNext());
     }
 

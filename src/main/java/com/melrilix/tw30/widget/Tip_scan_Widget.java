@@ -47,9 +47,9 @@ public class Tip_scan_Widget extends RelativeLayout {
 
         inflate = LayoutInflater.from(context).inflate(R.layout.tw30_widget_tip_scan, this);
 
-        tvTitle = (TextView) inflate.findViewById(R.id.tv_scanning_title);
-        rlFailed = (LinearLayout) inflate.findViewById(R.id.rl_scanning_not_dectect);
-        tvScanAgain = (TextView) inflate.findViewById(R.id.tv_scan_again);
+        tvTitle = inflate.findViewById(R.id.tv_scanning_title);
+        rlFailed = inflate.findViewById(R.id.rl_scanning_not_dectect);
+        tvScanAgain = inflate.findViewById(R.id.tv_scan_again);
 
         tvScanAgain.setOnClickListener(v -> ScanAgainNext());
     }

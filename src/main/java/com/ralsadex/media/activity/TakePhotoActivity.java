@@ -72,7 +72,7 @@ public class TakePhotoActivity extends AppCompatActivity {
     private void initView() {
         setContentView(R.layout.activity_soc_take_photo);
         fullScreen();
-        mJCameraView = (JCameraView) findViewById(R.id.jcameraview);
+        mJCameraView = findViewById(R.id.jcameraview);
         mJCameraView.setSaveVideoPath(
                 SocialCacheHelp.getInstance().getRecordVideoDir(this).getAbsolutePath()
         );

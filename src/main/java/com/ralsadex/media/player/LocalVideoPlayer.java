@@ -113,7 +113,7 @@ public class LocalVideoPlayer {
         // Inflated without a parent so addPlayerToView can attach it to any container with its own
         // layout params.
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_soc_video_player, null, false);
-        mPlayerView = (PlayerView) rootView.findViewById(R.id.exo_player_view);
+        mPlayerView = rootView.findViewById(R.id.exo_player_view);
         mPlayerView.setPlayer(mSimpleExoPlayer);
         mPlayerView.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS);
         mRootView = rootView;
@@ -142,11 +142,11 @@ public class LocalVideoPlayer {
     }
 
     private void initViews() {
-        mIvFullScreen = (ImageView) mRootView.findViewById(R.id.iv_full_screen);
+        mIvFullScreen = mRootView.findViewById(R.id.iv_full_screen);
         // INVISIBLE keeps the button's space in the layout.
         mIvFullScreen.setVisibility(View.INVISIBLE);
-        mIvMute = (ImageView) mRootView.findViewById(R.id.iv_mute);
-        mIvPlay = (ImageView) mRootView.findViewById(R.id.exo_play);
+        mIvMute = mRootView.findViewById(R.id.iv_mute);
+        mIvPlay = mRootView.findViewById(R.id.exo_play);
         mIvClose = mRootView.findViewById(R.id.iv_close_video);
         mFullScreenTitleView = mRootView.findViewById(R.id.fl_title);
 

@@ -35,6 +35,6 @@ public class DeviceListItemWidget extends PercentLinearLayout {
 
     private void initView(View view) {
         ivPic = view.findViewById(R.id.id_app_item_device_list_iv);
-        tvName = (TextView) view.findViewById(R.id.id_app_item_device_list_tv);
+        tvName = view.findViewById(R.id.id_app_item_device_list_tv);
     }
 }

@@ -25,7 +25,7 @@ public class FolderPopUpWidget  extends PopupWindow implements View.OnClickListe
         View view = View.inflate(context, R.layout.pop_folder, null);
         emptyView = view.findViewById(R.id.v_empty);
         emptyView.setOnClickListener(this);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_folder_list);
+        recyclerView = view.findViewById(R.id.rv_folder_list);
         // The field is still unassigned at this point, so a new manager is always created and set.
         if (layoutManager == null) {
             layoutManager = new LinearLayoutManager(context);

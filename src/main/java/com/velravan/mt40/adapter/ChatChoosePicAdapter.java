@@ -94,8 +94,8 @@ public class ChatChoosePicAdapter extends BaseRecyclerAdapter<ImageItemBean, Cha
 
         public ViewHolder(View view) {
             super(view);
-            sivPic = (SquareImageWidget) view.findViewById(R.id.siv_pic);
-            ivSelect = (ImageView) view.findViewById(R.id.iv_select);
+            sivPic = view.findViewById(R.id.siv_pic);
+            ivSelect = view.findViewById(R.id.iv_select);
         }
     }
 

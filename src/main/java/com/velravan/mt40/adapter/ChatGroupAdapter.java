@@ -87,10 +87,10 @@ public class ChatGroupAdapter extends BaseRecyclerAdapter<ContactDBEntity, ChatG
 
         public ViewHolder(View view) {
             super(view);
-            ivGroup = (CircleImageView) view.findViewById(R.id.iv_avatar);
-            ivGroupTemp = (ImageView) view.findViewById(R.id.iv_avatar_temp);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            ivDisable = (ImageView) view.findViewById(R.id.iv_disable);
+            ivGroup = view.findViewById(R.id.iv_avatar);
+            ivGroupTemp = view.findViewById(R.id.iv_avatar_temp);
+            tvName = view.findViewById(R.id.tv_name);
+            ivDisable = view.findViewById(R.id.iv_disable);
         }
     }
 

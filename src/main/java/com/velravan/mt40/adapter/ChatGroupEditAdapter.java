@@ -113,10 +113,10 @@ public class ChatGroupEditAdapter extends BaseRecyclerAdapter<ContactDBEntity, C
 
         public ViewHolder(View view) {
             super(view);
-            ivAvatar = (CircleImageView) view.findViewById(R.id.iv_avatar);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvPhone = (TextView) view.findViewById(R.id.tv_phone);
-            ivEdit = (ImageView) view.findViewById(R.id.iv_edit);
+            ivAvatar = view.findViewById(R.id.iv_avatar);
+            tvName = view.findViewById(R.id.tv_name);
+            tvPhone = view.findViewById(R.id.tv_phone);
+            ivEdit = view.findViewById(R.id.iv_edit);
 
         }
     }

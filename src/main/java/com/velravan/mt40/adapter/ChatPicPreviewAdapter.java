@@ -43,8 +43,8 @@ public class ChatPicPreviewAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup parent, int position) {
         View view = View.inflate(mActivity, R.layout.mt40_item_preview_pic, null);
-        ImageView ivPic = (ImageView) view.findViewById(R.id.siv_pic);
-        ImageView ivVideoPlay = (ImageView) view.findViewById(R.id.iv_video_play);
+        ImageView ivPic = view.findViewById(R.id.siv_pic);
+        ImageView ivVideoPlay = view.findViewById(R.id.iv_video_play);
 
         String content = picList.get(position).getContent();
         int contentType = picList.get(position).getContentType();
@@ -82,9 +82,9 @@ public class ChatPicPreviewAdapter extends PagerAdapter {
      */
     private void uiState(View itemView,int state){
         if (itemView == null) return;
-        ImageView ivVideoDownloading = (ImageView) itemView.findViewById(R.id.iv_video_downloading);
+        ImageView ivVideoDownloading = itemView.findViewById(R.id.iv_video_downloading);
         if (ra != null && ivVideoDownloading.getAnimation() == ra) ra.cancel();
-        ImageView ivVideoPlay = (ImageView) itemView.findViewById(R.id.iv_video_play);
+        ImageView ivVideoPlay = itemView.findViewById(R.id.iv_video_play);
 
         ivVideoPlay.setVisibility(View.GONE);
         ivVideoDownloading.setVisibility(View.GONE);

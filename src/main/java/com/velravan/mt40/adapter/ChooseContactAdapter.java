@@ -67,8 +67,8 @@ public class ChooseContactAdapter extends BaseRecyclerAdapter<ContactBean, Choos
 
         public ViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_nickname);
-            ivHeadpic = (ImageView) view.findViewById(R.id.iv_avatar);
+            tvName = view.findViewById(R.id.tv_nickname);
+            ivHeadpic = view.findViewById(R.id.iv_avatar);
             vSep = view.findViewById(R.id.v_sep);
         }
     }

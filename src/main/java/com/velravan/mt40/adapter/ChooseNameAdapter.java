@@ -64,8 +64,8 @@ public class ChooseNameAdapter extends BaseRecyclerAdapter<ChooseNameBean, Choos
 
         public ViewHolder(View view) {
             super(view);
-            ivAvatar = (CircleImageView) view.findViewById(R.id.iv_avatar);
-            tvRelate = (TextView) view.findViewById(R.id.tv_relate);
+            ivAvatar = view.findViewById(R.id.iv_avatar);
+            tvRelate = view.findViewById(R.id.tv_relate);
         }
     }
 

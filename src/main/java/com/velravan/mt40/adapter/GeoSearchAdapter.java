@@ -70,9 +70,9 @@ public class GeoSearchAdapter extends BaseRecyclerAdapter<LocationNewPointBean.L
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvArea = (TextView) itemView.findViewById(R.id.tv_area);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            ivSelected = (ImageView) itemView.findViewById(R.id.iv_selected);
+            tvArea = itemView.findViewById(R.id.tv_area);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            ivSelected = itemView.findViewById(R.id.iv_selected);
         }
     }
 

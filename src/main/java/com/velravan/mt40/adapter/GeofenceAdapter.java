@@ -138,13 +138,13 @@ public class GeofenceAdapter extends BaseRecyclerAdapter<GeofenceAddParamBean, G
 
         ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvAddress = (TextView) itemView.findViewById(R.id.tv_address);
-            ivSwitch = (ImageView) itemView.findViewById(R.id.iv_switch);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvAddress = itemView.findViewById(R.id.tv_address);
+            ivSwitch = itemView.findViewById(R.id.iv_switch);
             vDelete = itemView.findViewById(R.id.iv_delete);
             prlContent = itemView.findViewById(R.id.prl_content);
-            vRoot = (SwipeMenuLayoutWidget) itemView.findViewById(R.id.v_root);
-            iv_switch_tv = (TextView) itemView.findViewById(R.id.iv_switch_tv);
+            vRoot = itemView.findViewById(R.id.v_root);
+            iv_switch_tv = itemView.findViewById(R.id.iv_switch_tv);
         }
     }
 

@@ -57,8 +57,8 @@ public class KidChoosePicAdapter extends BaseRecyclerAdapter<ImageItemBean, KidC
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            sivPic = (SquareImageWidget) itemView.findViewById(R.id.siv_pic);
-            ivSelect = (ImageView) itemView.findViewById(R.id.iv_select);
+            sivPic = itemView.findViewById(R.id.siv_pic);
+            ivSelect = itemView.findViewById(R.id.iv_select);
         }
     }
 

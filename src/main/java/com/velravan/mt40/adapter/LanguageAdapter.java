@@ -118,8 +118,8 @@ public class LanguageAdapter extends BaseRecyclerAdapter<String, LanguageAdapter
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvArea = (TextView) itemView.findViewById(R.id.tv_language);
-            ivSelected = (ImageView) itemView.findViewById(R.id.iv_selected);
+            tvArea = itemView.findViewById(R.id.tv_language);
+            ivSelected = itemView.findViewById(R.id.iv_selected);
         }
     }
 }

@@ -86,10 +86,10 @@ public class MedicalReminderListAdapter extends BaseRecyclerAdapter<Long, Medica
 
         private ReminderViewHolder(@NonNull View itemView) {
             super(itemView);
-            reminderTimeText = (TextView) itemView.findViewById(R.id.medical_reminder_list_item_time);
-            itemLayout = (PercentRelativeLayout) itemView.findViewById(R.id.medical_reminder_list_item);
-            deleteIcon = (ImageView) itemView.findViewById(R.id.md_delete_icon);
-            editIv = (ImageView) itemView.findViewById(R.id.medical_reminder_list_item_iv);
+            reminderTimeText = itemView.findViewById(R.id.medical_reminder_list_item_time);
+            itemLayout = itemView.findViewById(R.id.medical_reminder_list_item);
+            deleteIcon = itemView.findViewById(R.id.md_delete_icon);
+            editIv = itemView.findViewById(R.id.medical_reminder_list_item_iv);
         }
     }
 

@@ -44,9 +44,9 @@ public class CustomModeWidget extends RelativeLayout {
     public CustomModeWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View inflate = View.inflate(context, R.layout.mt40_widget_custom_mode, this);
-        wheelView = (WheelView) inflate.findViewById(R.id.pll_wheel);
-        tvCancel = (TextView) inflate.findViewById(R.id.cancel);
-        tvOk = (TextView) inflate.findViewById(R.id.turn_on);
+        wheelView = inflate.findViewById(R.id.pll_wheel);
+        tvCancel = inflate.findViewById(R.id.cancel);
+        tvOk = inflate.findViewById(R.id.turn_on);
         initClick();
         initWheelListener();
     }

@@ -76,26 +76,26 @@ public class Mt40SettingItemWidget extends FrameLayout {
 
     private void init(View view) {
         msgTips = view.findViewById(R.id.v_msg_tips);
-        ivPic = (ImageView) view.findViewById(R.id.iv_pic);
+        ivPic = view.findViewById(R.id.iv_pic);
         if(picDrawable != null){
             ivPic.setImageDrawable(picDrawable);
             ivPic.setVisibility(VISIBLE);
         } else {
             ivPic.setVisibility(GONE);
         }
-        tvTitle = (MarqueeTextViewWidget) view.findViewById(R.id.tv_title);
+        tvTitle = view.findViewById(R.id.tv_title);
         // An empty or missing title keeps whatever text the layout already has.
         if(!TextUtils.isEmpty(title)){
             tvTitle.setText(title);
         }
-        ivNext = (ImageView) view.findViewById(R.id.iv_next);
+        ivNext = view.findViewById(R.id.iv_next);
         if(nextDrawable != null){
             ivNext.setImageDrawable(nextDrawable);
         }
         // Visibility follows showNext even without a custom drawable, in which case the layout's
         // own image shows.
         ivNext.setVisibility(showNext ? VISIBLE : GONE);
-        tvRight = (TextView) view.findViewById(R.id.tv_right);
+        tvRight = view.findViewById(R.id.tv_right);
         // The value shows whenever one is set, from the layout or later by the screen's code.
         tvRight.setText(textRight);
         vSplitLine =  view.findViewById(R.id.v_line);

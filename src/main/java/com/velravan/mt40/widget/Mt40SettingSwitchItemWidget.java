@@ -63,11 +63,11 @@ public class Mt40SettingSwitchItemWidget extends FrameLayout {
     }
 
     private void init(View view) {
-        pll = (LinearLayout) view.findViewById(R.id.pll);
-        tv_right = (TextView) view.findViewById(R.id.tv_right);
-        tv_right_below = (TextView) view.findViewById(R.id.tv_right_below);
+        pll = view.findViewById(R.id.pll);
+        tv_right = view.findViewById(R.id.tv_right);
+        tv_right_below = view.findViewById(R.id.tv_right_below);
         v_line = view.findViewById(R.id.v_line);
-        img_switch = (ImageView) view.findViewById(R.id.turn_off_img);
+        img_switch = view.findViewById(R.id.turn_off_img);
 
         // Empty or missing text keeps the layout's own text. Visibility is set separately from its
         // own attribute, which defaults to visible.

@@ -37,14 +37,14 @@ public class NormalDialogWidget extends PercentRelativeLayout {
     public NormalDialogWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = View.inflate(context, R.layout.mt40_widget_normal_dialog, this);
-        tvContent = (TextView) view.findViewById(R.id.tv_content);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvOk = (TextView) view.findViewById(R.id.tv_click_ok);
-        tvCancel = (TextView) view.findViewById(R.id.tv_click_cancel);
+        tvContent = view.findViewById(R.id.tv_content);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvOk = view.findViewById(R.id.tv_click_ok);
+        tvCancel = view.findViewById(R.id.tv_click_cancel);
         tvSplit = view.findViewById(R.id.v_bottom_split);
         // Setting a click listener, even a null one, makes the backdrop clickable, so it consumes
         // taps that would otherwise reach views behind the dialog.
-        ivBg = (ImageView) view.findViewById(R.id.iv_bg);
+        ivBg = view.findViewById(R.id.iv_bg);
 
         // ivBg使用防误触控
         ivBg.setOnClickListener(null);

@@ -26,7 +26,7 @@ public class ProtectWidget extends PercentRelativeLayout{
         super(context, attrs, defStyleAttr);
 
         View view = View.inflate(context, R.layout.mt40_widget_protect, this);
-        RelativeLayout rlProtect  = (RelativeLayout) view.findViewById(R.id.rl_protect);
+        RelativeLayout rlProtect  = view.findViewById(R.id.rl_protect);
         // A click only hands an empty message to Lgg under the "RLPROTECT" tag.
         rlProtect.setOnClickListener(v -> {
             Lgg.t("RLPROTECT").ii("");

@@ -33,7 +33,7 @@ public class RefershWidget extends PercentRelativeLayout {
     public RefershWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = View.inflate(context, R.layout.mt40_widget_refershing, this);
-        ivLoading = (ImageView) view.findViewById(R.id.iv_loading);
+        ivLoading = view.findViewById(R.id.iv_loading);
     }
 
     public void show() {

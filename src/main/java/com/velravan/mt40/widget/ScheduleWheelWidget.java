@@ -47,15 +47,15 @@ public class ScheduleWheelWidget extends PercentRelativeLayout {
         super(context, attrs, defStyleAttr);
 
         View view = View.inflate(context, R.layout.mt40_widget_schedule_wheel, this);
-        pllWheel = (PercentLinearLayout) view.findViewById(R.id.pll_wheel);
+        pllWheel = view.findViewById(R.id.pll_wheel);
         // The wheel panel starts hidden, and show() slides it in.
         pllWheel.setVisibility(GONE);
-        tvDone = (TextView) view.findViewById(R.id.tv_done);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        wvType = (WheelView) view.findViewById(R.id.wv_type);
-        wvHour = (WheelView) view.findViewById(R.id.wv_hour);
-        wvMinute = (WheelView) view.findViewById(R.id.wv_min);
-        ivBg = (ImageView) view.findViewById(R.id.iv_bg);
+        tvDone = view.findViewById(R.id.tv_done);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        wvType = view.findViewById(R.id.wv_type);
+        wvHour = view.findViewById(R.id.wv_hour);
+        wvMinute = view.findViewById(R.id.wv_min);
+        ivBg = view.findViewById(R.id.iv_bg);
         // A null listener still makes the background clickable, so it takes taps meant for views
         // under the sheet.
         ivBg.setOnClickListener(null);

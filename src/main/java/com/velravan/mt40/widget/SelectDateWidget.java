@@ -56,16 +56,16 @@ public class SelectDateWidget extends RelativeLayout {
 
         // getMonths reads this field, so it must be set before initMonth runs.
         this.context = context;
-        pllDate = (PercentLinearLayout) view.findViewById(R.id.pll_date);
-        ivBg = (ImageView) view.findViewById(R.id.iv_bg);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvDone = (TextView) view.findViewById(R.id.tv_done);
+        pllDate = view.findViewById(R.id.pll_date);
+        ivBg = view.findViewById(R.id.iv_bg);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvDone = view.findViewById(R.id.tv_done);
 
-        yearWheel = (WheelView) view.findViewById(R.id.year_selecter);
+        yearWheel = view.findViewById(R.id.year_selecter);
         // View.inflate with a root returns that root, so looking up on this gives the same views
         // as looking up on view.
-        monthWheel = (WheelView) findViewById(R.id.month_selecter);
-        dayWheel = (WheelView) findViewById(R.id.date_selecter);
+        monthWheel = findViewById(R.id.month_selecter);
+        dayWheel = findViewById(R.id.date_selecter);
 
         initClick();
 
@@ -85,7 +85,7 @@ public class SelectDateWidget extends RelativeLayout {
 
     private void initYear() {
 
-        yearWheel = (WheelView) findViewById(R.id.year_selecter);
+        yearWheel = findViewById(R.id.year_selecter);
 
         int currentYear = getCurrentYear();
 
@@ -114,7 +114,7 @@ public class SelectDateWidget extends RelativeLayout {
 
     private void initMonth(Context context) {
 
-        monthWheel = (WheelView) findViewById(R.id.month_selecter);
+        monthWheel = findViewById(R.id.month_selecter);
 
         // Calendar.MONTH is zero-based, so this is both the last list index and the initial
         // position.
@@ -160,7 +160,7 @@ public class SelectDateWidget extends RelativeLayout {
 
     private void initDay() {
 
-        dayWheel = (WheelView) findViewById(R.id.date_selecter);
+        dayWheel = findViewById(R.id.date_selecter);
 
         Calendar c = Calendar.getInstance();
         c.getActualMaximum(Calendar.DAY_OF_MONTH);

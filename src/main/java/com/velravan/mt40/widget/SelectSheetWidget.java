@@ -35,15 +35,15 @@ public class SelectSheetWidget extends PercentRelativeLayout {
     public SelectSheetWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = View.inflate(context, R.layout.mt40_widget_select_photo, this);
-        pllSelector = (PercentLinearLayout) view.findViewById(R.id.pll_selector);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvChoosePhoto = (TextView) view.findViewById(R.id.tv_choose_from_photo);
-        tvTakePhoto = (TextView) view.findViewById(R.id.tv_take_photo);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        pllSelector = view.findViewById(R.id.pll_selector);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvChoosePhoto = view.findViewById(R.id.tv_choose_from_photo);
+        tvTakePhoto = view.findViewById(R.id.tv_take_photo);
+        tvCancel = view.findViewById(R.id.tv_cancel);
         // The selector starts GONE so that show() can slide it up from the bottom. Until then only
         // the background is laid out.
         pllSelector.setVisibility(View.GONE);
-        ivBg = (ImageView) view.findViewById(R.id.iv_bg);
+        ivBg = view.findViewById(R.id.iv_bg);
         // A null listener still makes the background clickable, so it absorbs taps and they never
         // reach views underneath.
         ivBg.setOnClickListener(null);

@@ -59,19 +59,19 @@ public class SelectTimeOfYearWidget extends RelativeLayout {
     public SelectTimeOfYearWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = View.inflate(context, R.layout.mt40_widget_select_time_of_year, this);
-        pllDate = (PercentLinearLayout) view.findViewById(R.id.pll_date);
-        ivBg = (ImageView) view.findViewById(R.id.iv_bg);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvDone = (TextView) view.findViewById(R.id.tv_done);
-        hourWheel = (WheelView) view.findViewById(R.id.hour_selecter);
-        minuteWheel = (WheelView) view.findViewById(R.id.minute_selecter);
-        monthWheel = (WheelView) findViewById(R.id.month_selecter);
-        dayWheel = (WheelView) findViewById(R.id.day_selecter);
-        ampmWheel = (WheelView) findViewById(R.id.ampm_selecter);
-        sepWheel1 = (WheelView) findViewById(R.id.wv_sep1);
-        sepWheel2 = (WheelView) findViewById(R.id.wv_sep2);
-        sepWheel3 = (WheelView) findViewById(R.id.wv_sep3);
-        sepWheel4 = (WheelView) findViewById(R.id.wv_sep4);
+        pllDate = view.findViewById(R.id.pll_date);
+        ivBg = view.findViewById(R.id.iv_bg);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvDone = view.findViewById(R.id.tv_done);
+        hourWheel = view.findViewById(R.id.hour_selecter);
+        minuteWheel = view.findViewById(R.id.minute_selecter);
+        monthWheel = findViewById(R.id.month_selecter);
+        dayWheel = findViewById(R.id.day_selecter);
+        ampmWheel = findViewById(R.id.ampm_selecter);
+        sepWheel1 = findViewById(R.id.wv_sep1);
+        sepWheel2 = findViewById(R.id.wv_sep2);
+        sepWheel3 = findViewById(R.id.wv_sep3);
+        sepWheel4 = findViewById(R.id.wv_sep4);
         // A null listener still makes the background clickable, so taps on the dimmed area are
         // absorbed instead of passing through.
         ivBg.setOnClickListener(null);
@@ -321,7 +321,7 @@ public class SelectTimeOfYearWidget extends RelativeLayout {
     }
 
     private void initMonth(Context context) {
-        monthWheel = (WheelView) findViewById(R.id.month_selecter);
+        monthWheel = findViewById(R.id.month_selecter);
         int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
 
         monthItems = new ArrayList<>();

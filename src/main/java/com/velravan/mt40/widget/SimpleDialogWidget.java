@@ -36,9 +36,9 @@ public class SimpleDialogWidget extends FrameLayout {
     }
 
     private void initView(View rootView) {
-        tvContent = ((TextView) rootView.findViewById(R.id.tv_content));
-        tvRight = ((TextView) rootView.findViewById(R.id.tv_right));
-        tvLeft = ((TextView) rootView.findViewById(R.id.tv_left));
+        tvContent = rootView.findViewById(R.id.tv_content);
+        tvRight = rootView.findViewById(R.id.tv_right);
+        tvLeft = rootView.findViewById(R.id.tv_left);
         rootView.findViewById(R.id.root_layout).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

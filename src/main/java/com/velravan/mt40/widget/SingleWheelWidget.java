@@ -40,11 +40,11 @@ public class SingleWheelWidget extends PercentRelativeLayout {
     public SingleWheelWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = View.inflate(context, R.layout.mt40_widget_single_wheel, this);
-        pllWheel = (PercentLinearLayout) view.findViewById(R.id.pll_wheel);
-        tvDone = (TextView) view.findViewById(R.id.tv_done);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        wvSelecter = (WheelView) view.findViewById(R.id.wv_selecter);
-        ivBG = (ImageView) view.findViewById(R.id.iv_bg);
+        pllWheel = view.findViewById(R.id.pll_wheel);
+        tvDone = view.findViewById(R.id.tv_done);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        wvSelecter = view.findViewById(R.id.wv_selecter);
+        ivBG = view.findViewById(R.id.iv_bg);
         // A null listener still makes the background clickable, so it swallows taps meant for
         // views behind the sheet.
         ivBG.setOnClickListener(null);

@@ -213,40 +213,40 @@ public abstract class BaseLocationFrag extends RootFrag{
     }
 
     public void initRes(View view) {
-        civMapSwitch = (CircleImageView) view.findViewById(R.id.civ_map_switch);
-        civPhoneLocation = (CircleImageView) view.findViewById(R.id.civ_phone_location);
-        pflLiveLocation = (PercentRelativeLayout) view.findViewById(R.id.pfl_live_location);
-        civLiveLocation = (CircleImageView) view.findViewById(R.id.civ_live_location);
-        pflFootprint = (PercentRelativeLayout) view.findViewById(R.id.pfl_footprint);
-        civFootprint = (CircleImageView) view.findViewById(R.id.civ_footprint);
-        civAllLocation = (CircleImageView) view.findViewById(R.id.civ_all_location);
-        pflAllLocation = (PercentFrameLayout) view.findViewById(R.id.pfl_all_location);
-        pflWatchRefresh = (PercentFrameLayout) view.findViewById(R.id.pfl_watch_refresh);
-        civWatchRefresh = (CircleImageView) view.findViewById(R.id.civ_watch_refresh);
-        tvKidname = (TextView) view.findViewById(R.id.tv_kidname);
-        tvSleepSymbol = (TextView) view.findViewById(R.id.tv_sleep_mode);
-        tvUpdateTime = (TextView) view.findViewById(R.id.tv_update_time);
-        ivBattery = (ImageView) view.findViewById(R.id.iv_battery);
-        tvBattery = (TextView) view.findViewById(R.id.tv_battery);
-        ivWatchStatus = (ImageView) view.findViewById(R.id.iv_watch_status);
-        tvAddress = (RootMaMarText) view.findViewById(R.id.tv_address);
-        civKidProfile = (CircleImageView) view.findViewById(R.id.civ_kid_profile);
-        tvUnread = (TextView) view.findViewById(R.id.tv_unread);
-        ltwCloseWidget = (NormalDialogWidget) view.findViewById(R.id.lvw_ndw_tips);
-        loadingWidget = (LoadingWidget) view.findViewById(R.id.ldw_loading);
-        tvOfflineTips = (TextView) view.findViewById(R.id.tv_offline_tips);
-        tvmapNotAvail = (TextView) view.findViewById(R.id.tv_map_not_available);
-        pflSport = (PercentFrameLayout) view.findViewById(R.id.pfl_sport);
-        civSport = (ImageView) view.findViewById(R.id.civ_sport);
-        ivDirection = (ImageView) view.findViewById(R.id.iv_direction);
-        btTitleBack = (ImageView) view.findViewById(R.id.bt_titlebar_back);
-        prlAddress = (PercentRelativeLayout) view.findViewById(R.id.prl_address);
-        ledCloseWidget = (NormalDialogWidget) view.findViewById(R.id.led_close_dialog);
-        ledOpenWidget = (LedTipDialogWidget) view.findViewById(R.id.led_open_dialog);
-        tvTitle = (TextView) view.findViewById(R.id.tv_titlebar_title);
-        tvOffline = (TextView) view.findViewById(R.id.tv_offline);
-        ivBleStatus = (ImageView) view.findViewById(R.id.iv_ble_status);
-        locationModeOffWidget = (LocationModeOffWidget) view.findViewById(R.id.led_off_dialog);
+        civMapSwitch = view.findViewById(R.id.civ_map_switch);
+        civPhoneLocation = view.findViewById(R.id.civ_phone_location);
+        pflLiveLocation = view.findViewById(R.id.pfl_live_location);
+        civLiveLocation = view.findViewById(R.id.civ_live_location);
+        pflFootprint = view.findViewById(R.id.pfl_footprint);
+        civFootprint = view.findViewById(R.id.civ_footprint);
+        civAllLocation = view.findViewById(R.id.civ_all_location);
+        pflAllLocation = view.findViewById(R.id.pfl_all_location);
+        pflWatchRefresh = view.findViewById(R.id.pfl_watch_refresh);
+        civWatchRefresh = view.findViewById(R.id.civ_watch_refresh);
+        tvKidname = view.findViewById(R.id.tv_kidname);
+        tvSleepSymbol = view.findViewById(R.id.tv_sleep_mode);
+        tvUpdateTime = view.findViewById(R.id.tv_update_time);
+        ivBattery = view.findViewById(R.id.iv_battery);
+        tvBattery = view.findViewById(R.id.tv_battery);
+        ivWatchStatus = view.findViewById(R.id.iv_watch_status);
+        tvAddress = view.findViewById(R.id.tv_address);
+        civKidProfile = view.findViewById(R.id.civ_kid_profile);
+        tvUnread = view.findViewById(R.id.tv_unread);
+        ltwCloseWidget = view.findViewById(R.id.lvw_ndw_tips);
+        loadingWidget = view.findViewById(R.id.ldw_loading);
+        tvOfflineTips = view.findViewById(R.id.tv_offline_tips);
+        tvmapNotAvail = view.findViewById(R.id.tv_map_not_available);
+        pflSport = view.findViewById(R.id.pfl_sport);
+        civSport = view.findViewById(R.id.civ_sport);
+        ivDirection = view.findViewById(R.id.iv_direction);
+        btTitleBack = view.findViewById(R.id.bt_titlebar_back);
+        prlAddress = view.findViewById(R.id.prl_address);
+        ledCloseWidget = view.findViewById(R.id.led_close_dialog);
+        ledOpenWidget = view.findViewById(R.id.led_open_dialog);
+        tvTitle = view.findViewById(R.id.tv_titlebar_title);
+        tvOffline = view.findViewById(R.id.tv_offline);
+        ivBleStatus = view.findViewById(R.id.iv_ble_status);
+        locationModeOffWidget = view.findViewById(R.id.led_off_dialog);
     }
 
     public void initClick() {

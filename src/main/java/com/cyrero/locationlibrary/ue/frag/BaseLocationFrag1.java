@@ -219,40 +219,40 @@ public abstract class BaseLocationFrag1 extends RootFrag {
     }
 
     public void initRes(View v) {
-        civMapSwitch = (CircleImageView) v.findViewById(R.id.civ_map_switch);
-        civPhoneLocation = (CircleImageView) v.findViewById(R.id.civ_phone_location);
-        pflLiveLocation = (PercentRelativeLayout) v.findViewById(R.id.pfl_live_location);
-        civLiveLocation = (CircleImageView) v.findViewById(R.id.civ_live_location);
-        pflFootprint = (PercentRelativeLayout) v.findViewById(R.id.pfl_footprint);
-        civFootprint = (CircleImageView) v.findViewById(R.id.civ_footprint);
-        civAllLocation = (CircleImageView) v.findViewById(R.id.civ_all_location);
-        pflAllLocation = (PercentFrameLayout) v.findViewById(R.id.pfl_all_location);
-        pflWatchRefresh = (PercentFrameLayout) v.findViewById(R.id.pfl_watch_refresh);
-        civWatchRefresh = (CircleImageView) v.findViewById(R.id.civ_watch_refresh);
-        tvKidname = (TextView) v.findViewById(R.id.tv_kidname);
-        tvSleepSymbol = (TextView) v.findViewById(R.id.tv_sleep_mode);
-        tvUpdateTime = (TextView) v.findViewById(R.id.tv_update_time);
-        ivBattery = (ImageView) v.findViewById(R.id.iv_battery);
-        tvBattery = (TextView) v.findViewById(R.id.tv_battery);
-        ivWatchStatus = (ImageView) v.findViewById(R.id.iv_watch_status);
-        tvAddress = (RootMaMarText) v.findViewById(R.id.tv_address);
-        civKidProfile = (CircleImageView) v.findViewById(R.id.civ_kid_profile);
-        tvUnread = (TextView) v.findViewById(R.id.tv_unread);
-        ltwCloseWidget = (NormalDialogWidget) v.findViewById(R.id.lvw_ndw_tips);
-        loadingWidget = (LoadingWidget) v.findViewById(R.id.ldw_loading);
-        tvOfflineTips = (TextView) v.findViewById(R.id.tv_offline_tips);
-        tvmapNotAvail = (TextView) v.findViewById(R.id.tv_map_not_available);
-        pflSport = (PercentFrameLayout) v.findViewById(R.id.pfl_sport);
-        civSport = (ImageView) v.findViewById(R.id.civ_sport);
-        ivDirection = (ImageView) v.findViewById(R.id.iv_direction);
-        btTitleBack = (ImageView) v.findViewById(R.id.bt_titlebar_back);
-        prlAddress = (PercentRelativeLayout) v.findViewById(R.id.prl_address);
-        ledCloseWidget = (NormalDialogWidget) v.findViewById(R.id.led_close_dialog);
-        ledOpenWidget = (LedTipDialogWidget) v.findViewById(R.id.led_open_dialog);
-        tvTitle = (TextView) v.findViewById(R.id.tv_titlebar_title);
-        tvOffline = (TextView) v.findViewById(R.id.tv_offline);
-        ivBleStatus = (ImageView) v.findViewById(R.id.iv_ble_status);
-        locationModeOffWidget = (LocationModeOffWidget) v.findViewById(R.id.led_off_dialog);
+        civMapSwitch = v.findViewById(R.id.civ_map_switch);
+        civPhoneLocation = v.findViewById(R.id.civ_phone_location);
+        pflLiveLocation = v.findViewById(R.id.pfl_live_location);
+        civLiveLocation = v.findViewById(R.id.civ_live_location);
+        pflFootprint = v.findViewById(R.id.pfl_footprint);
+        civFootprint = v.findViewById(R.id.civ_footprint);
+        civAllLocation = v.findViewById(R.id.civ_all_location);
+        pflAllLocation = v.findViewById(R.id.pfl_all_location);
+        pflWatchRefresh = v.findViewById(R.id.pfl_watch_refresh);
+        civWatchRefresh = v.findViewById(R.id.civ_watch_refresh);
+        tvKidname = v.findViewById(R.id.tv_kidname);
+        tvSleepSymbol = v.findViewById(R.id.tv_sleep_mode);
+        tvUpdateTime = v.findViewById(R.id.tv_update_time);
+        ivBattery = v.findViewById(R.id.iv_battery);
+        tvBattery = v.findViewById(R.id.tv_battery);
+        ivWatchStatus = v.findViewById(R.id.iv_watch_status);
+        tvAddress = v.findViewById(R.id.tv_address);
+        civKidProfile = v.findViewById(R.id.civ_kid_profile);
+        tvUnread = v.findViewById(R.id.tv_unread);
+        ltwCloseWidget = v.findViewById(R.id.lvw_ndw_tips);
+        loadingWidget = v.findViewById(R.id.ldw_loading);
+        tvOfflineTips = v.findViewById(R.id.tv_offline_tips);
+        tvmapNotAvail = v.findViewById(R.id.tv_map_not_available);
+        pflSport = v.findViewById(R.id.pfl_sport);
+        civSport = v.findViewById(R.id.civ_sport);
+        ivDirection = v.findViewById(R.id.iv_direction);
+        btTitleBack = v.findViewById(R.id.bt_titlebar_back);
+        prlAddress = v.findViewById(R.id.prl_address);
+        ledCloseWidget = v.findViewById(R.id.led_close_dialog);
+        ledOpenWidget = v.findViewById(R.id.led_open_dialog);
+        tvTitle = v.findViewById(R.id.tv_titlebar_title);
+        tvOffline = v.findViewById(R.id.tv_offline);
+        ivBleStatus = v.findViewById(R.id.iv_ble_status);
+        locationModeOffWidget = v.findViewById(R.id.led_off_dialog);
     }
 
     private void setEvent() {

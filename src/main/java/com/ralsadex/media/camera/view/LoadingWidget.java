@@ -30,8 +30,8 @@ public class LoadingWidget extends RelativeLayout {
     public LoadingWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View root = View.inflate(context, R.layout.view_widget_loading, this);
-        ivLoading = (ImageView) root.findViewById(R.id.iv_loading);
-        ivBg = (ImageView) root.findViewById(R.id.iv_bg);
+        ivLoading = root.findViewById(R.id.iv_loading);
+        ivBg = root.findViewById(R.id.iv_bg);
         // Passing null still marks the background clickable, so touches on it are consumed instead
         // of reaching views underneath.
         ivBg.setOnClickListener(null);
