@@ -160,8 +160,7 @@ public class CompressManager {
             file.mkdirs();
         }
         String fileName = String.valueOf(System.currentTimeMillis());
-        String filePath = VideoCompress.getVideoCachePath() + File.separator + fileName + END_FIX;
-        return filePath;
+        return VideoCompress.getVideoCachePath() + File.separator + fileName + END_FIX;
     }
 
     private void createPreViewImage(AlbumInfo albumInfo) {

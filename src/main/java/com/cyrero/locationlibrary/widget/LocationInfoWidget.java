@@ -161,8 +161,7 @@ public class LocationInfoWidget extends RelativeLayout {
      */
     private static int dip2px(Context context, float dip) {
         float density = context.getResources().getDisplayMetrics().density;
-        int px = (int) (dip * density + 0.5f);
-        return px;
+        return (int) (dip * density + 0.5f);
     }
 
 

@@ -277,8 +277,7 @@ public class FireBaseHelper {
      * next.
      */
     private Bundle getBundle() {
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 
     public void setAppDurationEvent(long start) {

@@ -7,8 +7,7 @@ import com.melrilix.common.bean.PairingBean;
 
 public class CacheHelper {
     public static String getUid() {
-        String uid = CacheDbHelper.getUserDbModel().getUid();
-        return uid;
+        return CacheDbHelper.getUserDbModel().getUid();
     }
 
     public static boolean isLogin() {
@@ -16,8 +15,7 @@ public class CacheHelper {
     }
 
     public static LoginBean getLoginBeanCache() {
-        LoginBean loginBean = CacheDbHelper.getUserDbModel().getLoginBean();
-        return loginBean;
+        return CacheDbHelper.getUserDbModel().getLoginBean();
     }
 
     public static void updateDBMac(PairingBean bean) {

@@ -232,8 +232,7 @@ public class LeftWidget extends RelativeLayout {
     private boolean isGoogleAssistantInstall(){
         // Checks the package list in TWConsUtil.GOOGLE_PKG_LIST on every call, so it runs on each
         // loop pass of a title click.
-        boolean result = OtherUtil.isAPKInstalled(context, TWConsUtil.GOOGLE_PKG_LIST);
-        return result;
+        return OtherUtil.isAPKInstalled(context, TWConsUtil.GOOGLE_PKG_LIST);
     }
 
     /** 点击未选中条目时的触发事件 */

@@ -50,8 +50,7 @@ public class SocialCacheHelp {
         if (TextUtils.isEmpty(cachePath)) {
             cachePath = context.getCacheDir().getPath();
         }
-        File file = new File(cachePath + File.separator + uniqueName);
-        return file;
+        return new File(cachePath + File.separator + uniqueName);
     }
 
     /**

@@ -80,8 +80,7 @@ public class CustomSpanStringBean extends SpannableString implements Serializabl
      */
     private int dp2Px(Context ctx, float dp) {
         float scale = ctx.getResources().getDisplayMetrics().density;
-        int px = (int) (dp * scale + 0.5f);
-        return px;
+        return (int) (dp * scale + 0.5f);
     }
 
     /**

@@ -67,8 +67,7 @@ public class FileUtil {
 
     private static File getImgFile(String hostUid) {
         String filePath = getExternalStoragePath() + hostUid + ".png";
-        File file = new File(filePath);
-        return file;
+        return new File(filePath);
     }
 
     /**

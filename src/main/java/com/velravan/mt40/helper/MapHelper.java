@@ -606,8 +606,7 @@ public class MapHelper extends BaseHelper {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int available = googleApiAvailability
                 .isGooglePlayServicesAvailable(activity);
-        boolean notSupport = ConnectionResult.SUCCESS != available;
-        return notSupport;
+        return ConnectionResult.SUCCESS != available;
     }
 
     private boolean isGoogleMapsInstalled() {

@@ -407,13 +407,11 @@ public class OggUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        long starttime = calendar.getTimeInMillis() / 1000L;
-        return starttime;
+        return calendar.getTimeInMillis() / 1000L;
     }
 
     public static long getOneHourAgo() {
-        long time = (System.currentTimeMillis() - 3600000L) / 1000L;
-        return time;
+        return (System.currentTimeMillis() - 3600000L) / 1000L;
     }
 
     public static String getOneMinuteAgoTime(long startTime) {
@@ -422,13 +420,11 @@ public class OggUtils {
     }
 
     public static long getTwoMinAgo() {
-        long time = (System.currentTimeMillis() - (1000L * 60L * 2L)) / 1000L;
-        return time;
+        return (System.currentTimeMillis() - (1000L * 60L * 2L)) / 1000L;
     }
 
     public static long getOneMinuteAgo() {
-        long time = (System.currentTimeMillis() - (1000L * 60L)) / 1000L;
-        return time;
+        return (System.currentTimeMillis() - (1000L * 60L)) / 1000L;
     }
 
     // time 精确到秒
@@ -438,8 +434,7 @@ public class OggUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        long starttime = calendar.getTimeInMillis() / 1000L;
-        return starttime;
+        return calendar.getTimeInMillis() / 1000L;
     }
 
     public static String getIdentityString(Context mContext, String identity) {
@@ -578,8 +573,7 @@ public class OggUtils {
             for (int i = 0; i < p_en_data.length; i++) {
                 p_iv_end[16 + i] = p_en_data[i];
             }
-            String result = new BASE64Encoder().encode(p_iv_end);
-            return result;
+            return new BASE64Encoder().encode(p_iv_end);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -808,7 +802,6 @@ public class OggUtils {
         }
         SimpleDateFormat format = new SimpleDateFormat("MM.dd");
         Date date = new Date(timeMillis);
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 }

@@ -137,8 +137,7 @@ public class VoiceReminderManager implements AudioRecorderManager.AudioStageList
             }
         }
         String fileName = fid + ".amr";
-        File file = new File(dir.getPath() + File.separator + fileName);
-        return file;
+        return new File(dir.getPath() + File.separator + fileName);
     }
 
     private static String getAudioDir() {

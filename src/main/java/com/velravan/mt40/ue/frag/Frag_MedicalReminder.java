@@ -558,8 +558,7 @@ public class Frag_MedicalReminder extends RootFrag {
     public int timeToHM(long stampTime) {
         // Returns only the minute of the hour in the default time zone: 14:05 gives 5.
         SimpleDateFormat format = new SimpleDateFormat("mm");
-        int fmt = Integer.valueOf(format.format(stampTime));
-        return fmt;
+        return Integer.valueOf(format.format(stampTime));
     }
 
     @OnClick(R.id.siv_reminder_repeat)

@@ -1019,8 +1019,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
     }
 
     private Point toScreenLocation(LatLng latLng) {
-        Point point = mMap.getProjection().toScreenLocation(latLng);
-        return point;
+        return mMap.getProjection().toScreenLocation(latLng);
     }
 
     @Override

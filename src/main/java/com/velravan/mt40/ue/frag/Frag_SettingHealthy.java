@@ -336,8 +336,7 @@ public class Frag_SettingHealthy extends Frag_Mt40Base {
      */
     private String getTimeString(long timestamp) {
         if (timestamp > 0) {
-            String time = OggUtils.secondToString24((int) timestamp);
-            return time;
+            return OggUtils.secondToString24((int) timestamp);
         }
         return "-/-";
     }
