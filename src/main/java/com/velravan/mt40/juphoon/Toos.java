@@ -31,7 +31,7 @@ public class Toos {
                     }
                 }
             }
-            return Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
         }
     }
 }

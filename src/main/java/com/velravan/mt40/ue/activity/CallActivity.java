@@ -26,7 +26,7 @@ public class CallActivity extends RootMAActivity {
             // API 27 added setShowWhenLocked and setTurnScreenOn and deprecated the matching
             // window flags. Either branch shows this screen over the lock screen, turns the
             // display on and keeps it on.
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setShowWhenLocked(true);
                 setTurnScreenOn(true);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
