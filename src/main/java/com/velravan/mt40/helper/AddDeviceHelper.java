@@ -69,7 +69,7 @@ public class AddDeviceHelper extends BaseHelper {
             // counts from the reply rather than from the send.
             handler.postDelayed(runnable, TIME_OUT);
         });
-        notifyHelper.sendNotify(deviceId, new NotifyParam(120, IMEI));
+        notifyHelper.sendNotify(deviceId, new NotifyParam(NotifyHelper.NOTIFY_BIND_IMEI_CODE, IMEI));
         // Posted before any reply arrives. Calling this method again without removeHandle queues
         // another post, and each post fires separately.
         handler.postDelayed(runnable, TIME_OUT);

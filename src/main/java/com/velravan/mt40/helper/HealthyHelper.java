@@ -238,7 +238,7 @@ public class HealthyHelper extends DeviceSettingBaseHelper {
                 // for the call that will also report done.
                 notifyHelper.prepareHelperNext();
             }
-            NotifyParam param = new NotifyParam(126, "");
+            NotifyParam param = new NotifyParam(SportHelper.NOTIFY_SPORT_UPLOAD, "");
             notifyHelper.sendNotify(uid, param);
         }
     }

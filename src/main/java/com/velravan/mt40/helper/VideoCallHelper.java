@@ -144,7 +144,7 @@ public class VideoCallHelper {
      */
     public void notifyServer(String videoCall) {
         NotifyHelper helper = new NotifyHelper();
-        helper.sendNotify(videoCall, new NotifyParam(121, ""));
+        helper.sendNotify(videoCall, new NotifyParam(NotifyHelper.NOTIFY_VIDEO_CALL, ""));
         // Server and app errors take the same path: retry or end the call, then warn the listener.
         helper.setOnServerErrorListener(() -> {
             notifyRetry(videoCall);

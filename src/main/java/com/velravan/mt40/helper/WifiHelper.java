@@ -125,7 +125,7 @@ public class WifiHelper extends DeviceSettingBaseHelper {
         // wifi_list_time.
         notifyHelper.setOnNotifySuccessListener((device_id, notifyParam) -> notifyTime = System.currentTimeMillis() / 1000);
         // The scan notification carries an empty parameter.
-        notifyHelper.sendNotify(deviceId, new NotifyParam(118, ""));
+        notifyHelper.sendNotify(deviceId, new NotifyParam(NotifyHelper.NOTIFY_WIFI_SCAN, ""));
     }
 
     /**
@@ -148,7 +148,7 @@ public class WifiHelper extends DeviceSettingBaseHelper {
         });
 
         String parameter = JSONObject.toJSONString(wifiParam);
-        notifyHelper.sendNotify(deviceId, new NotifyParam(119, parameter));
+        notifyHelper.sendNotify(deviceId, new NotifyParam(NotifyHelper.NOTIFY_WIFI_ADD, parameter));
     }
 
     /**
@@ -166,7 +166,7 @@ public class WifiHelper extends DeviceSettingBaseHelper {
         // empty second field and false.
         WifiParam wifiParam = new WifiParam(ssid, "", false);
         String parameter = JSONObject.toJSONString(wifiParam);
-        notifyHelper.sendNotify(deviceId, new NotifyParam(119, parameter));
+        notifyHelper.sendNotify(deviceId, new NotifyParam(NotifyHelper.NOTIFY_WIFI_ADD, parameter));
     }
 
     /**
