@@ -3,6 +3,7 @@ package com.velravan.mt40.helper;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.velravan.mt40.bean.BaseBean;
 import com.velravan.mt40.bean.CheckCodeParam;
 import com.velravan.mt40.bean.CheckVerifyParam;
 import com.velravan.mt40.bean.NotifyParam;
@@ -253,9 +254,9 @@ public class AddDeviceHelper extends BaseHelper {
                         // Server error ids map to specific outcomes: 5 reports an invalid QR code
                         // and 7 reports an already-bound device. Any other id goes to the generic
                         // server error listener.
-                        if (s.getError_id() == 5) {
+                        if (s.getError_id() == BaseBean.INVALID_ERROR) {
                             getInvalidNext();
-                        } else if (s.getError_id() == 7) {
+                        } else if (s.getError_id() == BaseBean.EXIST) {
                             getBindedNext();
                         } else {
                             serverErrorNext();

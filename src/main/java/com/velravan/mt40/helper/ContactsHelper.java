@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.lorvolix.bean.device.DeviceSettingsBean;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.velravan.mt40.R;
+import com.velravan.mt40.bean.BaseBean;
 import com.velravan.mt40.bean.ContactBean;
 import com.velravan.mt40.bean.ContactItemBean;
 import com.velravan.mt40.bean.ContactsBean;
@@ -180,9 +181,9 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
                         // the generic server error.
                         if (serverError != null) {
                             int error_id = serverError.getError_id();
-                            if (error_id == 7) {
+                            if (error_id == BaseBean.EXIST) {
                                 phoneHasAddNext();
-                            } else if (error_id == 14) {
+                            } else if (error_id == BaseBean.EXCESS_ERROR) {
                                 onAddMoreThanTenNext();
                             } else {
                                 serverErrorNext();
@@ -231,7 +232,7 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
                             int error_id = serverError.getError_id();
                             // Unlike add, every error id other than 7 is reported as a generic
                             // server error.
-                            if (error_id == 7) {//手机号码已经存在
+                            if (error_id == BaseBean.EXIST) {//手机号码已经存在
                                 phoneHasAddNext();
                             } else {
                                 serverErrorNext();

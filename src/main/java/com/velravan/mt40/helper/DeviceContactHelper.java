@@ -1,5 +1,6 @@
 package com.velravan.mt40.helper;
 
+import com.velravan.mt40.bean.BaseBean;
 import com.velravan.mt40.bean.DeviceContactParam;
 import com.velravan.mt40.bean.DeviceContactTypeBean;
 import com.velravan.mt40.bean.DeviceContactTypeParam;
@@ -125,7 +126,7 @@ public class DeviceContactHelper extends BaseHelper {
                     public void serverError(ServerError serverError) {
                         // Error id 14 is reported as the member limit being reached; every other
                         // id goes to the generic server error listener.
-                        if (serverError.getError_id() == 14) {
+                        if (serverError.getError_id() == BaseBean.EXCESS_ERROR) {
                             getUpToMaxMemberNext();
                         } else {
                             serverErrorNext();

@@ -1,5 +1,6 @@
 package com.velravan.mt40.helper;
 
+import com.velravan.mt40.bean.BaseBean;
 import com.velravan.mt40.bean.LocationWarnParam;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
@@ -76,7 +77,7 @@ public class DeviceNotifyHelper extends BaseHelper {
             public void serverError(ServerError serverError) {
                 // An error id of 0 reaches neither the error listener nor the success listener;
                 // only nonzero ids are reported.
-                if (serverError.getError_id() != 0) {//just success
+                if (serverError.getError_id() != BaseBean.NOERROR) {//just success
                     sendWarnErrorNext(serverError);
                 }
             }

@@ -1,6 +1,7 @@
 package com.velravan.mt40.helper;
 
 import com.github.lorvolix.module.CacheDbHelper;
+import com.velravan.mt40.bean.BaseBean;
 import com.velravan.mt40.bean.JoinDeviceParam;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
@@ -68,11 +69,11 @@ public class JoinDeviceHelper extends BaseHelper {
                 // Ids 5 and 10 both go to the invalid-code listener, 7 to the already-bound
                 // listener and 14 to the member-limit listener. Any other id goes to the generic
                 // server-error listener.
-                if (serverError.getError_id() == 5 || serverError.getError_id() == 10) {
+                if (serverError.getError_id() == BaseBean.INVALID_ERROR || serverError.getError_id() == BaseBean.UNAUTHORIZED) {
                     getInvalidNext();
-                } else if (serverError.getError_id() == 7) {
+                } else if (serverError.getError_id() == BaseBean.EXIST) {
                     getBindedNext();
-                } else if (serverError.getError_id() == 14) {
+                } else if (serverError.getError_id() == BaseBean.EXCESS_ERROR) {
                     getUpToMaxMemberNext();
                 } else {
                     serverErrorNext();

@@ -7,6 +7,7 @@ import com.github.lorvolix.bean.device.DeviceBean;
 import com.github.lorvolix.bean.device.DeviceSettingsBean;
 import com.github.lorvolix.bean.device.SportMonitor;
 import com.github.lorvolix.module.CacheDbHelper;
+import com.velravan.mt40.bean.BaseBean;
 import com.velravan.mt40.bean.DailyRecordBean;
 import com.velravan.mt40.bean.IsLikeBean;
 import com.velravan.mt40.bean.NotifyParam;
@@ -667,7 +668,7 @@ public class SportHelper extends DeviceSettingBaseHelper {
             @Override
             public void serverError(ServerError this2) {
                 // Treated as a normal answer, so serverErrorNext is not raised for it.
-                if (this2 != null && this2.error_id == 6) {
+                if (this2 != null && this2.error_id == BaseBean.NOT_FOUND) {
                     //错误码为6协议-> 表示没有记录默认不喜欢
                     IsLikeBean isLikeBean = new IsLikeBean();
                     isLikeBean.setIslike(false);
