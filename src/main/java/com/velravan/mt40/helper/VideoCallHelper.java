@@ -10,7 +10,9 @@ import android.widget.RelativeLayout;
 
 import com.github.lorvolix.bean.device.DeviceBean;
 import com.hiber.tools.Sgg;
+import com.juphoon.cloud.JCCall;
 import com.juphoon.cloud.JCCallItem;
+import com.juphoon.cloud.JCClient;
 import com.justalk.cloud.lemon.MtcCallDb;
 import com.velravan.mt40.R;
 import com.velravan.mt40.bean.NotifyParam;
@@ -83,7 +85,7 @@ public class VideoCallHelper {
             JCInitHelper.init(activity.getApplication());
         }
         // state 3: already logged in
-        if (uid.equals(JCManager.getInstance().client.getUserId()) && JCManager.getInstance().client.getState() == 3) {
+        if (uid.equals(JCManager.getInstance().client.getUserId()) && JCManager.getInstance().client.getState() == JCClient.STATE_LOGINED) {
             if (checkJcLoginListener != null) {
                 checkJcLoginListener.loginSuccess(callEvent);
             }
@@ -244,7 +246,7 @@ public class VideoCallHelper {
                     String result = "";
                     try {
                         // state 3: talking
-                        if (item.getState() == 3) {
+                        if (item.getState() == JCCall.STATE_TALKING) {
                             long time = System.currentTimeMillis() / 1000 - item.getTalkingBeginTime();
                             result = String.format(Locale.getDefault(), "%02d:%02d", time / 60, time % 60);
                         }
