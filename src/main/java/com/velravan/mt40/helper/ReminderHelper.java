@@ -162,7 +162,7 @@ public class ReminderHelper extends DeviceSettingBaseHelper {
         starttime.set(Calendar.MINUTE, 30);
         defaulttodobean.setEnd(starttime.getTimeInMillis() / 1000L);
         defaulttodobean.setTimezone_id_app(TimeZoneUtil.getTimeZoneID());
-        defaulttodobean.setRepeat(2);
+        defaulttodobean.setRepeat(OldReminderHelper.RepeatType.EVERT_WEEK);
         defaulttodobean.setContent("");
         defaulttodobean.setTopic(activity.getString(R.string.enter_title));
         return defaulttodobean;
@@ -289,21 +289,21 @@ public class ReminderHelper extends DeviceSettingBaseHelper {
                                 // Repeat 0 shows only on the start day. 1 shows every day from the
                                 // start on. 2 shows every 7 days from the start. 3 shows on the
                                 // same day of month. Any other value is never shown.
-                                if (todoBean.getRepeat() == 0) {
+                                if (todoBean.getRepeat() == OldReminderHelper.RepeatType.NEVER) {
                                     if (needcalendarday.equals(targetCPday)) {
                                         todoBeanListTemp.add(todoBean);
                                     }
-                                } else if (todoBean.getRepeat() == 1) {
+                                } else if (todoBean.getRepeat() == OldReminderHelper.RepeatType.EVERT_DAY) {
                                     if (!needcalendarday.isBefore(targetCPday)) {
                                         todoBeanListTemp.add(todoBean);
                                     }
-                                } else if (todoBean.getRepeat() == 2) {
+                                } else if (todoBean.getRepeat() == OldReminderHelper.RepeatType.EVERT_WEEK) {
                                     if (!needcalendarday.isBefore(targetCPday)) {
                                         if (getDistanceDay(targetCPday, needcalendarday) % 7 == 0) {
                                             todoBeanListTemp.add(todoBean);
                                         }
                                     }
-                                } else if (todoBean.getRepeat() == 3) {
+                                } else if (todoBean.getRepeat() == OldReminderHelper.RepeatType.EVERT_MONTH) {
                                     if (!needcalendarday.isBefore(targetCPday)) {
                                         if (isMonthSanmeDay(targetCPday, needcalendarday)) {
                                             todoBeanListTemp.add(todoBean);
