@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSONObject;
 import com.github.lorvolix.bean.device.DeviceSettingsBean;
 import com.velravan.mt40.R;
+import com.melrilix.common.bean.PermissionBean;
 import com.melrilix.common.helper.PermissionUploadHelper;
 
 import java.util.ArrayList;
@@ -62,12 +63,12 @@ public class UserPrivacyHelper extends DeviceSettingBaseHelper {
     public void setLocation(boolean ischeck) {
         this.upLoadPrivacy(ischeck, LOCATION);
         // context is set only by getPrivacy(Context), which must have run before this.
-        PermissionUploadHelper.getInstence().uploadPermission(4, "1.0", ischeck, this.context.getString(R.string.refuse_location_tips), CacheHelper.getSettingSelectBean().getDevice_id());
+        PermissionUploadHelper.getInstence().uploadPermission(PermissionBean.TYPE_WATCH_LOCATION, "1.0", ischeck, this.context.getString(R.string.refuse_location_tips), CacheHelper.getSettingSelectBean().getDevice_id());
     }
 
     public void setSteps(boolean ischeck) {
         this.upLoadPrivacy(ischeck, STEPS);
-        PermissionUploadHelper.getInstence().uploadPermission(5, "1.0", ischeck, this.context.getString(R.string.refuse_steps_tips), CacheHelper.getSettingSelectBean().getDevice_id());
+        PermissionUploadHelper.getInstence().uploadPermission(PermissionBean.TYPE_WATCH_STEP, "1.0", ischeck, this.context.getString(R.string.refuse_steps_tips), CacheHelper.getSettingSelectBean().getDevice_id());
     }
 
     /**
@@ -87,8 +88,8 @@ public class UserPrivacyHelper extends DeviceSettingBaseHelper {
             datas.put("user_privacy", this.selectPrivacy(privacyList, locationSwitchCompatStatus, LOCATION));
             datas.put("user_privacy", this.selectPrivacy(privacyList, stepsSwitchCompatStatus, STEPS));
             this.setAfterDeviceInfo(datas);
-            PermissionUploadHelper.getInstence().uploadPermission(4, "1.0", locationSwitchCompatStatus, this.context.getString(R.string.refuse_location_tips), CacheHelper.getSettingSelectBean().getDevice_id());
-            PermissionUploadHelper.getInstence().uploadPermission(5, "1.0", stepsSwitchCompatStatus, this.context.getString(R.string.refuse_steps_tips), CacheHelper.getSettingSelectBean().getDevice_id());
+            PermissionUploadHelper.getInstence().uploadPermission(PermissionBean.TYPE_WATCH_LOCATION, "1.0", locationSwitchCompatStatus, this.context.getString(R.string.refuse_location_tips), CacheHelper.getSettingSelectBean().getDevice_id());
+            PermissionUploadHelper.getInstence().uploadPermission(PermissionBean.TYPE_WATCH_STEP, "1.0", stepsSwitchCompatStatus, this.context.getString(R.string.refuse_steps_tips), CacheHelper.getSettingSelectBean().getDevice_id());
         }
 
     }
