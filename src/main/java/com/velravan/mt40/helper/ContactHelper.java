@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.github.lorvolix.bean.contact.ChatGroupDBEntity;
 import com.github.lorvolix.bean.contact.ContactDBEntity;
+import com.github.lorvolix.bean.contact.IContactFlag;
 import com.github.lorvolix.bean.device.DeviceBean;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.velravan.mt40.R;
@@ -95,7 +96,7 @@ public class ContactHelper<T> {
                     // Goes backwards so that removing a type 0 contact does not skip the entry
                     // after it.
                     for (int j = contactsDbData.size() - 1; j >= 0; j--) {
-                        if (contactsDbData.get(j).getType() == 0) {
+                        if (contactsDbData.get(j).getType() == IContactFlag.Type.USER_UNREGISTER) {
                             contactsDbData.remove(j);
                         }
                     }
@@ -104,7 +105,7 @@ public class ContactHelper<T> {
                     // its user's nickname, so the last such contact wins. A contact with no cached
                     // device leaves the topic as it is.
                     for (int j = 0; j < contactsDbData.size(); j++) {
-                        if (contactsDbData.get(j).getType() == 2) {
+                        if (contactsDbData.get(j).getType() == IContactFlag.Type.DEVICE) {
                             DeviceBean deviceBean = CacheDbHelper.getDeviceDbModel().getDeviceBeanByUid(contactsDbData.get(j).getUid());
                             if (deviceBean != null) {
                                 String nickName = deviceBean.getUser().nickname;
