@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.lorvolix.bean.device.DeviceSettingsBean;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.velravan.mt40.R;
+import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.bean.BaseBean;
 import com.velravan.mt40.bean.ContactBean;
 import com.velravan.mt40.bean.ContactItemBean;
@@ -446,7 +447,7 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
             ContactItemBean bean1 = new ContactItemBean();
             // Row item types: 0 is the top entry, 1 a section header, 2 a contact row and 3 the
             // call whitelist row. The top entry is shown only to the device admin.
-            bean1.setItemType(0);
+            bean1.setItemType(ContactsAdapter.TYPE_EMERGENCY);
             if (CacheHelper.isDeviceSettingAdmin()) {
                 contactItemBeans.add(bean1);
             }
@@ -455,7 +456,7 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
             if (!CommonConn.MT_CHILD_LIST.contains(CacheHelper.getSettingSelectDevicePid()) && CacheHelper.getSettingSelectDevicePid() != 518) {
                 if (CacheHelper.getSettingSelectDevicePid() == 517) {
                     ContactItemBean bean = new ContactItemBean();
-                    bean.setItemType(3);
+                    bean.setItemType(ContactsAdapter.TYPE_WHITE_LIST);
                     if (getSelectDeviceBean() != null) {
                         DeviceSettingsBean settingsBean = getSelectDeviceBean().getSettings();
                         if (settingsBean != null) {
@@ -474,13 +475,13 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
                 // Family is the only section non-admins can see. Its rows use contactType 0, phone
                 // rows use 1 and watch friends use 2.
                 ContactItemBean itemBean = new ContactItemBean();
-                itemBean.setItemType(1);
+                itemBean.setItemType(ContactsAdapter.TYPE_TITLE);
                 itemBean.setTitle(context.getResources().getString(R.string.family));
                 contactItemBeans.add(itemBean);
                 for (ContactBean contactBean : friendsBeans) {
                     ContactItemBean contactItemBean = new ContactItemBean();
-                    contactItemBean.setItemType(2);
-                    contactItemBean.setContactType(0);
+                    contactItemBean.setItemType(ContactsAdapter.TYPE_CONTACT);
+                    contactItemBean.setContactType(ContactsAdapter.CONTACT_FAMILY);
                     contactItemBean.setContactBean(contactBean);
                     contactItemBeans.add(contactItemBean);
                 }
@@ -490,13 +491,13 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
             if (contactsBeans.size() > 0) {
                 if (CacheHelper.isDeviceSettingAdmin()) {
                     ContactItemBean itemBean = new ContactItemBean();
-                    itemBean.setItemType(1);
+                    itemBean.setItemType(ContactsAdapter.TYPE_TITLE);
                     itemBean.setTitle(context.getResources().getString(R.string.phone_contacts));
                     contactItemBeans.add(itemBean);
                     for (ContactBean contactBean : contactsBeans) {
                         ContactItemBean contactItemBean = new ContactItemBean();
-                        contactItemBean.setItemType(2);
-                        contactItemBean.setContactType(1);
+                        contactItemBean.setItemType(ContactsAdapter.TYPE_CONTACT);
+                        contactItemBean.setContactType(ContactsAdapter.CONTACT_FRIEND);
                         contactItemBean.setContactBean(contactBean);
                         contactItemBeans.add(contactItemBean);
                     }
@@ -506,13 +507,13 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
             if (friends != null && friends.size() > 0) {
                 if (CacheHelper.isDeviceSettingAdmin()) {
                     ContactItemBean itemBean = new ContactItemBean();
-                    itemBean.setItemType(1);
+                    itemBean.setItemType(ContactsAdapter.TYPE_TITLE);
                     itemBean.setTitle(context.getResources().getString(R.string.watch_friend));
                     contactItemBeans.add(itemBean);
                     for (ContactBean contactBean : friends) {
                         ContactItemBean contactItemBean = new ContactItemBean();
-                        contactItemBean.setItemType(2);
-                        contactItemBean.setContactType(2);
+                        contactItemBean.setItemType(ContactsAdapter.TYPE_CONTACT);
+                        contactItemBean.setContactType(ContactsAdapter.CONTACT_WATCH);
                         contactItemBean.setContactBean(contactBean);
                         contactItemBeans.add(contactItemBean);
                     }
