@@ -453,8 +453,8 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
             }
 
             //添加来电白名单
-            if (!CommonConn.MT_CHILD_LIST.contains(CacheHelper.getSettingSelectDevicePid()) && CacheHelper.getSettingSelectDevicePid() != 518) {
-                if (CacheHelper.getSettingSelectDevicePid() == 517) {
+            if (!CommonConn.MT_CHILD_LIST.contains(CacheHelper.getSettingSelectDevicePid()) && CacheHelper.getSettingSelectDevicePid() != CommonConn.MT43_OLD_PID) {
+                if (CacheHelper.getSettingSelectDevicePid() == CommonConn.MT40_OLD_PID) {
                     ContactItemBean bean = new ContactItemBean();
                     bean.setItemType(ContactsAdapter.TYPE_WHITE_LIST);
                     if (getSelectDeviceBean() != null) {
