@@ -94,7 +94,6 @@ public class DeviceHelper extends BaseHelper {
 
         // Only a changed bean is sent, so a complete bean costs no request.
         if (update) {
-            final DeviceSettingsBean finalDeviceSettingsBean = deviceSettingsBean;
             SettingHelper settingHelper = new SettingHelper();
             settingHelper.setSetSettingListener((method, value) -> {
                 // The device keeps its old settings unless the reply carries a settings bean, but
@@ -104,7 +103,7 @@ public class DeviceHelper extends BaseHelper {
                 }
                 CacheDbHelper.getDeviceDbModel().setDeviceBean(deviceBean);
             });
-            settingHelper.setSettings(deviceBean.getDevice_id(), finalDeviceSettingsBean);
+            settingHelper.setSettings(deviceBean.getDevice_id(), deviceSettingsBean);
         }
 
         // Returned before the server has answered, so the caller sees the defaults even if the

@@ -44,9 +44,7 @@ public class HeartRateHelper extends BaseHelper {
 
 
     public DeviceBean getNowDeviceBean() {
-        DeviceBean deviceBean = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice();
-
-        return deviceBean;
+        return CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice();
     }
 
     private long getSaveLatestSecond() {

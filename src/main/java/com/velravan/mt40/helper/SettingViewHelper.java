@@ -47,9 +47,8 @@ public class SettingViewHelper extends BaseHelper {
                     }
                 }
                 final int finalIndex = index;
-                final List<DeviceBean> finalList = list;
                 handler.post(() -> {
-                    getDeviceListNext(finalList, finalIndex);
+                    getDeviceListNext(list, finalIndex);
                 });
             }
         });

@@ -659,8 +659,7 @@ public class SleepHelper extends DeviceSettingBaseHelper {
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
 
-            long offset = fawOffset;
-            time = (calendar.getTimeInMillis() + offset) / 1000;
+            time = (calendar.getTimeInMillis() + fawOffset) / 1000;
             time = time + sleeptime;
         }
         return time;
