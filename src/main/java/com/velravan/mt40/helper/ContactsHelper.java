@@ -134,7 +134,7 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
         if (phoneBean != null) {
             if (phoneBean.getNumber() != null) {
                 List<String> list = new ArrayList<>();
-                list.add(String.valueOf(phoneBean.getNumber()));
+                list.add(phoneBean.getNumber());
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("sos", list);
                 setAfterDeviceInfo(jsonObject);

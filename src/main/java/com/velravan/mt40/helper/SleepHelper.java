@@ -444,7 +444,7 @@ public class SleepHelper extends DeviceSettingBaseHelper {
         if (time == 0) {
             return "-/-";
         }
-        return String.valueOf(hour + context.getString(R.string.h) + minute + context.getString(R.string.m));
+        return hour + context.getString(R.string.h) + minute + context.getString(R.string.m);
     }
 
     /**
