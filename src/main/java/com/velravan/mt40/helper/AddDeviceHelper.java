@@ -91,9 +91,9 @@ public class AddDeviceHelper extends BaseHelper {
      * Checks a code against session sid. The prepare callback runs before the request and the done
      * callback runs from finish. A reply with or without a body both count as success.
      */
-    public void checkCode(String phoneNumber, String sid, String verifyCode) {
+    public void checkCode(String vcode, String sid, String from) {
         prepareHelperNext();
-        CheckCodeParam param = new CheckCodeParam(phoneNumber, verifyCode);
+        CheckCodeParam param = new CheckCodeParam(vcode, from);
         new Xhelper<Object>()
                 .xUrl("vcs/" + sid)
                 .xParam(param)
@@ -135,11 +135,11 @@ public class AddDeviceHelper extends BaseHelper {
      * reply has a body. Both local and server failures go to the send-verify-code error listener,
      * not the generic app and server error listeners.
      */
-    public void sendVcode(String phoneNumber, String ID, String verifyCode) {
+    public void sendVcode(String to, String fromName, String toName) {
         prepareHelperNext();
 
         // The language comes from OggUtils at call time, not from a stored setting.
-        VerifyParam verifyParam = new VerifyParam(phoneNumber, OggUtils.getWebUrlLanguage(), 2, verifyCode, ID);
+        VerifyParam verifyParam = new VerifyParam(to, OggUtils.getWebUrlLanguage(), 2, toName, fromName);
         new Xhelper<VerifyBean>()
                 .xUrl("vcs")
                 .xParam(verifyParam)
@@ -180,9 +180,9 @@ public class AddDeviceHelper extends BaseHelper {
      * Verifies a code for session sid. Both failure kinds go to the same check-verify failure
      * listener, so callers cannot tell a network problem from a rejected code.
      */
-    public void checkVcode(String mobile, String sid, String code, String vcode) {
+    public void checkVcode(String vcode, String sid, String from, String fromName) {
         prepareHelperNext();
-        CheckVerifyParam checkVcodeParam = new CheckVerifyParam(mobile, code, 1, vcode, OggUtils.getWebUrlLanguage());
+        CheckVerifyParam checkVcodeParam = new CheckVerifyParam(vcode, from, 1, fromName, OggUtils.getWebUrlLanguage());
         new Xhelper<ServerError>()
                 .xUrl(String.format("vcs/%s", sid))
                 .xParam(checkVcodeParam)
