@@ -324,7 +324,7 @@ public class AddDeviceHelper extends BaseHelper {
 
     private void notifySuccessNext() {
         if (onNotifySuccessListener != null) {
-            onNotifySuccessListener.bindIMEIReqTimeout();
+            onNotifySuccessListener.notifySuccess();
         }
     }
 
@@ -400,7 +400,7 @@ public class AddDeviceHelper extends BaseHelper {
     }
 
     public interface OnNotifySuccessListener {
-        void bindIMEIReqTimeout();
+        void notifySuccess();
     }
 
     public void setOnNotifySuccessListener(OnNotifySuccessListener onNotifySuccessListener) {
