@@ -95,7 +95,7 @@ public class DeviceHelper extends BaseHelper {
         // Only a changed bean is sent, so a complete bean costs no request.
         if (update) {
             SettingHelper settingHelper = new SettingHelper();
-            settingHelper.setSetSettingListener((method, value) -> {
+            settingHelper.setSetSettingListener((id, value) -> {
                 // The device keeps its old settings unless the reply carries a settings bean, but
                 // it is written to the cache either way.
                 if (value instanceof DeviceSettingsBean) {

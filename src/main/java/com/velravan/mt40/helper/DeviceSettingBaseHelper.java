@@ -117,7 +117,7 @@ public abstract class DeviceSettingBaseHelper extends BaseHelper {
         settingHelper.setOnDonehelperListener(() -> donehelperNext());
         settingHelper.setOnAppErrorListener(() -> setDeviceSettingsFailed());
         settingHelper.setOnServerErrorListener(() -> setDeviceSettingsFailed());
-        settingHelper.setSetSettingListener((parseAction, response) -> setDeviceSettingsSuccess(response));
+        settingHelper.setSetSettingListener((id, response) -> setDeviceSettingsSuccess(response));
         settingHelper.setSettings(deviceId, Obj);
     }
 
