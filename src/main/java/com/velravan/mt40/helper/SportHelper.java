@@ -384,7 +384,7 @@ public class SportHelper extends DeviceSettingBaseHelper {
             }
 
             @Override
-            public void serverError(ServerError this2) {
+            public void serverError(ServerError serverError) {
                 SportHelper.this.serverErrorNext();
             }
 
@@ -444,7 +444,7 @@ public class SportHelper extends DeviceSettingBaseHelper {
                     }
 
                     @Override
-                    public void serverError(ServerError this2) {
+                    public void serverError(ServerError serverError) {
                         SportHelper.this.serverErrorNext();
                     }
 
@@ -507,7 +507,7 @@ public class SportHelper extends DeviceSettingBaseHelper {
                     }
 
                     @Override
-                    public void serverError(ServerError this2) {
+                    public void serverError(ServerError serverError) {
                         SportHelper.this.serverErrorNext();
                     }
 
@@ -618,12 +618,12 @@ public class SportHelper extends DeviceSettingBaseHelper {
             }
 
             @Override
-            public void serverError(ServerError this2) {
+            public void serverError(ServerError serverError) {
                 SportHelper.this.serverErrorNext();
             }
 
             @Override
-            public void successByValue(ServerError this2) {
+            public void successByValue(ServerError serverError) {
 
             }
 
@@ -666,9 +666,9 @@ public class SportHelper extends DeviceSettingBaseHelper {
             }
 
             @Override
-            public void serverError(ServerError this2) {
+            public void serverError(ServerError serverError) {
                 // Treated as a normal answer, so serverErrorNext is not raised for it.
-                if (this2 != null && this2.error_id == BaseBean.NOT_FOUND) {
+                if (serverError != null && serverError.error_id == BaseBean.NOT_FOUND) {
                     //错误码为6协议-> 表示没有记录默认不喜欢
                     IsLikeBean isLikeBean = new IsLikeBean();
                     isLikeBean.setIslike(false);
@@ -719,12 +719,12 @@ public class SportHelper extends DeviceSettingBaseHelper {
             }
 
             @Override
-            public void serverError(ServerError this2) {
+            public void serverError(ServerError serverError) {
                 SportHelper.this.serverErrorNext();
             }
 
             @Override
-            public void successByValue(ServerError this2) {
+            public void successByValue(ServerError serverError) {
 
             }
 
