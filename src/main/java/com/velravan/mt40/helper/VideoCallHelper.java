@@ -144,18 +144,18 @@ public class VideoCallHelper {
     /**
      * 通知服务器
      */
-    public void notifyServer(String videoCall) {
+    public void notifyServer(String deviceId) {
         NotifyHelper helper = new NotifyHelper();
-        helper.sendNotify(videoCall, new NotifyParam(NotifyHelper.NOTIFY_VIDEO_CALL, ""));
+        helper.sendNotify(deviceId, new NotifyParam(NotifyHelper.NOTIFY_VIDEO_CALL, ""));
         // Server and app errors take the same path: retry or end the call, then warn the listener.
         helper.setOnServerErrorListener(() -> {
-            notifyRetry(videoCall);
+            notifyRetry(deviceId);
             if (networkInstabilityListener != null) {
                 networkInstabilityListener.networkInstability();
             }
         });
         helper.setOnAppErrorListener(() -> {
-            notifyRetry(videoCall);
+            notifyRetry(deviceId);
             if (networkInstabilityListener != null) {
                 networkInstabilityListener.networkInstability();
             }
@@ -166,7 +166,7 @@ public class VideoCallHelper {
      * When offline, this ends the active call and reports notifyError. When online, it sends the
      * same notification again, with no retry limit.
      */
-    private void notifyRetry(String videoCall) {
+    private void notifyRetry(String deviceId) {
         //网络不稳定，重试
         if (!NetworkUtil.isNetworkConnect(activity)) {
             if (JCManager.getInstance().call != null) {
@@ -176,7 +176,7 @@ public class VideoCallHelper {
                 notifyErrorListener.notifyError();
             }
         } else {
-            notifyServer(videoCall);
+            notifyServer(deviceId);
         }
     }
 
@@ -305,9 +305,9 @@ public class VideoCallHelper {
         }
         String message = String.format(activity.getString(R.string.miss_video_call), deviceBean.getUser().getNickname());
         NotificationHelper.getInstance().analysisPushData(activity, new PushMessageBean(5002, message, deviceBean.getUser().getFamilyid()));
-        String musIds = Sgg.getInstance(activity).getString("sp_missed_call_id", "");
-        musIds += String.format("#%s", CacheDataHelper.getInstance().getUid() + uid);
-        Sgg.getInstance(activity).putString("sp_missed_call_id", musIds);
+        String missedCallIds = Sgg.getInstance(activity).getString("sp_missed_call_id", "");
+        missedCallIds += String.format("#%s", CacheDataHelper.getInstance().getUid() + uid);
+        Sgg.getInstance(activity).putString("sp_missed_call_id", missedCallIds);
     }
 
     /**
