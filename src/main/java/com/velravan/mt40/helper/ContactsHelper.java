@@ -435,7 +435,7 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
 
             //管理员优先,其次本人,其余按UID排序
             if (friendsBeans.size() > 0) {
-                sortByNickNameAndAdmin(friendsBeans);
+                sortByAdminAndUID(friendsBeans);
             }
 
             //UID排序
@@ -545,7 +545,7 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
     /**
      * 管理员优先,其次本人,其余按UID从大到小排序
      */
-    private void sortByNickNameAndAdmin(List<ContactBean> list) {
+    private void sortByAdminAndUID(List<ContactBean> list) {
         Collections.sort(list, (a, b) -> {
             String s1 = a.getUid();
             String s2 = b.getUid();
@@ -725,10 +725,9 @@ public class ContactsHelper extends DeviceSettingBaseHelper {
 
     public interface OnCallWhitelistListener {
         /**
-         * The flag is the whitelist on/off state passed to updateCallWhitelist, whatever the
-         * parameter is named.
+         * The flag is the whitelist on/off state passed to updateCallWhitelist.
          */
-        void onCallWhitelist(boolean isDelSafeFence);
+        void onCallWhitelist(boolean enable);
     }
 
     public interface OnContactsListListener {
