@@ -80,19 +80,19 @@ public class SleepHelper extends DeviceSettingBaseHelper {
     private OnDailySleepListener onDailySleepListener;
 
     public interface OnDailySleepListener {
-        void onDailySleep(boolean hasData, String wakeTimeText, String lightTimeText, List<float[]> openBeens, List<String> dateList, int[] colors, SleepMonitorbean sleepMonitorbean);
+        void onDailySleep(boolean hasData, String sleepTimeText, String deepTimeText, List<float[]> openBeens, List<String> dateList, int[] colors, SleepMonitorbean sleepMonitorbean);
     }
 
     private OnWeekSleepListener onWeekSleepListener;
 
     public interface OnWeekSleepListener {
-        void onWeekSleep(boolean hasData, List<float[]> txts, List<String> weeks, List<String> klCals, String time1Text, String time2Text);
+        void onWeekSleep(boolean hasData, List<float[]> txts, List<String> weeks, List<String> sleepTexts, String time1Text, String time2Text);
     }
 
     private OnMonthSleepListener onMonthSleepListener;
 
     public interface OnMonthSleepListener {
-        void onMonthSleep(boolean hasData, List<float[]> txts, List<String> weeks, List<String> klCals, String time1Text, String time2Text);
+        void onMonthSleep(boolean hasData, List<float[]> txts, List<String> weeks, List<String> sleepTexts, String time1Text, String time2Text);
     }
 
     private OnSleepTitleListener onSleepTitleListener;
@@ -383,12 +383,11 @@ public class SleepHelper extends DeviceSettingBaseHelper {
 
                             getNowDeviceBean();
                             // The durations are in seconds, and getHourAndMinute takes minutes.
-                            // The first text is total sleep and the second is deep sleep, whatever
-                            // the listener's parameter names say.
-                            String sleepTime1 = getHourAndMinute((deepTime + shallowTime) / 60);
-                            String wakeTime = getHourAndMinute((deepTime) / 60);
+                            // The first text is total sleep and the second is deep sleep.
+                            String sleepTimeText = getHourAndMinute((deepTime + shallowTime) / 60);
+                            String deepTimeText = getHourAndMinute((deepTime) / 60);
 
-                            dailySleepNext(true, sleepTime1, wakeTime, openBeens, dateList, colors, sleepMonitor);
+                            dailySleepNext(true, sleepTimeText, deepTimeText, openBeens, dateList, colors, sleepMonitor);
 
                         } else {
                             DeviceBean deviceBean = getNowDeviceBean();
@@ -532,21 +531,21 @@ public class SleepHelper extends DeviceSettingBaseHelper {
                             if (healthyBean.getSleep() != null && healthyBean.getSleep().size() > 0) {
 
 
-                                List<float[]> osportTimeTxts = new ArrayList<>();
+                                List<float[]> sleepBars = new ArrayList<>();
                                 List<String> dateList = new ArrayList<>();
-                                List<String> kilocalorieTxts = new ArrayList<>();
+                                List<String> sleepTexts = new ArrayList<>();
 
                                 long allDeep = 0;
-                                long allShallow = 0;
-                                long maxSportTime = 0;
+                                long allSleep = 0;
+                                long maxSleepTime = 0;
 
                                 // The largest nightly total scales the bars, so the longest night
                                 // reaches 1.0.
                                 for (SleepBean sleepBean : healthyBean.getSleep()) {
                                     //获取最大值
                                     long total = sleepBean.getShallow_sleep() + sleepBean.getDeep_sleep();
-                                    if (total > maxSportTime)
-                                        maxSportTime = total;
+                                    if (total > maxSleepTime)
+                                        maxSleepTime = total;
                                 }
 
 
@@ -558,7 +557,7 @@ public class SleepHelper extends DeviceSettingBaseHelper {
                                     //如果是选中日期
                                     if (isSelectDday(selectDay, time)) {
                                         allDeep = deep_sleep;
-                                        allShallow = allDeep + shallow_sleep;
+                                        allSleep = allDeep + shallow_sleep;
                                     }
 
                                     Calendar calendar = Calendar.getInstance();
@@ -570,7 +569,7 @@ public class SleepHelper extends DeviceSettingBaseHelper {
                                     // Each entry is [deep fraction, total fraction] of the largest
                                     // night. For example, with a maximum of 480, deep 120 and
                                     // shallow 240, the entry is [0.25, 0.75].
-                                    osportTimeTxts.add(new float[]{deep_sleep / (float) maxSportTime, (deep_sleep + shallow_sleep) / (float) maxSportTime});
+                                    sleepBars.add(new float[]{deep_sleep / (float) maxSleepTime, (deep_sleep + shallow_sleep) / (float) maxSleepTime});
                                     if (LocaleTimeUtil.isTimeReverse())
                                         dateList.add(String.format("%02d", calendar.get(Calendar.DAY_OF_MONTH)) + "." + String.format("%02d", calendar.get(Calendar.MONTH) + 1));
                                     else
@@ -580,15 +579,15 @@ public class SleepHelper extends DeviceSettingBaseHelper {
                                     String light_str = context.getResources().getString(R.string.light);
                                     // These values go straight to getHourAndMinute, so they are
                                     // read as minutes.
-                                    String sportTxt = deep_str + " " + getHourAndMinute(deep_sleep) + "/" + light_str + " " + getHourAndMinute(shallow_sleep);
+                                    String sleepTxt = deep_str + " " + getHourAndMinute(deep_sleep) + "/" + light_str + " " + getHourAndMinute(shallow_sleep);
 
-                                    kilocalorieTxts.add(sportTxt);
+                                    sleepTexts.add(sleepTxt);
                                 }
 
                                 if (dayType == TYPE.WEEK) {
-                                    weekSleepNext(true, osportTimeTxts, dateList, kilocalorieTxts, getHourAndMinute(allShallow), getHourAndMinute(allDeep));
+                                    weekSleepNext(true, sleepBars, dateList, sleepTexts, getHourAndMinute(allSleep), getHourAndMinute(allDeep));
                                 } else if (dayType == TYPE.MONTH) {
-                                    monthSleepNext(true, osportTimeTxts, dateList, kilocalorieTxts, getHourAndMinute(allShallow), getHourAndMinute(allDeep));
+                                    monthSleepNext(true, sleepBars, dateList, sleepTexts, getHourAndMinute(allSleep), getHourAndMinute(allDeep));
                                 }
 
 
@@ -691,21 +690,21 @@ public class SleepHelper extends DeviceSettingBaseHelper {
         }
     }
 
-    private void dailySleepNext(boolean hasData, String wakeTimeText, String lightTimeText, List<float[]> openBeens, List<String> dateList, int[] colors, SleepMonitorbean sleepMonitorbean) {
+    private void dailySleepNext(boolean hasData, String sleepTimeText, String deepTimeText, List<float[]> openBeens, List<String> dateList, int[] colors, SleepMonitorbean sleepMonitorbean) {
         if (onDailySleepListener != null) {
-            onDailySleepListener.onDailySleep(hasData, wakeTimeText, lightTimeText, openBeens, dateList, colors, sleepMonitorbean);
+            onDailySleepListener.onDailySleep(hasData, sleepTimeText, deepTimeText, openBeens, dateList, colors, sleepMonitorbean);
         }
     }
 
-    private void weekSleepNext(boolean hasData, List<float[]> txts, List<String> weeks, List<String> klCals, String wakeTimeText, String lightTimeText) {
+    private void weekSleepNext(boolean hasData, List<float[]> txts, List<String> weeks, List<String> sleepTexts, String sleepTimeText, String deepTimeText) {
         if (onWeekSleepListener != null) {
-            onWeekSleepListener.onWeekSleep(hasData, txts, weeks, klCals, wakeTimeText, lightTimeText);
+            onWeekSleepListener.onWeekSleep(hasData, txts, weeks, sleepTexts, sleepTimeText, deepTimeText);
         }
     }
 
-    private void monthSleepNext(boolean hasData, List<float[]> txts, List<String> weeks, List<String> klCals, String wakeTimeText, String lightTimeText) {
+    private void monthSleepNext(boolean hasData, List<float[]> txts, List<String> weeks, List<String> sleepTexts, String sleepTimeText, String deepTimeText) {
         if (onMonthSleepListener != null) {
-            onMonthSleepListener.onMonthSleep(hasData, txts, weeks, klCals, wakeTimeText, lightTimeText);
+            onMonthSleepListener.onMonthSleep(hasData, txts, weeks, sleepTexts, sleepTimeText, deepTimeText);
         }
     }
 
