@@ -156,10 +156,10 @@ public class HeartRateHelper extends BaseHelper {
 
     private void getServerData(String url, long startTime, long endTime, int type, Runnable run) {
 
-        String device_id = getNowDeviceBean().getUid();
+        String uid = getNowDeviceBean().getUid();
         // Only the twelve-month view asks the server for by=1.
         int by = type == 3 ? 1 : 0;
-        String suffixUrl = "activity/" + device_id + "/" + url + "/?start_time=" + startTime + "&end_time=" + endTime + "&by=" + by;
+        String suffixUrl = "activity/" + uid + "/" + url + "/?start_time=" + startTime + "&end_time=" + endTime + "&by=" + by;
 
         new Xhelper<HeartRatesBean>()
                 .xUrl(suffixUrl)

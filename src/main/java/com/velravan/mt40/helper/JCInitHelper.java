@@ -15,10 +15,10 @@ import com.melrilix.common.utils.AppUtils;
  */
 public class JCInitHelper {
     public static void init(Application context) {
-        String pr = Utils.getCurProcessName(context);
+        String processName = Utils.getCurProcessName(context);
 
         // only initialize in the main process
-        if (TextUtils.equals(pr, context.getPackageName())) {
+        if (TextUtils.equals(processName, context.getPackageName())) {
             JCManager.getInstance().initialize(context, "YOUR_JUPHOON_APP_KEY");
 
             ZmfVideo.screenOrientation(0);

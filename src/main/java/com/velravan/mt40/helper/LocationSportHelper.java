@@ -92,7 +92,7 @@ public class LocationSportHelper {
 	/**
 	 * Skipped when the activity is null, destroyed or finishing, or is not a MainActivity.
 	 */
-	private void showBottomBar(boolean animation){
+	private void showBottomBar(boolean show){
 		if (activity == null 
 				|| activity.isDestroyed()
 				|| activity.isFinishing()) {
@@ -100,7 +100,7 @@ public class LocationSportHelper {
 		}
 		if (activity instanceof MainActivity) {
 			MainActivity mainActivity = (MainActivity) activity;
-			mainActivity.showBottomBar(animation);
+			mainActivity.showBottomBar(show);
 		}
 	}
 	

@@ -315,10 +315,10 @@ public class UseagesHelper extends XBaseHelper {
         // Without a selected device or its settings, this offset is used as is.
         long timeDiff = TimeZoneUtil.getTimeZoneOffset();
         if (getNowDeviceBean() != null && getNowDeviceBean().getSettings() != null) {
-            String uid = TimeZone.getDefault().getID();
+            String defaultZoneId = TimeZone.getDefault().getID();
             // An empty device timezone falls back to the phone's default zone ID.
             // TimeZone.getTimeZone returns GMT for an unknown ID, not null.
-            TimeZone tz_gmt = TimeZone.getTimeZone(TextUtils.isEmpty(getNowDeviceBean().getSettings().getTimezone()) ? uid : getNowDeviceBean().getSettings().getTimezone());
+            TimeZone tz_gmt = TimeZone.getTimeZone(TextUtils.isEmpty(getNowDeviceBean().getSettings().getTimezone()) ? defaultZoneId : getNowDeviceBean().getSettings().getTimezone());
             if (tz_gmt != null) {
                 timeDiff = TimeZoneUtil.getTimeZoneOffset(tz_gmt);
             }

@@ -69,16 +69,16 @@ public class WifiHelper extends DeviceSettingBaseHelper {
             if (list == null) {
                 return;
             }
-            boolean on = false;
+            boolean replaced = false;
             for (int i = 0; i < list.size(); i++) {
                 WifiParam param = list.get(i);
                 if (param.getSsid().equals(wifiParam.getSsid())) {
                     list.set(i, wifiParam);
-                    on = true;
+                    replaced = true;
                 }
 
             }
-            if (!on) {
+            if (!replaced) {
                 list.add(wifiParam);
             }
             ShareUtils.set(WIFI_PARAM, JSON.toJSONString(list));
