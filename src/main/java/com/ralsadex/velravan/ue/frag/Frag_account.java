@@ -213,7 +213,7 @@ public class Frag_account extends RootFrag {
                 });
                 // From API 33 the platform splits storage access into per-media permissions. Older
                 // versions use read and write external storage.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     clickPermissed(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO});
                 } else {
                     clickPermissed(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,

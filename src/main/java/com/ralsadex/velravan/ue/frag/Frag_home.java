@@ -129,7 +129,7 @@ public class Frag_home extends RootFrag {
             public void run() {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions
                 // take the helper path instead.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // The permission result is ignored here.
                     setPermissedListener((isRationale, permissions) -> {
                     });
