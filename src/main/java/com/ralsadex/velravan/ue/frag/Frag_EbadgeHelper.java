@@ -1,6 +1,7 @@
 package com.ralsadex.velravan.ue.frag;
 
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -89,7 +90,7 @@ public class Frag_EbadgeHelper extends RootFrag {
             // hide loading
             hideLoading();
         });
-        webview.handleVersion(activity, "", 2);
+        webview.handleVersion(activity, "", WebSettings.LOAD_NO_CACHE);
     }
 
     @Override

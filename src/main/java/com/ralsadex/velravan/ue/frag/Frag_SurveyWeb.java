@@ -1,6 +1,7 @@
 package com.ralsadex.velravan.ue.frag;
 
 import android.view.View;
+import android.webkit.WebSettings;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,7 +47,7 @@ public class Frag_SurveyWeb extends RootFrag {
     // Only a String payload is treated as a URL; any other type leaves the page as it is.
     if (next instanceof String) {
       String url = (String) next;
-      webHelper.loadHtml(activity, url, 2);
+      webHelper.loadHtml(activity, url, WebSettings.LOAD_NO_CACHE);
     }
   }
 

@@ -1,6 +1,7 @@
 package com.ralsadex.velravan.ue.frag;
 
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -100,7 +101,7 @@ public class Frag_device_help extends RootFrag {
         // Every chosen address ends in "lang=", so the app's web language code becomes that
         // parameter's value.
         url = CommonConn.outsideHost(url + Ogg.getWebUrlLanguage());
-        this.webHelper.loadHtml(activity, url, 2);
+        this.webHelper.loadHtml(activity, url, WebSettings.LOAD_NO_CACHE);
     }
 
     @Override
