@@ -13,6 +13,7 @@ import com.hiber.hiber.RootFrag;
 import com.hiber.tools.Sgg;
 import com.hiber.tools.layout.PercentLinearLayout;
 import com.hiber.tools.layout.PercentRelativeLayout;
+import com.melrilix.common.utils.CommonConn;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.helper.CacheHelper;
 import com.ralsadex.velravan.utils.LocationUtil;
@@ -98,24 +99,24 @@ public class Frag_DeviceList extends RootFrag{
                 break;
 
             case R.id.id_app_item_mt40k_dlw:
-                pid = 515;
+                pid = CommonConn.MT40_CHILD_PID;
                 toScanPage(pid);
                 break;
             case R.id.id_app_item_mt40s_dlw:
-                pid = 517;
+                pid = CommonConn.MT40_OLD_PID;
                 toScanPage(pid);
                 break;
             case R.id.id_app_item_mt42_dlw:
-                pid = 519;
+                pid = CommonConn.MT42_CHILD_PID;
                 toScanPage(pid);
                 break;
 
             case R.id.id_app_item_mt43_dlw:
-                pid = 518;
+                pid = CommonConn.MT43_OLD_PID;
                 toScanPage(pid);
                 break;
             case R.id.id_app_item_mkn0_dlw:
-                pid = 1297;
+                pid = CommonConn.MKNO_PID;
                 toScanPage(pid);
                 break;
 

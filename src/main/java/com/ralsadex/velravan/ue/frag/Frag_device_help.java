@@ -90,7 +90,7 @@ public class Frag_device_help extends RootFrag {
             url = "https://www.help-portal.example/allinone/index.html#/watchmt40?lang=";
         } else if (CommonConn.MT_43_LIST.contains(pid)) {
             url = "https://www.help-portal.example/allinone/index.html#/watchmt43?lang=";
-        } else if (1297 == pid) {
+        } else if (CommonConn.MKNO_PID == pid) {
             url = "https://www.help-portal.example/allinone/index.html#/watchmkn0?lang=";
         } else if (CommonConn.MT_42_LIST.contains(pid)) {
             url = "https://www.help-portal.example/allinone/index.html#/watchmt42?lang=";

@@ -18,6 +18,7 @@ import com.ralsadex.velravan.helper.PhoneAreaHelper;
 import com.ralsadex.velravan.utils.Ogg;
 import com.ralsadex.velravan.widget.LoadingWidget;
 import com.melrilix.common.bean.EditDeviceBean;
+import com.melrilix.common.utils.CommonConn;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -123,11 +124,11 @@ public class Frag_device_imei extends RootFrag {
         addDeviceHelper.setOnDeviceNotFoundListener(() -> showDeviceTvError(R.string.imei_number_incorrect));
         addDeviceHelper.setOnDevicebindSelfListener(() -> toast(R.string.device_has_bind_self, 2000));
         addDeviceHelper.setOnMkn0NotBindListener(lockId -> {
-            goToBind(lockId, 1297, null,
+            goToBind(lockId, CommonConn.MKNO_PID, null,
                     "com.melrilix.mkn0.ue.activity.AddDeviceActivity", "com.melrilix.mkn0.ue.frag.Frag_AddScan");
         });
         addDeviceHelper.setOnMkn1NotBindListener(lockId -> {
-            goToBind(lockId, 1298, null,
+            goToBind(lockId, CommonConn.MKN1_PID, null,
                     "com.melrilix.mkn1.ue.activity.AddDeviceActivity", "com.melrilix.mkn1.ue.frag.Frag_AddConfirm");
         });
         addDeviceHelper.setOnMtXXNotBindListener((lockId, pid) -> {
@@ -137,11 +138,11 @@ public class Frag_device_imei extends RootFrag {
         // Both MT42 flows use the typed text as the device id with pid 519. Only the older flow
         // carries the sid from the helper.
         addDeviceHelper.setOnOnMt42OldNotBindListener(sid -> {
-            goToBind(Ogg.getEd(etContent), 519, sid,
+            goToBind(Ogg.getEd(etContent), CommonConn.MT42_CHILD_PID, sid,
                     "com.velravan.mt40.ue.activity.AddDeviceActivity", "com.velravan.mt40.ue.frag.Frag_AddDevice_Code");
         });
         addDeviceHelper.setOnMt42NewNotBindListener(() -> {
-            goToBind(Ogg.getEd(etContent), 519, null,
+            goToBind(Ogg.getEd(etContent), CommonConn.MT42_CHILD_PID, null,
                     "com.velravan.mt40.ue.activity.AddDeviceActivity", "com.velravan.mt40.ue.frag.Frag_AddDeviceConfirm");
         });
         addDeviceHelper.setOnMtXXBindListener(() -> showDeviceTvError(R.string.imei_has_bind));

@@ -314,21 +314,21 @@ public class Frag_device_scan extends RootFrag {
 
 
         addDeviceHelper.setOnMt42NewNotBindListener(() ->
-                goToBind(deviceId, qrString, 519, null, null, "com.velravan.mt40.ue.activity.AddDeviceActivity",
+                goToBind(deviceId, qrString, CommonConn.MT42_CHILD_PID, null, null, "com.velravan.mt40.ue.activity.AddDeviceActivity",
                         "com.velravan.mt40.ue.frag.Frag_AddDevice_FillName"));
 
         addDeviceHelper.setOnOnMt42OldNotBindListener(s ->
-                goToBind(deviceId, qrString, 519, s, null, "com.velravan.mt40.ue.activity.AddDeviceActivity",
+                goToBind(deviceId, qrString, CommonConn.MT42_CHILD_PID, s, null, "com.velravan.mt40.ue.activity.AddDeviceActivity",
                         "com.velravan.mt40.ue.frag.Frag_AddDevice_Code"));
 
         // This branch passes a null QR string.
         addDeviceHelper.setOnMkn0BindListener(() ->
-                goToBind(deviceId, null, 1297, null, null
+                goToBind(deviceId, null, CommonConn.MKNO_PID, null, null
                         , "com.melrilix.mkn0.ue.activity.AddDeviceActivity", "com.melrilix.mkn0.ue.frag.Frag_AddAskConfirm"));
 
         // Binds with the id delivered by the listener, not the scanned deviceId.
         addDeviceHelper.setOnMkn0NotBindListener(s ->
-                goToBind(s, qrString, 1297, null, null,
+                goToBind(s, qrString, CommonConn.MKNO_PID, null, null,
                         "com.melrilix.mkn0.ue.activity.AddDeviceActivity", "com.melrilix.mkn0.ue.frag.Frag_AddScan"));
 
         addDeviceHelper.setGetBadgeOpenListener(bundle -> toFrag(getClass(), Frag_EbadgeHelper.class, bundle, false, getClass()));

@@ -552,7 +552,7 @@ public class Frag_home extends RootFrag {
         });
         // Only this pid makes the dialog visible here; the other branches only set the text
         // variant, and only for pids in the MT lists.
-        if (deviceHomeBean.getPid() == 1112) {
+        if (deviceHomeBean.getPid() == CommonConn.TW30_PID) {
             wd_home_unpair.setVisibles();
             wd_home_unpair.setDes(UnpairWidget.UNPAIR_TYPE.TW30);
         } else {
