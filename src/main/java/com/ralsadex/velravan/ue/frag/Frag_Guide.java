@@ -23,6 +23,7 @@ import com.ralsadex.velravan.widget.LoadRotateWidget;
 import com.ralsadex.velravan.widget.LoadingWidget;
 import com.ralsadex.velravan.widget.PermissonGPSWidget;
 import com.ralsadex.velravan.widget.TermsAndPrivacyWidget;
+import com.melrilix.common.bean.PermissionBean;
 import com.melrilix.common.helper.PermissionUploadHelper;
 import com.melrilix.common.utils.AppUtils;
 
@@ -68,7 +69,7 @@ public class Frag_Guide extends RootFrag {
     private void initView() {
         tvAgreeBtn.setOnClickListener(view -> {
             toNextPage();
-            PermissionUploadHelper.getInstence().uploadPermission(1, Sgg.getInstance(AppUtils.getApplication())
+            PermissionUploadHelper.getInstence().uploadPermission(PermissionBean.TYPE_USER_TERMS, Sgg.getInstance(AppUtils.getApplication())
                     .getString("terms_of_use", "1.0"), true, "");
         });
         webHelper = new WebHelper(loadingWebWidget, wvRegister);
@@ -128,7 +129,7 @@ public class Frag_Guide extends RootFrag {
         setPermissedListener((isAllGranted, list) -> {
             toNextPage();
             if (isAllGranted){
-                PermissionUploadHelper.getInstence().uploadPermission(2, Sgg.getInstance(AppUtils.getApplication())
+                PermissionUploadHelper.getInstence().uploadPermission(PermissionBean.TYPE_LOCATION, Sgg.getInstance(AppUtils.getApplication())
                         .getString("terms_of_use", "1.0"), true, getRootString(R.string.access_location));
             }
         });

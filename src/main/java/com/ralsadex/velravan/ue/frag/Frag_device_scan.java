@@ -38,6 +38,7 @@ import com.ralsadex.velravan.helper.PhoneAreaHelper;
 import com.ralsadex.velravan.widget.LoadingWidget;
 import com.ralsadex.velravan.widget.NormalDialogWidget;
 import com.melrilix.common.bean.EditDeviceBean;
+import com.melrilix.common.bean.PermissionBean;
 import com.melrilix.common.helper.FireBaseHelper;
 import com.melrilix.common.helper.PermissionUploadHelper;
 import com.melrilix.common.utils.CommonConn;
@@ -377,7 +378,7 @@ public class Frag_device_scan extends RootFrag {
 
             ndwPermission.getTvOk().setOnClickListener(view -> {
 
-                PermissionUploadHelper.getInstence().uploadPermission(6
+                PermissionUploadHelper.getInstence().uploadPermission(PermissionBean.TYPE_SCAN_CODE
                         , "1.0"
                         , true
                         , getRootString(R.string.scan_qr_code)

@@ -27,6 +27,7 @@ import com.ralsadex.velravan.widget.LoadRotateWidget;
 import com.ralsadex.velravan.widget.LoadingWidget;
 import com.ralsadex.velravan.widget.ProtectWidget;
 import com.ralsadex.velravan.widget.TermsAndPrivacyWidget;
+import com.melrilix.common.bean.PermissionBean;
 import com.melrilix.common.helper.FireBaseHelper;
 import com.melrilix.common.helper.PermissionUploadHelper;
 import com.melrilix.common.utils.AppUtils;
@@ -340,7 +341,7 @@ public class Frag_register extends RootFrag {
             registerHelper.checkExist(activity, email, password, defaultRgion);
             // Runs right after checkExist starts, whatever its outcome. It uses the stored terms
             // version, or "1.0" when none is saved.
-            PermissionUploadHelper.getInstence().uploadPermission(1,
+            PermissionUploadHelper.getInstence().uploadPermission(PermissionBean.TYPE_USER_TERMS,
                     Sgg.getInstance(AppUtils.getApplication()).getString("terms_of_use","1.0"),
                     true,
                     null);
