@@ -13,6 +13,7 @@ import com.de.xutils.widge.ClearEditText;
 import com.hiber.hiber.RootFrag;
 import com.hiber.tools.layout.PercentLinearLayout;
 import com.hiber.tools.layout.PercentRelativeLayout;
+import com.melrilix.common.utils.ServerConn;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.helper.UserHelper;
 import com.ralsadex.velravan.utils.Ogg;
@@ -165,7 +166,7 @@ public class Frag_changePassword extends RootFrag
                 tvTitlebarSave.setEnabled(true);
                 // error_id 5 shows the wrong-old-password message. Any other id shows the
                 // connection message.
-                if (err.error_id == 5)
+                if (err.error_id == ServerConn.INVALID_ERROR)
                 {
                     toast(R.string.old_pwd_is_wrong, 2000);
                 } else

@@ -11,6 +11,7 @@ import com.github.lorvolix.bean.user.LoginBean;
 import com.hiber.hiber.RootFrag;
 import com.hiber.impl.RootEventListener;
 import com.hiber.tools.Sgg;
+import com.melrilix.common.utils.ServerConn;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.bean.TimeStampBean;
 import com.ralsadex.velravan.helper.CacheHelper;
@@ -149,10 +150,10 @@ public class Frag_splash extends RootFrag {
         helper.setOnGetStampServerErrorListener(appError -> {
             String error = appError.getError_msg();
             int code = appError.getError_id();
-            if ((code == 13 || !error.contains("UriRequest")) && isNeedHandle()) {
+            if ((code == ServerConn.TOKEN_ERROR || !error.contains("UriRequest")) && isNeedHandle()) {
                 // Error id 13 leads to login with an empty TimeStampBean. Other errors go home
                 // unless the message mentions "UriRequest".
-                if (code == 13) {
+                if (code == ServerConn.TOKEN_ERROR) {
                     // 需要重新登录
                     toNextPage(Frag_login.class, new TimeStampBean(), 0);
                 } else {
