@@ -419,7 +419,7 @@ public class Frag_device_scan extends RootFrag {
         // From API 26, a one-shot effect at default amplitude (-1) is used. Older versions use the
         // duration overload. Both vibrate for 200 ms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(VibrationEffect.createOneShot(VIBRATE_DURATION, -1));
+            vibrator.vibrate(VibrationEffect.createOneShot(VIBRATE_DURATION, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(VIBRATE_DURATION);
         }
