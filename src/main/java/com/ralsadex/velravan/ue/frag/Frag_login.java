@@ -2,6 +2,7 @@ package com.ralsadex.velravan.ue.frag;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -586,9 +587,10 @@ public class Frag_login extends RootFrag {
     }
 
     private void clickEye() {
-        // Switches between the two input types. Any type other than 144, including the layout's
-        // initial one, becomes 144 first. The cursor is moved back to the end after the change.
-        etLoginPassword.setInputType(etLoginPassword.getInputType() == 144 ? 129 : 144);
+        // Switches between the two input types. Any type other than the visible-password one,
+        // including the layout's initial one, becomes it first. The cursor is moved back to the
+        // end after the change.
+        etLoginPassword.setInputType(etLoginPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         etLoginPassword.requestFocus();
         etLoginPassword.setSelection(etLoginPassword.getText().toString().length());
         // The icon is picked by comparing the current drawable with eyeCheck, independently of the

@@ -1,6 +1,7 @@
 package com.ralsadex.velravan.ue.frag;
 
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -146,7 +147,7 @@ public class Frag_recovery_unempty extends RootFrag {
 
     private void clickEye() {
         //密码显示/隐藏变化
-        etRecoveryPassword.setInputType(etRecoveryPassword.getInputType() == 144 ? 129 : 144);
+        etRecoveryPassword.setInputType(etRecoveryPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         etRecoveryPassword.requestFocus();
         // Changing the input type resets the cursor, so it is moved back to the end of the text.
         etRecoveryPassword.setSelection(etRecoveryPassword.getText().toString().length());      //切换后将EditText光标置于末尾

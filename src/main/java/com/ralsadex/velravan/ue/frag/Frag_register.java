@@ -1,6 +1,7 @@
 package com.ralsadex.velravan.ue.frag;
 
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -261,10 +262,10 @@ public class Frag_register extends RootFrag {
     private void clickEye() {
             // toggle between visible password and hidden password input types
             int inputType = etRegisterPassword.getInputType();
-            // Toggles on exact equality with 144, the same value as the 0x90 set here. So any
-            // other type, including the one the layout starts with, switches to 0x90 first, and
-            // only a second tap gives 0x81.
-            etRegisterPassword.setInputType(inputType == 144 ? 0x00000081 : 0x00000090);
+            // Toggles on exact equality with the visible-password type set here. So any other
+            // type, including the one the layout starts with, switches to visible first, and only
+            // a second tap gives the hidden password type.
+            etRegisterPassword.setInputType(inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             etRegisterPassword.requestFocus();
             // Changing the input type can move the cursor, so put it back after the last
             // character.
