@@ -234,7 +234,7 @@ public class Frag_register_account extends RootFrag {
         String getprofile = getString(R.string.avatar);
         String getRegion = getString(R.string.modify_region_email);
         // the img src is a drawable resource id, resolved by the image getter below
-        String tips = getStepDot + "<img src='2131231023'> -> " + getprofile + getRegion;
+        String tips = getStepDot + "<img src='" + R.drawable.ic_register_tips_step + "'> -> " + getprofile + getRegion;
 
         Html.ImageGetter imageGetter = source -> {
             int id = Integer.parseInt(source);
