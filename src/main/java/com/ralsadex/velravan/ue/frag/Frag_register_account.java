@@ -168,8 +168,8 @@ public class Frag_register_account extends RootFrag {
     private void showPicView() {
         setPermissedListener((b, ss) -> {
             if (b) {
-                StringBean permissBean2 = new StringBean(getRootString(R.string.Permission_warning), getRootString(R.string.Unable_to_use_the_camera), getRootString(R.string.cancel), getRootString(R.string.ok_AB));
-                setPermissBean(new PermissBean(null, permissBean2));
+                StringBean stringBean1 = new StringBean(getRootString(R.string.Permission_warning), getRootString(R.string.Unable_to_use_the_camera), getRootString(R.string.cancel), getRootString(R.string.ok_AB));
+                setPermissBean(new PermissBean(null, stringBean1));
                 setPermissedListener((b1, ss1) -> {
                     if (b1)
                         vPhotoSelect.show();
@@ -181,8 +181,8 @@ public class Frag_register_account extends RootFrag {
                 }
             }
         });
-        StringBean permissBean1 = new StringBean(getRootString(R.string.Permission_warning), getRootString(R.string.The_camera_cannot_be), getRootString(R.string.cancel), getRootString(R.string.ok_AB));
-        setPermissBean(new PermissBean(null, permissBean1));
+        StringBean stringBean = new StringBean(getRootString(R.string.Permission_warning), getRootString(R.string.The_camera_cannot_be), getRootString(R.string.cancel), getRootString(R.string.ok_AB));
+        setPermissBean(new PermissBean(null, stringBean));
         clickPermissed(new String[]{Manifest.permission.CAMERA});
     }
 
@@ -230,11 +230,11 @@ public class Frag_register_account extends RootFrag {
         });
         bgUnable = getRootDrawable(R.drawable.bg_coner_bt_c4ddff_uncheck);
         bgEnable = getRootDrawable(R.drawable.bg_coner_bt_398eff_check);
-        String getStepDot = getString(R.string.go_to_homepage);
-        String getprofile = getString(R.string.avatar);
-        String getRegion = getString(R.string.modify_region_email);
+        String goToHomepage = getString(R.string.go_to_homepage);
+        String avatar = getString(R.string.avatar);
+        String modifyRegionEmail = getString(R.string.modify_region_email);
         // the img src is a drawable resource id, resolved by the image getter below
-        String tips = getStepDot + "<img src='" + R.drawable.ic_register_tips_step + "'> -> " + getprofile + getRegion;
+        String tips = goToHomepage + "<img src='" + R.drawable.ic_register_tips_step + "'> -> " + avatar + modifyRegionEmail;
 
         Html.ImageGetter imageGetter = source -> {
             int id = Integer.parseInt(source);
