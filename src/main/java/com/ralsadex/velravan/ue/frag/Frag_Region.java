@@ -97,10 +97,10 @@ public class Frag_Region extends RootFrag {
     private void initData() {
         UserBean userBean = CacheDbHelper.getUserDbModel().getUserBean();
         AccountHelper accountHelper = new AccountHelper();
-        accountHelper.setOnGetUserInfoListener((account, name, alias, previewImage, city, isOpenCity) -> {
-            tvLocation.setText(city);
-            tempAddress = city;
-            ivSwitch.setImageDrawable(isOpenCity ? drawableOn : drawableOff);
+        accountHelper.setOnGetUserInfoListener((nickname, email, gender, birthday, country, isShowRegion) -> {
+            tvLocation.setText(country);
+            tempAddress = country;
+            ivSwitch.setImageDrawable(isShowRegion ? drawableOn : drawableOff);
         });
         accountHelper.getUserInfo(activity, userBean);
     }

@@ -297,11 +297,11 @@ public class Frag_account extends RootFrag {
             accountHelper.setOnGetUserProfileListener(profile -> {
                 ImageLoaderUtils.getInstance().loadImageWithDefault(activity, profile, civHeadPic, R.drawable.ic_head_custom, R.drawable.ic_head_custom);
             });
-            accountHelper.setOnGetUserInfoListener((name, email, gender, birthYear, region, refreshToken) -> {
+            accountHelper.setOnGetUserInfoListener((name, email, gender, birthday, region, isShowRegion) -> {
                 tvNameDetail.setText(name);
                 tvEmailDetail.setText(email);
                 tvGenderDetail.setText(gender);
-                tvBirthdayDetail.setText(birthYear);
+                tvBirthdayDetail.setText(birthday);
                 tvRegionDetail.setText(region);
             });
             accountHelper.getUserInfo(activity, userBean);

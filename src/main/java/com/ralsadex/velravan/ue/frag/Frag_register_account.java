@@ -251,7 +251,7 @@ public class Frag_register_account extends RootFrag {
             AccountHelper accountHelper = new AccountHelper();
             accountHelper.setOnGetUserProfileListener(profileUrl -> ImageLoaderUtils.getInstance().loadImageWithDefault(activity,
                     profileUrl, civHeadPic, R.drawable.ic_head_custom, R.drawable.ic_head_custom));
-            accountHelper.setOnGetUserInfoListener((name, email, gender, birthday, region, isSame) -> {
+            accountHelper.setOnGetUserInfoListener((name, email, gender, birthday, region, isShowRegion) -> {
                 tvNameDetail.setText(name); //姓名
                 tvEmailDetail.setText(email); //邮箱
                 tvGenderDetail.setText(gender); //性别
