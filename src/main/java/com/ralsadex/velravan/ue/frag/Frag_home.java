@@ -311,14 +311,14 @@ public class Frag_home extends RootFrag {
     private void showUIDeviceList() {
         // The packet listener is registered again on every call, so the latest registration
         // handles the data produced below.
-        homeHelper.setOnPacketDataListener((list, defaultIndex, unused) -> {
-            // The no-device label is shown when defaultIndex is 0 or less, and the same value
+        homeHelper.setOnPacketDataListener((list, allCount, unused) -> {
+            // The no-device label is shown when allCount is 0 or less, and the same value
             // fills the device count text.
-            tvNoDevice.setVisibility(defaultIndex > 0 ? View.GONE : View.VISIBLE);
+            tvNoDevice.setVisibility(allCount > 0 ? View.GONE : View.VISIBLE);
             prlLocation.setVisibility(View.GONE);
 
             // 4. 更新设备数量显示（菜单+主页）
-            String countText = String.format(getRootString(R.string.devices), defaultIndex);
+            String countText = String.format(getRootString(R.string.devices), allCount);
             tvMenuDecicesCount.setText(countText);
             tvMainDecicesCount.setText(countText);
 

@@ -182,9 +182,9 @@ public class Frag_pairing_list extends RootFrag {
         if (isLoading) {
             return;
         }
-        // The listener is set again on each call, and only allList is shown. The wifi and ear
-        // lists are ignored here.
-        homeHelper.setOnPacketDataListener((allList, wifiList, earList) -> {
+        // The listener is set again on each call, and only allList is shown. The two counts are
+        // ignored here.
+        homeHelper.setOnPacketDataListener((allList, allCount, hasOnlineDevice) -> {
             deviceListAdapter.setItems(allList);
             deviceListAdapter.notifyDataSetChanged();
         });
