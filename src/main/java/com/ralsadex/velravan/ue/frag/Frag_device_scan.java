@@ -85,8 +85,8 @@ public class Frag_device_scan extends RootFrag {
         String[] permission = new String[]{Manifest.permission.CAMERA};
         StringBean stringBean = new StringBean(getRootString(R.string.Permission_warning), getRootString(R.string.The_camera_cannot_be), getRootString(R.string.cancel), getRootString(R.string.ok_AB));
         setPermissBean(new PermissBean(null, stringBean));
-        setPermissedListener((requestType, b) -> {
-            if (!requestType)
+        setPermissedListener((isAllGranted, b) -> {
+            if (!isAllGranted)
                 onBack();
         });
         return permission;

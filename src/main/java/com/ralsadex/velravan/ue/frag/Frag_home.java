@@ -131,7 +131,7 @@ public class Frag_home extends RootFrag {
                 // take the helper path instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // The permission result is ignored here.
-                    setPermissedListener((isRationale, permissions) -> {
+                    setPermissedListener((isAllGranted, permissions) -> {
                     });
                     StringBean permiss = new StringBean(Frag_home.this.getRootString(R.string.Permission_warning),
                             Frag_home.this.getRootString(R.string.open_notification),
