@@ -36,7 +36,7 @@ public class Frag_UserChoosePic extends RootFrag implements ImageDataSource.OnIm
   @BindView(R.id.iv_chat_pic_mark)
   ImageView ivChatPicMark;
 
-  private UserChoosePicAdapter kidChoosePicAdapter;
+  private UserChoosePicAdapter userChoosePicAdapter;
   private GridLayoutManager layoutManager;
   private FolderPopUpWidget mFolderPopupWidget;
   private PopupFolderAdapter popupFolderAdapter;
@@ -66,9 +66,9 @@ public class Frag_UserChoosePic extends RootFrag implements ImageDataSource.OnIm
       layoutManager = new GridLayoutManager(activity, 4);
       rvPicList.setLayoutManager(layoutManager);
     }
-    kidChoosePicAdapter = new UserChoosePicAdapter(activity);
-    rvPicList.setAdapter(kidChoosePicAdapter);
-    kidChoosePicAdapter.setOnItemClickListener(item -> {
+    userChoosePicAdapter = new UserChoosePicAdapter(activity);
+    rvPicList.setAdapter(userChoosePicAdapter);
+    userChoosePicAdapter.setOnItemClickListener(item -> {
       toFrag(this.getClass(), lastFrag, new ProfileBean(item), false);
     });
   }
@@ -117,8 +117,8 @@ public class Frag_UserChoosePic extends RootFrag implements ImageDataSource.OnIm
       // title text.
       if (mImageFolders.get(position).name.equals(tvTitle.getText().toString())) return;
       tvTitle.setText(mImageFolders.get(position).name);
-      kidChoosePicAdapter.setItems(mImageFolders.get(position).images);
-      kidChoosePicAdapter.notifyDataSetChanged();
+      userChoosePicAdapter.setItems(mImageFolders.get(position).images);
+      userChoosePicAdapter.notifyDataSetChanged();
     });
     mFolderPopupWidget.setOnDismissListener(() -> ivChatPicMark.setSelected(false));
   }
@@ -132,8 +132,8 @@ public class Frag_UserChoosePic extends RootFrag implements ImageDataSource.OnIm
     if (mImageFolders.size() > 0) {
       tvTitle.setText(this.mImageFolders.get(0).name);
       ivChatPicMark.setVisibility(View.VISIBLE);
-      kidChoosePicAdapter.setItems(this.mImageFolders.get(0).images);
-      kidChoosePicAdapter.notifyDataSetChanged();
+      userChoosePicAdapter.setItems(this.mImageFolders.get(0).images);
+      userChoosePicAdapter.notifyDataSetChanged();
     }
   }
 }
