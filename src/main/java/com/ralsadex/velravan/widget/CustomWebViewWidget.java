@@ -200,15 +200,15 @@ public class CustomWebViewWidget extends WebView {
                             // when absent. Example: stored 2 and remote 3 stores 3 and loads once
                             // without cache. A later remote 3 is not greater, so it falls back to
                             // the given mode.
-                            int temp = Sgg.getInstance(mContext).getInt(param,0);
+                            int localVersion = Sgg.getInstance(mContext).getInt(param,0);
                             if(param.equals("Contact_us")){
-                                if(contact_us>temp){
+                                if(contact_us>localVersion){
                                     Sgg.getInstance(mContext).putInt(param,contact_us);
                                     initSetting(WebSettings.LOAD_NO_CACHE);
                                     return;
                                 }
                             }else if(param.equals("Feedback")){
-                                if(feedback>temp){
+                                if(feedback>localVersion){
                                     Sgg.getInstance(mContext).putInt(param,feedback);
                                     initSetting(WebSettings.LOAD_NO_CACHE);
                                     return;

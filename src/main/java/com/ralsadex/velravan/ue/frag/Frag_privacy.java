@@ -76,11 +76,11 @@ public class Frag_privacy extends RootFrag {
         customSpanStringBean.setImageSpan(drawable,activity);
         customSpanStringBean.setClickSpanNoUnline(tvPrivacyTwo,"#ffffffff",0,5,18,()->{
             //变更状态
-            boolean bTemp = (boolean) tvPrivacyTwo.getTag();
+            boolean isChecked = (boolean) tvPrivacyTwo.getTag();
             // Flips the state: a checked line is rebuilt unchecked, and an unchecked one is
             // rebuilt checked.
             int id = R.drawable.ic_unselect;
-            if (!bTemp) {
+            if (!isChecked) {
                 id = R.drawable.ic_select;
             }
             initTwoTv(id);

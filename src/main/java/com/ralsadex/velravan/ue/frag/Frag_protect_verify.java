@@ -301,8 +301,8 @@ public class Frag_protect_verify  extends RootFrag {
                     resendTimer.stop();
                 }else {
                     int timer_t= (int) (millus/1000)-count;
-                    String timer= String.format(getRootString(R.string.resend_number),timer_t);
-                    showResendUi(RESEND_COUNT_DOWN,timer);
+                    String tip= String.format(getRootString(R.string.resend_number),timer_t);
+                    showResendUi(RESEND_COUNT_DOWN,tip);
                     count++;
                 }
             }
@@ -330,8 +330,8 @@ public class Frag_protect_verify  extends RootFrag {
         // If the Done request is running, back cancels all network requests and hides the overlays
         // but stays on this screen. Otherwise it returns to Frag_protect. The press is always
         // consumed.
-        boolean isTool=wdRecoveryProtect.getVisibility()==View.VISIBLE|wdRecoveryLoading.getVisibility()==View.VISIBLE;
-        if (isTool){
+        boolean isLoading=wdRecoveryProtect.getVisibility()==View.VISIBLE|wdRecoveryLoading.getVisibility()==View.VISIBLE;
+        if (isLoading){
             Xhelper.xCancelAllRequest();
             wdRecoveryProtect.setVisibility(View.GONE);
             wdRecoveryLoading.setVisibility(View.GONE);

@@ -251,11 +251,11 @@ public class Frag_register extends RootFrag {
      */
     private void checkEmailFormat() {
         String patternFormat = "^\\w[\\w\\.\\-_]*\\w@\\w[\\w\\.\\-_]*\\w\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$";
-        String etRegister = Ogg.getEd(etReigsterEmail);
-        if(!etRegister.matches(patternFormat)) {
+        String email = Ogg.getEd(etReigsterEmail);
+        if(!email.matches(patternFormat)) {
             showEdUi(INALID_EMAIL);
             // Keeps the cursor at the end of the rejected address so the user can keep editing it.
-            etReigsterEmail.setSelection(etRegister.length());
+            etReigsterEmail.setSelection(email.length());
         }
     }
 
