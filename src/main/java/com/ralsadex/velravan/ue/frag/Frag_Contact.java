@@ -110,9 +110,8 @@ public class Frag_Contact extends RootFrag {
     private void startTransToWebview(List<String> list) {
         FeedbackParam feedbackParam = new FeedbackParam();
         feedbackParam.setImageData(list);
-        String s = JSONObject.toJSONString(feedbackParam);
         // The page's reply to getWebData is ignored.
-        webview.callHandler("getWebData", s, value -> {
+        webview.callHandler("getWebData", JSONObject.toJSONString(feedbackParam), value -> {
         });
     }
 
@@ -280,8 +279,7 @@ public class Frag_Contact extends RootFrag {
             return;
         }
         titileList.pop();
-        String peek = titileList.peek();
-        updateTItle(peek);
+        updateTItle(titileList.peek());
     }
 
     @Override

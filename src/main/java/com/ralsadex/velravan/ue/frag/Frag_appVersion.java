@@ -100,8 +100,7 @@ public class Frag_appVersion extends RootFrag {
     public void onNexts(Object startConfig, View root, String aPageAllName) {
         // The shown version comes from this literal, not from the package info.
         String version = "1.0.5";
-        String v = getRootString(R.string.app_name) + " v" + version;
-        tvAppVersion.setText(v);
+        tvAppVersion.setText(getRootString(R.string.app_name) + " v" + version);
 
         //Google Play
         isCheckingVersion = true;

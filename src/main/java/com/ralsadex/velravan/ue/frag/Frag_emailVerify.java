@@ -405,8 +405,7 @@ public class Frag_emailVerify extends RootFrag {
     }
 
     private void setEmailToDes(String email) {
-        String value = String.format(getRootString(R.string.verification_email), email);
-        tvVerifyHelpus.setText(value);
+        tvVerifyHelpus.setText(String.format(getRootString(R.string.verification_email), email));
     }
 
     @Override

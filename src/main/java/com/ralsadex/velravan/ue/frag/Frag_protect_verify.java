@@ -313,8 +313,7 @@ public class Frag_protect_verify  extends RootFrag {
 
 
     private void setEmailToDes(String email) {
-        String str=String.format(getRootString(R.string.a_verification_code_was),email);
-        tvRecoveryDes.setText(str);
+        tvRecoveryDes.setText(String.format(getRootString(R.string.a_verification_code_was),email));
     }
 
 

@@ -335,8 +335,7 @@ public class Frag_recovery_unempty extends RootFrag {
 
     private void setEmailToDes(String email) {
         //替换输入的邮箱更新文本
-        String des = String.format(getRootString(R.string.a_verification_code_was), email);
-        tvRecoveryDes.setText(des);
+        tvRecoveryDes.setText(String.format(getRootString(R.string.a_verification_code_was), email));
     }
 
     @Override
