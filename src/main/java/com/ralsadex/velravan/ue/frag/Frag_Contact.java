@@ -190,17 +190,15 @@ public class Frag_Contact extends RootFrag {
         StringBean stringBean = new StringBean(getRootString(R.string.Permission_warning),
                 getRootString(R.string.The_camera_cannot_be), getRootString(R.string.cancel),
                 getRootString(R.string.ok_AB));
-        PermissBean permissBean = new PermissBean(null, stringBean);
         // Set the denial dialog text before the matching clickPermissed call.
-        setPermissBean(permissBean);
+        setPermissBean(new PermissBean(null, stringBean));
         setPermissedListener((permission, msg) -> {
             if (permission) {
                 //album warning
                 StringBean stringBean1 = new StringBean(getRootString(R.string.Permission_warning),
                         getRootString(R.string.Unable_to_use_the_camera), getRootString(R.string.cancel),
                         getRootString(R.string.ok_AB));
-                PermissBean permissBean1 = new PermissBean(null, stringBean1);
-                setPermissBean(permissBean1);
+                setPermissBean(new PermissBean(null, stringBean1));
                 setPermissedListener((permission1, msg1) -> {
                     if (permission1) {
                         if (type == 2) {//take a picture

@@ -215,8 +215,7 @@ public class Frag_DeviceList extends RootFrag{
         String cl = getRootString(R.string.cancel);
         String ok = getRootString(R.string.ok_AB);
         StringBean bean = new StringBean(title, msg, cl, ok);
-        PermissBean permissBean = new PermissBean(null, bean);
-        setPermissBean(permissBean);
+        setPermissBean(new PermissBean(null, bean));
 
         clickPermissed(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
 
@@ -233,8 +232,7 @@ public class Frag_DeviceList extends RootFrag{
         String cl=getRootString(R.string.cancel);
         String ok=getRootString(R.string.ok_AB);
         StringBean bean=new StringBean(title,msg,cl,ok);
-        PermissBean permissBean=new PermissBean(null,bean);
-        setPermissBean(permissBean);
+        setPermissBean(new PermissBean(null,bean));
 
         clickPermissed(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
 

@@ -224,8 +224,7 @@ public class Frag_account extends RootFrag {
         // These dialog texts apply to the camera request. The storage texts are swapped in only
         // after the camera is granted.
         StringBean stringBean = new StringBean(getRootString(R.string.Permission_warning), getRootString(R.string.The_camera_cannot_be), getRootString(R.string.cancel), getRootString(R.string.ok_AB));
-        PermissBean permissBean = new PermissBean(null, stringBean);
-        setPermissBean(permissBean);
+        setPermissBean(new PermissBean(null, stringBean));
         clickPermissed(new String[]{Manifest.permission.CAMERA});
     }
 

@@ -137,8 +137,7 @@ public class Frag_home extends RootFrag {
                             Frag_home.this.getRootString(R.string.open_notification),
                             Frag_home.this.getRootString(R.string.cancel),
                             Frag_home.this.getRootString(R.string.ok_AB));
-                    PermissBean permissBean = new PermissBean(null, permiss);
-                    setPermissBean(permissBean);
+                    setPermissBean(new PermissBean(null, permiss));
                     clickPermissed(new String[]{Manifest.permission.POST_NOTIFICATIONS});
                 } else {
                     PermissionHelper.getNotificationPermission(activity, R.string.open_notification, R.string.ok_Ab, R.string.cancel, 1000);
@@ -572,8 +571,7 @@ public class Frag_home extends RootFrag {
                 Frag_home.this.getRootString(R.string.enable_location_service),
                 Frag_home.this.getRootString(R.string.cancel),
                 Frag_home.this.getRootString(R.string.ok_AB));
-        PermissBean permissBean = new PermissBean(null, permiss);
-        setPermissBean(permissBean);
+        setPermissBean(new PermissBean(null, permiss));
         // Fine and coarse location are requested together in one prompt.
         clickPermissed(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
     }

@@ -244,8 +244,7 @@ public class Frag_pairing_list extends RootFrag {
                 getRootString(R.string.enable_location_service),
                 getRootString(R.string.cancel),
                 getRootString(R.string.ok_AB));
-        PermissBean permissBean = new PermissBean(null, strBean);
-        setPermissBean(permissBean);
+        setPermissBean(new PermissBean(null, strBean));
         // Requests both fine and coarse location, using the warning and button texts set just
         // above.
         clickPermissed(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
