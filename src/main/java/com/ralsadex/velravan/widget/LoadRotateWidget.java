@@ -45,7 +45,7 @@ public class LoadRotateWidget extends AppCompatImageView {
         // setGone. Each call builds a new animation that replaces the previous one.
         ra = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         ra.setDuration(1500);
-        ra.setRepeatCount(-1);
+        ra.setRepeatCount(Animation.INFINITE);
         ra.setRepeatMode(Animation.RESTART);
         ra.setInterpolator(new LinearInterpolator());
         ra.setFillAfter(true);
@@ -70,7 +70,7 @@ public class LoadRotateWidget extends AppCompatImageView {
         this.setVisibility(VISIBLE);
         ra = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         ra.setDuration(1500);
-        ra.setRepeatCount(-1);
+        ra.setRepeatCount(Animation.INFINITE);
         ra.setRepeatMode(Animation.RESTART);
         ra.setInterpolator(new LinearInterpolator());
         ra.setFillAfter(true);
