@@ -393,14 +393,14 @@ public class EsimService {
     }
 
 
-    private void handleNotifyState(String mac, List<byte[]> oriList, EsimResponceBean... bafb) {
+    private void handleNotifyState(String mac, List<byte[]> oriList, EsimResponceBean... lastEffectBean) {
         EsimResponceBean oriBean = new EsimResponceBean(oriList);
-        if (bafb.length > 1) {
+        if (lastEffectBean.length > 1) {
             printError("开发错误, 此处必须只为1个值");
             return;
         }
 
-        EsimResponceBean realBean = (bafb.length == 1 ? bafb[0] : oriBean);
+        EsimResponceBean realBean = (lastEffectBean.length == 1 ? lastEffectBean[0] : oriBean);
         EsimResEvent event_state = realBean.getEsimResEvent();
         printResult("接受到蓝牙响应事件 EsimResEvent:---" + event_state);
 
