@@ -170,7 +170,7 @@ public class EarService {
                                     sendEarBean(earBean);
                                     printError("写数据失败: WriteFailed");
                                 });
-                                earCore.setOnWriteSuccessListener((current, total, justWrite, splitCount) -> {
+                                earCore.setOnWriteSuccessListener((current, total, justWrite, percent) -> {
                                     printLog("写数据成功");
                                     if (userDoList != null & userDoList.size() > 0)
                                         userDoList.remove(0);

@@ -780,9 +780,9 @@ public class EsimService {
             sendEsimBean(esimBean);
             return;
         }
-        core_send_data.setOnWriteSuccessListener((total, now, data1, pid) -> {
+        core_send_data.setOnWriteSuccessListener((current, total, justWrite, percent) -> {
             count_data = 0;
-            if (total == now) {
+            if (current == total) {
                 if (belowNoFunc != null && (Arrays.asList(belowNoFunc).contains(false))) {
                     printResult("写出数据成功");
                     return;

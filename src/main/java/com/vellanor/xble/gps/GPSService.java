@@ -207,7 +207,7 @@ public class GPSService {
     private void writeLocation(BleDevice bleDevice, GPSState gpsState, double lng, double lat, double speed) {
 
         // A success resets the retry counter to 0.
-        gpscore.setOnWriteSuccessListener((bleDevice1, bluetoothGatt, bytes, bytes1) -> {
+        gpscore.setOnWriteSuccessListener((current, total, justWrite, percent) -> {
             printResult("写出成功");
             count = 0;
         });

@@ -129,7 +129,7 @@ public class Mkn0Service {
                 sendMkn0Bean(mkn0Bean);
                 printError("发送指令失败: WriteFailed");
             });
-            mkn0Core.setOnWriteSuccessListener((current, total, justWrite, index) -> {
+            mkn0Core.setOnWriteSuccessListener((current, total, justWrite, percent) -> {
                 // LOCATION writes answer the device's LAT_LNG request through getPhoneLocation,
                 // and no reply is awaited for them.
                 if (_type == ActionBean.TYPE.LOCATION) {
