@@ -63,11 +63,11 @@ public class RequestUtils {
         return bean.getByte();
     }
 
-    public static byte[] getGPSByte(boolean is_china, double altitude, double latitude, double longitude) {
+    public static byte[] getGPSByte(boolean is_located, double lng, double lat, double speed) {
         GPSRequestBean bean = new GPSRequestBean();
         bean.setModuleID((byte) 0x10);
         bean.setEventID((byte) 0x05);
-        byte[] d = OtherUtils.turnLatLngByte(is_china ? 0x00 : 0x01, altitude, latitude, longitude);
+        byte[] d = OtherUtils.turnLatLngByte(is_located ? 0x00 : 0x01, lng, lat, speed);
         bean.setData(d);
         return bean.getByte();
     }
