@@ -36,7 +36,7 @@ public abstract class Mkn0Helper extends BaseHelper {
      * there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiverOTABean(Mkn0Bean bean) {
+    public void receiverMkn0Bean(Mkn0Bean bean) {
 
         // Availability is checked before the state, in this order: a null bean, then Bluetooth
         // off, then GPS off. Each check ends dispatch after calling its own callback.

@@ -41,10 +41,10 @@ public class GPSResponceBean {
         ModuleID = resByte[5];
         EventID = resByte[6];
         Data = turnData(resByte);
-        handleOTAEvent();
+        handleGPSEvent();
     }
 
-    private void handleOTAEvent() {
+    private void handleGPSEvent() {
         // Only EventID 0x05 maps to an event, whatever the ModuleID. Any other ID leaves gpsEvent
         // null.
         if (EventID == (byte) 0x05) {

@@ -41,7 +41,7 @@ public class Mkn0ResponceBean {
             ModuleID = resByte[5];
             EventID = resByte[6];
             Data = turnData(resByte);
-            handleOTAEvent();
+            handleMkn0Event();
         } else {
             mkn0Event = Mkn0Event.FW_ERROR;
         }
@@ -115,7 +115,7 @@ public class Mkn0ResponceBean {
      * The result depends on ModuleID and EventID together. Any pair not matched below ends as
      * FW_ERROR, so the constructor always leaves mkn0Event set.
      */
-    private void handleOTAEvent() {
+    private void handleMkn0Event() {
         if (ModuleID == 1) {
             switch (EventID) {
                 case 1:
