@@ -31,7 +31,7 @@ public class Mkn0ResponceBean {
      * FW_ERROR with all other fields left at their defaults.
      */
     public Mkn0ResponceBean(byte[] resRawByte) {
-        if (resRawByte.length >= 7 && OtherUtils.getDecimalLen(resRawByte) + 7 == resRawByte.length) {
+        if (resRawByte.length >= PROTOCOL_LENGTH && OtherUtils.getDecimalLen(resRawByte) + PROTOCOL_LENGTH == resRawByte.length) {
             resByte = resRawByte;
             Header = resByte[0];
             DataLengthHigh = resByte[1];
@@ -246,9 +246,9 @@ public class Mkn0ResponceBean {
      */
     private byte[] turnData(byte[] raw) {
         if (raw.length > PROTOCOL_LENGTH) {
-            byte[] tmpRet = new byte[raw.length - 7];
+            byte[] tmpRet = new byte[raw.length - PROTOCOL_LENGTH];
             for (int i = PROTOCOL_LENGTH; i < raw.length; i++) {
-                tmpRet[i - 7] = raw[i];
+                tmpRet[i - PROTOCOL_LENGTH] = raw[i];
             }
             return tmpRet;
         }
