@@ -20,6 +20,7 @@ import com.vellanor.xble.core.cons.AllState;
 import com.vellanor.xble.core.cons.ConnState;
 import com.vellanor.xble.core.cons.FunMode;
 import com.vellanor.xble.core.cons.QcomEvent;
+import com.vellanor.xble.core.cons.QcomUpgradeEnum;
 import com.vellanor.xble.core.log.Legg;
 import com.vellanor.xble.core.utils.OtherUtils;
 import com.vellanor.xble.core.utils.TimerHelper;
@@ -394,7 +395,7 @@ public class QcomService extends Handler {
         printLog("底层回调 toChange(): 当前值 = " + progress);
         switch (progress) {
             // Only step 0, the start of transfer, is reported; other steps are only logged.
-            case 0:
+            case QcomUpgradeEnum.DATA_TRANSFER:
                 qcomBean.setState(AllState.QCOM_BEGIN_TRANSFER);
                 sendQcomBean(qcomBean);
                 break;
