@@ -34,7 +34,7 @@ public class NetworkUtil {
      */
     public static boolean isNetworkConnect(Context context) {
         ConnectivityManager connectivityManager = getConnectivityManager(context);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NetworkCapabilities nw = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             if (nw != null && nw.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                 return true;
@@ -93,7 +93,7 @@ public class NetworkUtil {
         if (!wifiManager.isWifiEnabled()) {
             // From API 29, apps cannot switch Wi-Fi on themselves, so the settings panel is shown
             // instead. Its result arrives in onActivityResult with request code 1001.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 wifiManager.setWifiEnabled(true);
             } else {
                 final Intent panelIntent = new Intent(Settings.Panel.ACTION_WIFI);

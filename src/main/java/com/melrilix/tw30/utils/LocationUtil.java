@@ -27,7 +27,7 @@ public class LocationUtil {
         boolean ret = false;
        // API 28 added LocationManager.isLocationEnabled; older versions check only the GPS
        // provider. A null manager counts as disabled.
-       if (Build.VERSION.SDK_INT >= 28) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ret = lm != null && lm.isLocationEnabled();
         } else {
             ret = lm != null && lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
