@@ -142,7 +142,7 @@ public abstract class OTAHelper extends BaseHelper {
         }
 
         // Stored as an int: 1 for NORMAL and 0 for every other mode, SLIEN included.
-        ShareUtils.set(Cons.SP_TRANS_MODE, transMode == TransMode.NORMAL ? 1 : 0);
+        ShareUtils.set(Cons.SP_TRANS_MODE, transMode == TransMode.NORMAL ? TransMode.NORMAL.mode : TransMode.SLIEN.mode);
         printLog("4.当前MAC与压缩包地址已缓存至SP");
         // Kept after all SP writes above, so they are in place when the service starts.
         context.startService(new Intent(context, OTAService.class));

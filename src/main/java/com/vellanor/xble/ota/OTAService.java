@@ -269,7 +269,7 @@ public class OTAService extends Service {
         //看传输模式应该是什么
         int mode = ShareUtils.get(Cons.SP_TRANS_MODE, TransMode.SLIEN.mode);
         // A stored 1 selects NORMAL. Any other value selects SLIEN.
-        transMode = mode == 1 ? TransMode.NORMAL : TransMode.SLIEN;
+        transMode = mode == TransMode.NORMAL.mode ? TransMode.NORMAL : TransMode.SLIEN;
 
         // Repeated start commands only reread the transfer mode. There is never a second loop.
         if (checkTimer != null) return;
