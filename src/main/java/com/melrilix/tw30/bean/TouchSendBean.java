@@ -1,5 +1,6 @@
 package com.melrilix.tw30.bean;
 
+import com.melrilix.tw30.utils.TWConsUtil;
 import com.vellanor.xble.ear.beans.TouchBean;
 import com.vellanor.xble.ear.enums.Action;
 import com.vellanor.xble.ear.enums.FuncTion;
@@ -26,7 +27,7 @@ public class TouchSendBean implements Serializable {
      */
     public TouchSendBean(boolean isLeft, int mode, int otherMode) {
         switch (mode) {
-            case 0: {
+            case TWConsUtil.SHORT_CUT_PLAYBACK: {
                 TouchBean touchBean = new TouchBean();
                 touchBean.setAction(isLeft ? Action.LEFT_TAP : Action.RIGHT_TAP);
                 touchBean.setFunction(FuncTion.PLAY_PAUSE);
@@ -46,11 +47,11 @@ public class TouchSendBean implements Serializable {
                 touchBean3.setAction(isLeft ? Action.LEFT_TAP_HOLE : Action.RIGHT_TAP_HOLE);
                 // While the other side is in mode 2, tap-hold there starts the Google assistant,
                 // so this side's tap-hold does nothing rather than start the default assistant.
-                touchBean3.setFunction(otherMode == 2 ? FuncTion.NO_OPERATION :FuncTion.TRIGGER_DEFAULT_ASSIANT);
+                touchBean3.setFunction(otherMode == TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT ? FuncTion.NO_OPERATION :FuncTion.TRIGGER_DEFAULT_ASSIANT);
                 touchBeans.add(touchBean3);
             }
             break;
-            case 1: {
+            case TWConsUtil.SHORT_CUT_NOISE_CONTROL: {
                 TouchBean touchBean = new TouchBean();
                 touchBean.setAction(isLeft ? Action.LEFT_TAP : Action.RIGHT_TAP);
                 touchBean.setFunction(FuncTion.PLAY_PAUSE);
@@ -72,7 +73,7 @@ public class TouchSendBean implements Serializable {
                 touchBeans.add(touchBean3);
             }
             break;
-            case 2: {
+            case TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT: {
                 TouchBean touchBean = new TouchBean();
                 touchBean.setAction(isLeft ? Action.LEFT_TAP : Action.RIGHT_TAP);
                 touchBean.setFunction(FuncTion.STOP_GOOGLE_ASSISTANT);
@@ -89,7 +90,7 @@ public class TouchSendBean implements Serializable {
                 touchBeans.add(touchBean2);
             }
             break;
-            case 3: {
+            case TWConsUtil.SHORT_CUT_VOLUMN_CONTROL: {
                 TouchBean touchBean = new TouchBean();
                 touchBean.setAction(isLeft ? Action.LEFT_TAP : Action.RIGHT_TAP);
                 touchBean.setFunction(FuncTion.VOLUMN_UP);
@@ -101,7 +102,7 @@ public class TouchSendBean implements Serializable {
                 touchBeans.add(touchBean1);
             }
             break;
-            case 4: {
+            case TWConsUtil.SHORT_CUT_NO_OPERATION: {
                 TouchBean touchBean = new TouchBean();
                 // A single ALL action clears every gesture on this side.
                 touchBean.setAction(isLeft ? Action.LEFT_ALL : Action.RIGHT_ALL);
@@ -112,7 +113,7 @@ public class TouchSendBean implements Serializable {
         }
         // The other side is re-sent in mode 0 because its tap-hold depends on this side's mode.
         // Other values of otherMode leave that side untouched.
-        if (otherMode == 0) {
+        if (otherMode == TWConsUtil.SHORT_CUT_PLAYBACK) {
             TouchBean touchBean = new TouchBean();
             touchBean.setAction(!isLeft ? Action.LEFT_TAP : Action.RIGHT_TAP);
             touchBean.setFunction(FuncTion.PLAY_PAUSE);
@@ -131,7 +132,7 @@ public class TouchSendBean implements Serializable {
             TouchBean touchBean3 = new TouchBean();
             touchBean3.setAction(!isLeft ? Action.LEFT_TAP_HOLE : Action.RIGHT_TAP_HOLE);
             // Same rule as above, applied the other way round.
-            touchBean3.setFunction(mode == 2 ? FuncTion.NO_OPERATION  :FuncTion.TRIGGER_DEFAULT_ASSIANT);
+            touchBean3.setFunction(mode == TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT ? FuncTion.NO_OPERATION  :FuncTion.TRIGGER_DEFAULT_ASSIANT);
             touchBeans.add(touchBean3);
         }
 

@@ -184,7 +184,7 @@ public class LeftWidget extends RelativeLayout {
                         // With non-short-circuit | and &, the package check, ClickAny and
                         // Exclusive are all called on every pass of j, five times per click. Row 2
                         // (Google) also needs an assistant package installed.
-                        if((index != 2|isGoogleAssistantInstall()) &ClickAnyNext()&ExclusiveNext(index)){
+                        if((index != TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT|isGoogleAssistantInstall()) &ClickAnyNext()&ExclusiveNext(index)){
                             ivRadios.get(j).setSelected(j == index);
                             LinearLayout llDescrption = llDescrptes.get(j);
                             if(llDescrption != null){

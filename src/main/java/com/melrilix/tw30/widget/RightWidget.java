@@ -187,7 +187,7 @@ public class RightWidget extends RelativeLayout {
                         // from GOOGLE_PKG_LIST is installed. Because the & does not short-circuit,
                         // ClickAny and Exclusive are called on every pass, once per radio, even
                         // when an earlier term is false.
-                        if ((finalI != 2 | isGoogleAssistantInstall()) & ClickAnyNext() & ExclusiveNext(finalI)) {
+                        if ((finalI != TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT | isGoogleAssistantInstall()) & ClickAnyNext() & ExclusiveNext(finalI)) {
                             ivRadios.get(index).setSelected(index == finalI);
                             LinearLayout linearLayout = llDescrptes.get(index);
                             if (linearLayout != null) {

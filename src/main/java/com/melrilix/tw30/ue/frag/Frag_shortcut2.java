@@ -69,10 +69,10 @@ public class Frag_shortcut2 extends RootFrag {
         lwShortcutLeft2.setOnClickItemExpandListener(item -> ClickShortCutTitle(item,R.string.tw30_ble_not_ready,true));
         rwShortcutRight2.setOnClickItemExpandListener(item -> ClickShortCutTitle(item,R.string.tw30_ble_not_ready, false));
         //点击互斥
-        lwShortcutLeft2.setOnExclusiveListener(item-> !(item==2 &rightTouchIndex==0));
+        lwShortcutLeft2.setOnExclusiveListener(item-> !(item==TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT &rightTouchIndex==TWConsUtil.SHORT_CUT_PLAYBACK));
         lwShortcutLeft2.setOnNeedPopListener(()-> dwDefaultAssistant.setVisibility(true));
         // Mirror of the left rule: item 2 is refused only while the left side's index is 0.
-        rwShortcutRight2.setOnExclusiveListener(item-> !(item==2 &leftTouchIndex==0));
+        rwShortcutRight2.setOnExclusiveListener(item-> !(item==TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT &leftTouchIndex==TWConsUtil.SHORT_CUT_PLAYBACK));
         rwShortcutRight2.setOnNeedPopListener(()-> dwDefaultAssistant.setVisibility(false));
         //主动降噪
         lwShortcutLeft2.setOnClickNoiseChildListener(()-> ClickNoise(R.string.tw30_ble_not_ready));
@@ -87,7 +87,7 @@ public class Frag_shortcut2 extends RootFrag {
         });
         dwDefaultAssistant.setOngoogleAssistantListener(isLeft -> {
             dwDefaultAssistant.setVisibility(View.GONE);
-            ClickShortCutTitle(2,R.string.tw30_ble_not_ready,isLeft);
+            ClickShortCutTitle(TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT,R.string.tw30_ble_not_ready,isLeft);
         });
 
     }
@@ -123,7 +123,7 @@ public class Frag_shortcut2 extends RootFrag {
         if (!isPermitClickAny(stringId))
             return;
         // Type 2 is sent only when a Google Assistant package is installed.
-        if (touch_type == 2) {
+        if (touch_type == TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT) {
             if (isGoogleAssistantInstalled())//判断是否有谷歌
                 sendReqDevInfo(touch_type,isLeft);
         } else
@@ -186,10 +186,10 @@ public class Frag_shortcut2 extends RootFrag {
             rightTouchIndex = touchNotifyBean.getRightTouchIndex();
             // Index 4 leaves the opposite widget's assistant color unchanged. Any other value sets
             // it by whether the index equals 2.
-            if (leftTouchIndex != 4)
-                rwShortcutRight2.setDefaultAssistantColor(leftTouchIndex == 2);
-            if (rightTouchIndex != 4 )
-                lwShortcutLeft2.setDefaultAssistantColor(rightTouchIndex == 2 );
+            if (leftTouchIndex != TWConsUtil.SHORT_CUT_NO_OPERATION)
+                rwShortcutRight2.setDefaultAssistantColor(leftTouchIndex == TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT);
+            if (rightTouchIndex != TWConsUtil.SHORT_CUT_NO_OPERATION )
+                lwShortcutLeft2.setDefaultAssistantColor(rightTouchIndex == TWConsUtil.SHORT_CUT_GOOGLE_VOICE_ASSISTANT );
             lwShortcutLeft2.updateItem( leftTouchIndex);
             rwShortcutRight2.updateItem( rightTouchIndex);
         });
