@@ -31,8 +31,8 @@ public class TouchNotifyBean implements Serializable {
     /**
      * Stays 4 (no operation) when no reported function maps to an index.
      */
-    private int leftTouchIndex = 4;
-    private int rightTouchIndex = 4;
+    private int leftTouchIndex = NO_OPERATION;
+    private int rightTouchIndex = NO_OPERATION;
 
     public TouchNotifyBean(List<TouchBean> touchBeans) {
         List<Integer> leftActionList = OtherUtil.turnBytesToIntsList(leftActions);
