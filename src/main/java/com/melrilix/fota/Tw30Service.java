@@ -384,11 +384,11 @@ public class Tw30Service implements LeConnectCallback {
         }
         removeTimeout();
         if ((value[1] & 0xFF) == 1) {
-            if (daulApply == 2 && two_bins_in_one_step == 0) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && two_bins_in_one_step == 0) {
                 sendCmdDelayed(MSG_RESUME_OTA_REQUEST, 0);
-            } else if (daulApply == 2 && two_bins_in_one_step == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && two_bins_in_one_step == 1) {
                 sendCmdDelayed(MSG_RESUME_OTA_REQUEST, 0);
-            } else if (daulApply == 2 && two_bins_in_one_step == 2 && dual_in_one_response_ok_time == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && two_bins_in_one_step == 2 && dual_in_one_response_ok_time == 1) {
                 dual_in_one_response_ok_time = 0;
                 two_bins_in_one_step = 0;
                 if (segment_left == segment_right && segment_left != 0) {
@@ -407,28 +407,28 @@ public class Tw30Service implements LeConnectCallback {
                     mState = STATE_CONNECTION_ESTABLISHED;
                     reconnectTimes = 0;
                 }
-            } else if (daulApply == 2 && two_bins_in_one_step == 2 && dual_in_one_response_ok_time == 0) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && two_bins_in_one_step == 2 && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                 dual_in_one_response_ok_time = 0;
                 sendCmdDelayed(MSG_RESUME_OTA_REQUEST, 0);
-            } else if (daulApply == 3 && ota_response_ok == 2 && dual_apply_change_response_check == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_MANNUAL && ota_response_ok == 2 && dual_apply_change_response_check == 1) {
                 dual_apply_change_response_check = 0;
                 ota_response_ok = 0;
                 sendCmdDelayed(MSG_CONFIRM_OVERWRITING, 0);
-            } else if (daulApply == 3 && ota_response_ok == 2 && dual_apply_change_response_check == 0) {
+            } else if (daulApply == DAUL_TWO_BINS_MANNUAL && ota_response_ok == 2 && dual_apply_change_response_check == 0) {
                 dual_apply_change_response_check = 1;
             } else {
                 sendCmdDelayed(MSG_RESUME_OTA_REQUEST, 0);
             }
         } else if ((value[1] & 0xFF) == 0) {
-            if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                 dual_in_one_response_ok_time = 0;
-            } else if (daulApply == 3 && ota_response_ok == 2 && dual_apply_change_response_check == 0) {
+            } else if (daulApply == DAUL_TWO_BINS_MANNUAL && ota_response_ok == 2 && dual_apply_change_response_check == 0) {
                 dual_apply_change_response_check = 1;
             }
         }
@@ -577,14 +577,14 @@ public class Tw30Service implements LeConnectCallback {
         byte[] offset_num = ArrayUtil.extractBytes(value, 1, 4);
         byte[] initialized = {(byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF};
         if (ArrayUtil.isEqual(offset_num, initialized)) {
-            if (daulApply == 2 && two_bins_in_one_step == 0) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && two_bins_in_one_step == 0) {
                 two_bins_in_one_step = 1;
                 mState = STATE_CONNECTION_ESTABLISHED;
                 reconnectTimes = 0;
                 String string = ArrayUtil.toHex(ArrayUtil.extractBytes(value, 5, 32));
                 SpHelper.set(context, KEY_RESUME_LEFT_CONFIRMATION_RANDOM_CODE, string);
                 sendCmdDelayed(MSG_APPLY_IMAGE, 0);
-            } else if (daulApply == 2 && two_bins_in_one_step == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && two_bins_in_one_step == 1) {
                 two_bins_in_one_step = 2;
                 mState = STATE_CONNECTION_ESTABLISHED;
                 reconnectTimes = 0;
@@ -599,14 +599,14 @@ public class Tw30Service implements LeConnectCallback {
                 SpHelper.set(context, KEY_OTA_RESUME_CONFIRMATION_RANDOM_CODE, string);
             }
         } else if (ArrayUtil.isEqual(offset_num, new byte[]{0x00, 0x00, 0x00, 0x00})) {
-            if (daulApply == 2 && two_bins_in_one_step == 0) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && two_bins_in_one_step == 0) {
                 two_bins_in_one_step = 1;
                 mState = STATE_CONNECTION_ESTABLISHED;
                 reconnectTimes = 0;
                 String string = ArrayUtil.toHex(ArrayUtil.extractBytes(value, 5, 32));
                 SpHelper.set(context, KEY_RESUME_LEFT_CONFIRMATION_RANDOM_CODE, string);
                 sendCmdDelayed(MSG_APPLY_IMAGE, 0);
-            } else if (daulApply == 2 && two_bins_in_one_step == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && two_bins_in_one_step == 1) {
                 two_bins_in_one_step = 2;
                 mState = STATE_CONNECTION_ESTABLISHED;
                 reconnectTimes = 0;
@@ -624,13 +624,13 @@ public class Tw30Service implements LeConnectCallback {
                 SpHelper.set(context, KEY_OTA_RESUME_CONFIRMATION_RANDOM_CODE, string);
             }
         } else {
-            if (daulApply == 2 && two_bins_in_one_step == 1) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && two_bins_in_one_step == 1) {
                 segment_right = ArrayUtil.bytesToIntLittle(offset_num);
                 two_bins_in_one_step = 2;
                 mState = STATE_CONNECTION_ESTABLISHED;
                 reconnectTimes = 0;
                 sendCmdDelayed(MSG_APPLY_IMAGE, 0);
-            } else if (daulApply == 2 && two_bins_in_one_step == 0) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && two_bins_in_one_step == 0) {
                 segment_left = ArrayUtil.bytesToIntLittle(offset_num);
                 two_bins_in_one_step = 1;
                 mState = STATE_CONNECTION_ESTABLISHED;
@@ -666,19 +666,19 @@ public class Tw30Service implements LeConnectCallback {
         }
         removeTimeout();
         if ((value[1] & 0xFF) == 1) {
-            if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
                 return;
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                 dual_in_one_response_ok_time = 0;
                 sendCmdDelayed(MSG_CONFIRM_OVERWRITING, 0);
-            } else if (daul_step == 0 && daulApply == 3) {
+            } else if (daul_step == 0 && daulApply == DAUL_TWO_BINS_MANNUAL) {
                 daul_step = 1;
                 onOtaOverDaulOneStep();
                 sendCmdDelayed(MSG_APPLY_IMAGE, 0);
                 ota_response_ok = 1;
                 return;
-            } else if (daul_step == 1 && daulApply == 3) {
+            } else if (daul_step == 1 && daulApply == DAUL_TWO_BINS_MANNUAL) {
                 ota_response_ok = 2;
                 daul_step = 2;
                 onOtaOverDaulOneStep();
@@ -700,10 +700,10 @@ public class Tw30Service implements LeConnectCallback {
                 sendCmdDelayed(MSG_CONFIRM_OVERWRITING, 0);
             }
         } else if ((value[1] & 0xFF) == 0) {
-            if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
                 return;
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                 if (ROLE_SWITCH_FLAG == ROLE_SWITCH_DEFAULT || ROLE_SWITCH_FLAG == ROLE_SWITCHED) {
                     onOtaFailed();
                     sendCmdDelayed(MSG_DISCONNECT, 0);
@@ -718,10 +718,10 @@ public class Tw30Service implements LeConnectCallback {
                 }
             }
         } else if ((value[1] & 0xFF) == 2) {
-            if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
                 return;
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                 dual_in_one_response_ok_time = 0;
                 updateInfo(getString(R.string.received_size_error));
                 sendCmdDelayed(MSG_DISCONNECT, 0);
@@ -730,10 +730,10 @@ public class Tw30Service implements LeConnectCallback {
                 sendCmdDelayed(MSG_DISCONNECT, 0);
             }
         } else if ((value[1] & 0xFF) == 3) {
-            if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
                 return;
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                 dual_in_one_response_ok_time = 0;
                 updateInfo(getString(R.string.write_flash_offset_error));
                 sendCmdDelayed(MSG_DISCONNECT, 0);
@@ -742,10 +742,10 @@ public class Tw30Service implements LeConnectCallback {
                 sendCmdDelayed(MSG_DISCONNECT, 0);
             }
         } else if ((value[1] & 0xFF) == 4) {
-            if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
                 return;
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                 dual_in_one_response_ok_time = 0;
                 segment_verify_error_time++;
                 if (segment_verify_error_time < 3) {
@@ -774,11 +774,11 @@ public class Tw30Service implements LeConnectCallback {
                 }
             }
         } else if ((value[1] & 0xFF) == 5) {
-            if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                 dual_in_one_response_ok_time = 0;
                 updateInfo(getString(R.string.breakpoint_error));
                 sendCmdDelayed(MSG_DISCONNECT, 0);
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
                 return;
             } else {
@@ -786,11 +786,11 @@ public class Tw30Service implements LeConnectCallback {
                 sendCmdDelayed(MSG_DISCONNECT, 0);
             }
         } else if ((value[1] & 0xFF) == 6) {
-            if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                 dual_in_one_response_ok_time = 0;
                 updateInfo(getString(R.string.image_size_error));
                 sendCmdDelayed(MSG_DISCONNECT, 0);
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
                 return;
             } else {
@@ -806,9 +806,9 @@ public class Tw30Service implements LeConnectCallback {
             return;
         }
         if (value.length == 4 && ((value[2] & 0xFF) == 0x84)) {
-            if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+            if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                 dual_in_one_response_ok_time = 1;
-            } else if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+            } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                 dual_in_one_response_ok_time = 0;
                 removeTimeout();
                 if ((value[3] & 0xFF) == 1) {
@@ -841,13 +841,13 @@ public class Tw30Service implements LeConnectCallback {
             }
         } else {
             if ((value[1] & 0xFF) == 1 && value.length == 2) {
-                if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+                if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                     removeTimeout();
                     mOtaPacketCount++;
                     if (mOtaData.length > 0)
                         updateProgress(mOtaPacketCount * 100 / mOtaData.length);
                     dual_in_one_response_ok_time = 0;
-                } else if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+                } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                     removeTimeout();
                     dual_in_one_response_ok_time = 1;
                     return;
@@ -858,7 +858,7 @@ public class Tw30Service implements LeConnectCallback {
                         updateProgress(mOtaPacketCount * 100 / mOtaData.length);
                 }
             } else if (ArrayUtil.startsWith(value, new byte[]{}) && (value.length == 4)) {
-                if (daulApply == 2) {
+                if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN) {
                     removeTimeout();
                     mOtaPacketCount++;
                     if (mOtaData.length > 0)
@@ -872,10 +872,10 @@ public class Tw30Service implements LeConnectCallback {
                 }
             } else if ((value[1] & 0xFF) == 0) {
                 removeTimeout();
-                if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+                if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
                     updateProgress(mOtaPacketCount * 100 / mOtaData.length);
                     dual_in_one_response_ok_time = 0;
-                } else if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+                } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
                     dual_in_one_response_ok_time = 1;
                     return;
                 } else {
@@ -889,9 +889,9 @@ public class Tw30Service implements LeConnectCallback {
     }
 
     private void _0X81(byte[] value) {
-        if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+        if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
             dual_in_one_response_ok_time = 0;
-        } else if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+        } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
             if (value.length < 11) {
                 return;
             }
@@ -920,10 +920,10 @@ public class Tw30Service implements LeConnectCallback {
     }
 
     private void OTA_RESEND_RESPONCE(boolean mFirewareType, boolean mAckEnable) {
-        if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+        if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
             removeTimeout();
             dual_in_one_response_ok_time = 1;
-        } else if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+        } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
             dual_in_one_response_ok_time = 0;
             removeTimeout();
             mOtaPacketItemCount = 0;
@@ -940,7 +940,7 @@ public class Tw30Service implements LeConnectCallback {
     }
 
     private void OTA_PASS_RESPONSE(boolean mFirewareType, boolean mAckEnable) {
-        if (daulApply == 2 && dual_in_one_response_ok_time == 1) {
+        if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 1) {
             dual_in_one_response_ok_time = 0;
             removeTimeout();
             mOtaPacketItemCount = 0;
@@ -949,7 +949,7 @@ public class Tw30Service implements LeConnectCallback {
             if (mFirewareType && !mAckEnable) {
                 sendCmdDelayed(MSG_OTA_NEXT, 0);
             }
-        } else if (daulApply == 2 && dual_in_one_response_ok_time == 0) {
+        } else if (daulApply == DAUL_TWO_BINS_IN_ONE_BIN && dual_in_one_response_ok_time == 0) {
             removeTimeout();
             dual_in_one_response_ok_time = 1;
         } else {
