@@ -338,9 +338,9 @@ public class Frag_splash extends RootFrag {
             if (type == UpdateType.INIT) {
                 // The key stores, per device uuid, the last version the user answered. Matching
                 // ignores case.
-                String olderSn = Sgg.getInstance(activity).getString(TWConsUtil.VERSION + pairingBean.getUuid(), "");
-                String sn = bean.getLatestVersionCode();
-                twUpdate.setVisibility(olderSn.equalsIgnoreCase(sn) ? View.GONE : View.VISIBLE);
+                String answeredVersion = Sgg.getInstance(activity).getString(TWConsUtil.VERSION + pairingBean.getUuid(), "");
+                String latestVersion = bean.getLatestVersionCode();
+                twUpdate.setVisibility(answeredVersion.equalsIgnoreCase(latestVersion) ? View.GONE : View.VISIBLE);
                 twUpdate.setOnCLickOkListener(() -> {
                     // Both OK and cancel store the version, so each new version prompts at most
                     // once per device.
