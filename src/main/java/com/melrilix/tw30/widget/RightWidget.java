@@ -109,9 +109,9 @@ public class RightWidget extends RelativeLayout {
      * true greys the default-assistant label and switches the description text. false sets the
      * label black and uses the other text.
      */
-    public void setDefaultAssistantColor(boolean isDefaultHearV2) {
-        tvRightPlaybackDefaultAssistant.setTextColor(ContextCompat.getColor(context, isDefaultHearV2 ? R.color.tw30_A6A6A6 : R.color.tw30_000000));
-        tvRightPlaybackDes.setText(isDefaultHearV2 ? R.string.tw30_to_user_your_mobile
+    public void setDefaultAssistantColor(boolean isDefaultAssistant) {
+        tvRightPlaybackDefaultAssistant.setTextColor(ContextCompat.getColor(context, isDefaultAssistant ? R.color.tw30_A6A6A6 : R.color.tw30_000000));
+        tvRightPlaybackDes.setText(isDefaultAssistant ? R.string.tw30_to_user_your_mobile
                 : R.string.tw30_continue_press_3_sec);
     }
 
