@@ -714,16 +714,16 @@ public class OtherUtils {
         return size;
     }
 
-    private static File is2File(Context context, InputStream is, String someXName) {
+    private static File is2File(Context context, InputStream is, String entryName) {
         FileOutputStream fos = null;
 
         try {
-            String qcomFilePath = get_android_Q_SD_Path(context, File.separator + someXName);
+            String qcomFilePath = get_android_Q_SD_Path(context, File.separator + entryName);
             File file = new File(qcomFilePath);
 
             String baseDir = Objects.requireNonNull(context.getExternalFilesDir(null)).getCanonicalPath();
             if (!file.getCanonicalPath().startsWith(baseDir + File.separator)) {
-                throw new IOException("Entry is outside of the target dir: " + someXName);
+                throw new IOException("Entry is outside of the target dir: " + entryName);
             }
 
             if (!file.exists()) {
