@@ -330,15 +330,15 @@ public class OtherUtils {
     /**
      * @desc  : => 将list<Integer>转int[]
      *
-     * @param mailResults
+     * @param list
      *
      * @return : int[]
-     * @parms : [mailResults]
+     * @parms : [list]
      */
-    public static int[] list2Int(List<Integer> mailResults) {
-        int[] int_ = new int[mailResults.size()];
-        for (int i = 0; i < mailResults.size(); i++) {
-            int_[i] = mailResults.get(i);
+    public static int[] list2Int(List<Integer> list) {
+        int[] int_ = new int[list.size()];
+        for (int i = 0; i < list.size(); i++) {
+            int_[i] = list.get(i);
         }
         return int_;
     }
