@@ -558,17 +558,17 @@ public class Mkn0Service {
     /**
      * 设置MTU, 成功后开启notify
      */
-    private void loadSpeed(BleDevice bleDevice, int _mtu_max) {
+    private void loadSpeed(BleDevice bleDevice, int _mtu) {
         Mkn0Core mkn0Core1 = new Mkn0Core(app);
         // A separate Mkn0Core instance is used only for the connection check.
         if (!IS_HAD_NOTIFY && mkn0Core1.isBLEConnected(bleDevice) && mkn0Timer != null) {
             if (ota_mtu_count <= 5) {
-                BleManager.getInstance().setMtu(bleDevice, _mtu_max, new BleMtuChangedCallback() {
+                BleManager.getInstance().setMtu(bleDevice, _mtu, new BleMtuChangedCallback() {
                     @Override
                     public void onSetMTUFailure(BleException exception) {
                         ota_mtu_count += 1;
                         printError("设置mtu:103错误: 正在尝试[" + ota_mtu_count + "]次");
-                        loadSpeed(bleDevice, _mtu_max);
+                        loadSpeed(bleDevice, _mtu);
                     }
 
                     @Override
@@ -581,7 +581,7 @@ public class Mkn0Service {
                     }
                 });
             } else {
-                if (_mtu_max != MTU_MIN) {
+                if (_mtu != MTU_MIN) {
                     ota_mtu_count = 0;
                     loadSpeed(bleDevice, MTU_MIN);
                 } else {
