@@ -430,20 +430,17 @@ public class OtherUtils {
     }
 
     public static String getMac(String tag) {
-        Object ret = ShareUtils.get(tag, "1" + "#" + "-1");
-        String macs = (String) ret;
+        String macs = ShareUtils.get(tag, "1" + "#" + "-1");
         return macs.split("#")[0];
     }
 
     public static String[] getRssiMac(String tag) {
-        Object ret = ShareUtils.get(tag, "1" + "#" + "-1");
-        String macs = (String) ret;
+        String macs = ShareUtils.get(tag, "1" + "#" + "-1");
         return macs.split("#");
     }
 
     public static int[] getRssiStandard(String tag) {
-        Object ret = ShareUtils.get(tag, "-1" + "#" + "-1");
-        String macs = (String) ret;
+        String macs = ShareUtils.get(tag, "-1" + "#" + "-1");
         String[] standard_ = macs.split("#");
         int[] standardArr = new int[standard_.length];
         for (int i = 0; i < standard_.length; i++) {
@@ -468,8 +465,7 @@ public class OtherUtils {
 
 
     public static ResetMode getResetMode(String saveMacAndMode) {
-        Object ret = ShareUtils.get(saveMacAndMode, "1" + "#" + "1");
-        String mode = ((String) ret).split("#")[2];
+        String mode = ShareUtils.get(saveMacAndMode, "1" + "#" + "1").split("#")[2];
 
         ResetMode resetMode = ResetMode.RESET;
 
@@ -488,8 +484,7 @@ public class OtherUtils {
     public static LinkedHashMap<String, List<byte[]>> getByte(Context context, String saveMacAndMode) {
         LinkedHashMap<String, List<byte[]>> byteList = new LinkedHashMap<>();
 
-        Object ret = ShareUtils.get(saveMacAndMode, "");
-        String zipFilePath = ((String) ret).split("#")[1];
+        String zipFilePath = ShareUtils.get(saveMacAndMode, "").split("#")[1];
 
         try {
             deleteUnZipFileDir(getOTAUnZipPath(context));
