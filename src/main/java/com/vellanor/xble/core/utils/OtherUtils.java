@@ -193,7 +193,7 @@ public class OtherUtils {
         String[] names = qcomBin.getName().split("_");
         String versionStr = names[names.length - 1];
         String[] split_ = versionStr.split("\\.");
-        return (int) Integer.valueOf(split_[0]);
+        return Integer.valueOf(split_[0]);
     }
 
     public static boolean isSpecialModel() {
@@ -444,8 +444,7 @@ public class OtherUtils {
         String[] standard_ = macs.split("#");
         int[] standardArr = new int[standard_.length];
         for (int i = 0; i < standard_.length; i++) {
-            int numRssi = Integer.valueOf(standard_[i]);
-            standardArr[i] = numRssi;
+            standardArr[i] = Integer.valueOf(standard_[i]);
         }
 
         return standardArr;
