@@ -63,29 +63,23 @@ public abstract class BaseHelper {
                 // the constructor, this object is not yet in the list; called later, it
                 // unregisters itself too.
                 if (object instanceof OTAHelper & this instanceof OTAHelper) {
-                    OTAHelper helper = (OTAHelper) object;
                     EventBus.getDefault().unregister(object);
-                    needRemove.add(helper);
+                    needRemove.add(object);
                 } else if (object instanceof EXimHelper & this instanceof EXimHelper) {
-                    EXimHelper helper = (EXimHelper) object;
                     EventBus.getDefault().unregister(object);
-                    needRemove.add(helper);
+                    needRemove.add(object);
                 } else if (object instanceof QcomHelper & this instanceof QcomHelper) {
-                    QcomHelper helper = (QcomHelper) object;
                     EventBus.getDefault().unregister(object);
-                    needRemove.add(helper);
+                    needRemove.add(object);
                 } else if (object instanceof VLHelper & this instanceof VLHelper) {
-                    VLHelper helper = (VLHelper) object;
                     EventBus.getDefault().unregister(object);
-                    needRemove.add(helper);
+                    needRemove.add(object);
                 } else if (object instanceof EarHelper & this instanceof EarHelper) {
-                    EarHelper helper = (EarHelper) object;
                     EventBus.getDefault().unregister(object);
-                    needRemove.add(helper);
+                    needRemove.add(object);
                 } else if (object instanceof Mkn0Helper & this instanceof Mkn0Helper) {
-                    Mkn0Helper helper = (Mkn0Helper) object;
                     EventBus.getDefault().unregister(object);
-                    needRemove.add(helper);
+                    needRemove.add(object);
                 }
             }
 
