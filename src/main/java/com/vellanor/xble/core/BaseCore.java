@@ -56,8 +56,7 @@ public class BaseCore {
     public void scan(String[] macs) {
         // Arrays.asList returns a fixed-size list backed by the array. Later writes to the array
         // show through, and a null array throws here.
-        List<String> ms = Arrays.asList(macs);
-        scans(ms);
+        scans(Arrays.asList(macs));
     }
 
     /**

@@ -265,8 +265,7 @@ public class EarService {
                                         break;
                                     case SET_AUTO_PLAY:
                                         if (operation != null) {
-                                            boolean auto = operation.isEnable();
-                                            datas = RequestUtils.getAutoPlayByte(auto);
+                                            datas = RequestUtils.getAutoPlayByte(operation.isEnable());
                                         } else {
                                             printError("需要设置enable的Operation对象");
                                             return;

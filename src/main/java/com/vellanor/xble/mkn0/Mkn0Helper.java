@@ -304,8 +304,7 @@ public abstract class Mkn0Helper extends BaseHelper {
     public void setLocatioMode(int locationMode) {
         // ActionBean(int) sets locationMode. The two-int constructor would set start time and
         // duration instead.
-        ActionBean ab = new ActionBean(locationMode);
-        mkn0Service.actions(ActionBean.TYPE.LOCATEMODE, ab);
+        mkn0Service.actions(ActionBean.TYPE.LOCATEMODE, new ActionBean(locationMode));
     }
 
     /**

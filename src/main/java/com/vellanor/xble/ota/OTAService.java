@@ -347,9 +347,7 @@ public class OTAService extends Service {
             //有GPS以及该模式下支持, 开始进行扫描操作
             otaCore.setOnScanFinishListener(bleDevices -> {
                 if( checkTimer != null){
-                    List<BleDevice> bleDevices1 = bleDevices;
-
-                    if (bleDevices1.size() != 0){
+                    if (bleDevices.size() != 0){
                         toConnect();
                     }else {
                         PROCESS_FLAG = false;

@@ -67,8 +67,7 @@ public class RequestUtils {
         GPSRequestBean bean = new GPSRequestBean();
         bean.setModuleID((byte) 0x10);
         bean.setEventID((byte) 0x05);
-        byte[] d = OtherUtils.turnLatLngByte(is_located ? 0x00 : 0x01, lng, lat, speed);
-        bean.setData(d);
+        bean.setData(OtherUtils.turnLatLngByte(is_located ? 0x00 : 0x01, lng, lat, speed));
         return bean.getByte();
     }
 
