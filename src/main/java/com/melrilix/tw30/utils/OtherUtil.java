@@ -36,10 +36,8 @@ public class OtherUtil {
     public static List<Integer> turnBytesToIntsList(byte[] data) {
         List<Integer> intsTmp = new ArrayList<>();
         for (byte b : data) {
-            Byte bt = b;
             // Masks the byte to 0..255, so -1 becomes 255.
-            Integer itg = bt & 0xFF;
-            intsTmp.add(itg);
+            intsTmp.add(b & 0xFF);
         }
         return intsTmp;
     }
