@@ -222,7 +222,6 @@ public class LeftWidget extends RelativeLayout {
             ivRadios.get(i).setSelected(i == index);
             LinearLayout llDescrption = llDescrptes.get(i);
             if(llDescrption != null){
-                int visable = llDescrption.getVisibility();
                 llDescrption.setVisibility( (i == index)?View.VISIBLE : View.GONE);
                 vLines.get(i).setVisibility(llDescrption.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
             }
