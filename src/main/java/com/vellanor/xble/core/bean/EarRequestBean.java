@@ -51,28 +51,28 @@ public class EarRequestBean {
     }
 
     private byte[] toByte(HashMap<String, Object> fm) {
-        List<Byte> b_le = new ArrayList<>();
-        List<Byte> d_ata = new ArrayList<>();
-        List<Byte> b_yte = new ArrayList<>();
+        List<Byte> headerData = new ArrayList<>();
+        List<Byte> fullData = new ArrayList<>();
+        List<Byte> pkgData = new ArrayList<>();
 
         if (fm.containsKey(DATA)) {
-            d_ata.addAll(OtherUtils.byte2List((byte[]) fm.get(DATA)));
+            fullData.addAll(OtherUtils.byte2List((byte[]) fm.get(DATA)));
         }
 
         for (String key : fm.keySet()) {
             if (!key.equals(DATA)) {
-                b_le.add((Byte) fm.get(key));
+                headerData.add((Byte) fm.get(key));
             }
         }
-        if (d_ata.size() == 0) {
-            b_yte.addAll(b_le);
-        } else if (d_ata.size() <= FastCore.SPLIT_WRITER_NUM_TW30) {
-            b_yte.addAll(b_le);
-            b_yte.addAll(d_ata);
+        if (fullData.size() == 0) {
+            pkgData.addAll(headerData);
+        } else if (fullData.size() <= FastCore.SPLIT_WRITER_NUM_TW30) {
+            pkgData.addAll(headerData);
+            pkgData.addAll(fullData);
         }
-        byte[] pkgs = new byte[b_yte.size()];
-        for (int i = 0; i < b_yte.size(); i++) {
-            pkgs[i] = b_yte.get(i);
+        byte[] pkgs = new byte[pkgData.size()];
+        for (int i = 0; i < pkgData.size(); i++) {
+            pkgs[i] = pkgData.get(i);
         }
         return pkgs;
     }

@@ -81,65 +81,65 @@ public class EsimRequestBean {
      * 转化byte,将头尾部加入
      */
     private byte[] toByte(HashMap<String, Object> fm) {
-        List<Byte> b_le = new ArrayList<>();
-        List<Byte> d_ata = new ArrayList<>();
-        List<Byte> pkg_b_le = new ArrayList<>();
-        List<Byte> b_yte = new ArrayList<>();
+        List<Byte> headerData = new ArrayList<>();
+        List<Byte> fullData = new ArrayList<>();
+        List<Byte> splitData = new ArrayList<>();
+        List<Byte> pkgData = new ArrayList<>();
 
         if (fm.containsKey(DATA)) {
-            d_ata.addAll(OtherUtils.byte2List((byte[]) fm.get(DATA)));
+            fullData.addAll(OtherUtils.byte2List((byte[]) fm.get(DATA)));
         }
 
         for (String key : fm.keySet()) {
             if (!key.equals(DATA)) {
-                b_le.add((Byte) fm.get(key));
+                headerData.add((Byte) fm.get(key));
             }
         }
-        if (d_ata.size() == 0) {
-            b_yte.addAll(b_le);
-        } else if (d_ata.size() <= FastCore.SPLIT_WRITER_NUM - FastCore.PROTOCOL_LENGTH) {
-            b_yte.addAll(b_le);
-            b_yte.addAll(d_ata);
+        if (fullData.size() == 0) {
+            pkgData.addAll(headerData);
+        } else if (fullData.size() <= FastCore.SPLIT_WRITER_NUM - FastCore.PROTOCOL_LENGTH) {
+            pkgData.addAll(headerData);
+            pkgData.addAll(fullData);
         } else {
             // The frame count is the ceiling of (data + 1 CRC byte) / BLE_MAX_PKG_SIZE. For
             // example, 250 bytes with a maximum of 100 gives 251, which needs 3 frames.
-            int writerNum = (d_ata.size() + 1) / FastCore.BLE_MAX_PKG_SIZE;
-            if ((d_ata.size() + 1) % FastCore.BLE_MAX_PKG_SIZE != 0) {
+            int writerNum = (fullData.size() + 1) / FastCore.BLE_MAX_PKG_SIZE;
+            if ((fullData.size() + 1) % FastCore.BLE_MAX_PKG_SIZE != 0) {
                 ++writerNum;
             }
             // CRC8 covers only the payload and is sent as its last byte.
-            byte crc = CRC8Utils.caculate_crc8(OtherUtils.list2Byte(d_ata));
-            d_ata.add(crc);
+            byte crc = CRC8Utils.caculate_crc8(OtherUtils.list2Byte(fullData));
+            fullData.add(crc);
             for (int frameIndex = 0; frameIndex < writerNum; frameIndex++) {
-                pkg_b_le.addAll(b_le);
-                pkg_b_le.add((byte) (frameIndex + 1));
+                splitData.addAll(headerData);
+                splitData.add((byte) (frameIndex + 1));
 
                 // Every frame is SPLIT_WRITER_NUM long except a shorter last one, which in the
                 // example above holds 51 bytes. This needs SPLIT_WRITER_NUM >= PROTOCOL_LENGTH + 1
                 // + BLE_MAX_PKG_SIZE.
-                byte[] pkgs = new byte[((frameIndex == writerNum - 1) & (d_ata.size() % FastCore.BLE_MAX_PKG_SIZE != 0)) ? ((d_ata.size() % FastCore.BLE_MAX_PKG_SIZE) + FastCore.PROTOCOL_LENGTH + 1) : FastCore.SPLIT_WRITER_NUM];
+                byte[] pkgs = new byte[((frameIndex == writerNum - 1) & (fullData.size() % FastCore.BLE_MAX_PKG_SIZE != 0)) ? ((fullData.size() % FastCore.BLE_MAX_PKG_SIZE) + FastCore.PROTOCOL_LENGTH + 1) : FastCore.SPLIT_WRITER_NUM];
                 for (int i = 0; i < FastCore.PROTOCOL_LENGTH; i++) {
-                    pkgs[i] = b_le.get(i);
+                    pkgs[i] = headerData.get(i);
                 }
                 // The frame number is computed here and is 1-based, independent of the caller's
                 // TotalFrame and CurFrame.
                 pkgs[FastCore.PROTOCOL_LENGTH] = (byte) (frameIndex + 1);
                 int start = frameIndex * FastCore.BLE_MAX_PKG_SIZE;
                 int index = 0;
-                while (start < Math.min(FastCore.BLE_MAX_PKG_SIZE * (frameIndex + 1), d_ata.size())) {
-                    pkg_b_le.add(d_ata.get(start));
-                    pkgs[FastCore.PROTOCOL_LENGTH + index + 1] = d_ata.get(start);
+                while (start < Math.min(FastCore.BLE_MAX_PKG_SIZE * (frameIndex + 1), fullData.size())) {
+                    splitData.add(fullData.get(start));
+                    pkgs[FastCore.PROTOCOL_LENGTH + index + 1] = fullData.get(start);
                     index++;
                     start++;
                 }
                 // dataPkgs keeps every frame built, and it accumulates across calls.
                 dataPkgs.add(pkgs);
             }
-            b_yte.addAll(pkg_b_le);
+            pkgData.addAll(splitData);
         }
-        byte[] pkgs = new byte[b_yte.size()];
-        for (int i = 0; i < b_yte.size(); i++) {
-            pkgs[i] = b_yte.get(i);
+        byte[] pkgs = new byte[pkgData.size()];
+        for (int i = 0; i < pkgData.size(); i++) {
+            pkgs[i] = pkgData.get(i);
         }
         // Resend returns only the frames at the zero-based lostPkgIndex positions, concatenated in
         // the given order. Each index must be below dataPkgs.size().
