@@ -340,7 +340,7 @@ public class Frag_SettingSport extends RootFrag {
         setPermissedListener(listener);
         StringBean content = new StringBean(getRootString(R.string.Permission_warning), getRootString(R.string.Please_grant_the_app_storage), getRootString(R.string.cancel), getRootString(R.string.ok_Ab));
         setPermissBean(new PermissBean(null, content));
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             clickPermissed(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO});
         } else {
             clickPermissed(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});

@@ -221,7 +221,7 @@ public class Frag_SettingUserInfoEdit extends RootFrag {
                 });
                 // From API 33 the granular media permissions are requested; below that, the
                 // storage pair.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     clickPermissed(new String[]{"android.permission.READ_MEDIA_IMAGES",
                             "android.permission.READ_MEDIA_VIDEO"});
                 } else {
