@@ -226,7 +226,7 @@ public class Frag_SettingSport extends RootFrag {
 
     @OnClick(R.id.bt_back)
     void onClickBack() {
-        if (0 == pllCalandar.getVisibility()) {//calandar is visible ?
+        if (View.VISIBLE == pllCalandar.getVisibility()) {//calandar is visible ?
             pllCalandar.setVisibility(View.GONE);
             return;
         }
