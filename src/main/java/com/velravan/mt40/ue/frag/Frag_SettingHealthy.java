@@ -41,6 +41,7 @@ import com.velravan.mt40.widget.MonthTitleFormatterWidget;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.melrilix.common.bean.FeatureSwitchChangeBean;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.bean.PushMessageBean;
 import com.melrilix.common.utils.LocaleTimeUtil;
 
@@ -293,7 +294,7 @@ public class Frag_SettingHealthy extends Frag_Mt40Base {
         setEventListener(MessageDBEntity.class, new RootEventListener<MessageDBEntity>() {
             @Override
             public void getData(MessageDBEntity messageDBEntity) {
-                if (messageDBEntity.getNotice() == 48) {
+                if (messageDBEntity.getNotice() == IMsgNoticeTypeBean.SPORTS_DATA_UPLOAD) {
                     healthyHelper.getSelectdaySteps(healthyHelper.getSelectDay());
                 }
             }

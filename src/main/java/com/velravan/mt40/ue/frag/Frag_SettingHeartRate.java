@@ -29,6 +29,7 @@ import com.velravan.mt40.widget.MonthTitleFormatterWidget;
 import com.velravan.mt40.widget.RefershWidget;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.utils.CommonConn;
 import com.melrilix.common.utils.LocaleTimeUtil;
 
@@ -113,7 +114,7 @@ public class Frag_SettingHeartRate extends RootFrag {
         // The flag passed is false only when the previous fragment was Frag_Location.
         if (CacheHelper.isCustomHeartRateMT43Device(!((lastFrag == Frag_Location.class)))) {
             if (CacheHelper.isDeviceSettingAdmin()) {
-                List<MessageDBEntity> messageDBEntityList = CacheDbHelper.getMessageDbModel().getNotifyMessages(75, CommonConn.MT_43_LIST);
+                List<MessageDBEntity> messageDBEntityList = CacheDbHelper.getMessageDbModel().getNotifyMessages(IMsgNoticeTypeBean.HEART_RQUSET, CommonConn.MT_43_LIST);
                 List<MessageDBEntity> mt43MessageBeans = new ArrayList<>();
                 int size = messageDBEntityList.size();
                 if (size != 0) {
@@ -193,7 +194,7 @@ public class Frag_SettingHeartRate extends RootFrag {
                     updateUiAndData(selectDay);
                 }
 
-                if (messageBean.getNotice() == 75) {
+                if (messageBean.getNotice() == IMsgNoticeTypeBean.HEART_RQUSET) {
                     int state = Integer.parseInt(messageBean.getContent());
                     switch (state) {
                         // State 2 is a failed measurement and state 3 a successful one. Both clear

@@ -17,6 +17,7 @@ import com.velravan.mt40.adapter.LanguageAdapter;
 import com.velravan.mt40.bean.BottomBarBean;
 import com.velravan.mt40.helper.LanguageHelper;
 import com.velravan.mt40.widget.LoadingWidget;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 
 import java.util.List;
 
@@ -76,7 +77,7 @@ public class Frag_SettingLanguage extends RootFrag {
           return;
         }
         // notice type 19 means the device language list changed
-        if (results.getNotice() == 19) {
+        if (results.getNotice() == IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE) {
           languageHelper.getLanguages();
         }
       }

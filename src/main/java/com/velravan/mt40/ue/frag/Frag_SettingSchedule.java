@@ -19,6 +19,7 @@ import com.velravan.mt40.bean.BottomBarBean;
 import com.velravan.mt40.bean.SchedulePowerFragBean;
 import com.velravan.mt40.helper.SchedulePowerHelper;
 import com.velravan.mt40.widget.LoadingWidget;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.helper.FireBaseHelper;
 
 /**
@@ -142,7 +143,7 @@ public class Frag_SettingSchedule extends RootFrag {
             public void getData(MessageDBEntity data) {
                 // Only notice 19 with non-empty content refreshes the schedule. Other messages are
                 // ignored.
-                if (!TextUtils.isEmpty(data.getContent()) && data.getNotice() == 19) {
+                if (!TextUtils.isEmpty(data.getContent()) && data.getNotice() == IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE) {
                     schedulePowerHelper.setView();
                 }
             }

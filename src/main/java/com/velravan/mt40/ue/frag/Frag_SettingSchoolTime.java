@@ -28,6 +28,7 @@ import com.velravan.mt40.helper.CacheHelper;
 import com.velravan.mt40.helper.SchoolTimeHelper;
 import com.velravan.mt40.widget.LoadingWidget;
 import com.velravan.mt40.widget.NormalDialogWidget;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.helper.FireBaseHelper;
 
 import java.util.List;
@@ -126,7 +127,7 @@ public class Frag_SettingSchoolTime extends RootFrag {
             public void getData(MessageDBEntity data) {
                 // Only a message with content and notice 19 triggers a reload of the list.
                 if (!TextUtils.isEmpty(data.getContent())) {
-                    if (data.getNotice() == 19) {
+                    if (data.getNotice() == IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE) {
                         schoolTimeHelper.getSchoolTimeList();
                     }
                 }

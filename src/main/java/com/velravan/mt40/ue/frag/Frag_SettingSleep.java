@@ -32,6 +32,7 @@ import com.velravan.mt40.widget.LoadingWidget;
 import com.velravan.mt40.widget.MonthTitleFormatterWidget;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.utils.LocaleTimeUtil;
 
 import java.text.SimpleDateFormat;
@@ -289,7 +290,7 @@ public class Frag_SettingSleep extends RootFrag {
 
             @Override
             public void getData(final MessageDBEntity bean) {
-                if (bean.getNotice() == 59) {
+                if (bean.getNotice() == IMsgNoticeTypeBean.SLEEP_DATA) {
                     sleepHelper.getSelectdaySleep(sleepHelper.getSelectDay());
                 }
             }

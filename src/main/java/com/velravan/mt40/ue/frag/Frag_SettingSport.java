@@ -43,6 +43,7 @@ import com.velravan.mt40.widget.MonthTitleFormatterWidget;
 import com.velravan.mt40.widget.SportShareWidget;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.bean.PushMessageBean;
 import com.melrilix.common.helper.FireBaseHelper;
 import com.melrilix.common.utils.LocaleTimeUtil;
@@ -297,7 +298,7 @@ public class Frag_SettingSport extends RootFrag {
         setEventListener(MessageDBEntity.class, new RootEventListener<MessageDBEntity>() {
             @Override
             public void getData(MessageDBEntity dbEntity) {
-                if (dbEntity.getNotice() == 48) {
+                if (dbEntity.getNotice() == IMsgNoticeTypeBean.SPORTS_DATA_UPLOAD) {
                     sportHelper.selectDay(false);
                 }
             }

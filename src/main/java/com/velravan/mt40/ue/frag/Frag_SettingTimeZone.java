@@ -18,6 +18,7 @@ import com.velravan.mt40.bean.TimeZoneItemBean;
 import com.velravan.mt40.helper.CacheHelper;
 import com.velravan.mt40.helper.TimeZoneHelper;
 import com.velravan.mt40.widget.LoadingWidget;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.helper.FireBaseHelper;
 
 /**
@@ -125,7 +126,7 @@ public class Frag_SettingTimeZone extends RootFrag {
                 if (!TextUtils.isEmpty(data.getContent())){
                     // Reloads only for a message with non-empty content and notice 19; all other
                     // messages are ignored.
-                    if (data.getNotice()== 19){
+                    if (data.getNotice()== IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE){
                         timeZoneHelper.getTimeZone();
                     }
                 }

@@ -32,6 +32,7 @@ import com.velravan.mt40.helper.UseagesHelper;
 import com.velravan.mt40.utils.ImageLoaderUtils;
 import com.velravan.mt40.utils.OggUtils;
 import com.ralsadex.xiaokeluo.CircleImageView;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -329,7 +330,7 @@ public class Frag_Weekly_Report extends RootFrag {
     @Override
     public boolean onBackPresss() {
         // Returns true after switching to the messages detail.
-        MessageAttachBean messageAttachBean = new MessageAttachBean(getRootString(R.string.weekly_report), 67, false);
+        MessageAttachBean messageAttachBean = new MessageAttachBean(getRootString(R.string.weekly_report), IMsgNoticeTypeBean.WEEK_REPORT, false);
         toFrag(getClass(), Frag_MessagesDetail.class, messageAttachBean, false, new Class[]{getClass()});
         return true;
     }
