@@ -451,7 +451,7 @@ public class Frag_SettingHealthy extends Frag_Mt40Base {
         tvKm.setText("0");
         // Shows the 8000 default until a daily record arrives, matching the fallback in
         // updateDailyRecord.
-        tvWalkGoal.setText(String.valueOf(8000));
+        tvWalkGoal.setText(String.valueOf(Frag_SettingSportSetting.DEFAULT_STEP));
     }
 
 
@@ -536,7 +536,7 @@ public class Frag_SettingHealthy extends Frag_Mt40Base {
             // A zero goal is replaced by 8000 on the bean itself, so later reads of this record,
             // including setBoradView, see 8000. This matches the default shown by clearView.
             if (dailyRecordBean.getSteps() == 0) {
-                dailyRecordBean.setSteps(8000);
+                dailyRecordBean.setSteps(Frag_SettingSportSetting.DEFAULT_STEP);
                 goalString = activity.getString(R.string.goal_format, String.valueOf(dailyRecordBean.getSteps()));
             } else {
                 goalString = activity.getString(R.string.goal_format, String.valueOf(dailyRecordBean.getSteps()));

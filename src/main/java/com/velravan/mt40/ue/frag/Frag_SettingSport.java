@@ -332,7 +332,7 @@ public class Frag_SettingSport extends RootFrag {
                 shareQRHelper.shareToSystem(activity, sportShareWidget.getPllShare(), getRootString(R.string.share_with));
             }
         }));
-        this.tvWalkGoal.setText(activity.getString(R.string.goal_format, String.valueOf(8000)));
+        this.tvWalkGoal.setText(activity.getString(R.string.goal_format, String.valueOf(Frag_SettingSportSetting.DEFAULT_STEP)));
         final GestureDetector gestureDetector = new GestureDetector(activity, new LearnGestureListener());
         this.prlContainer.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));
     }
