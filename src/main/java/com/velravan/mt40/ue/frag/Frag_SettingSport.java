@@ -196,10 +196,10 @@ public class Frag_SettingSport extends RootFrag {
 
             //触发条件 ：
             //X轴的坐标位移大于100，且移动速度大于10个像素/秒
-            boolean isLeftMove = Math.abs(e1.getX() - e2.getX()) > Math.abs(e1.getY() - e2.getY());
-            if (isLeftMove && e1.getX() - e2.getX() > 100 && Math.abs(velocityX) > 10) {//向左滑动
+            boolean isHorizontalSliding = Math.abs(e1.getX() - e2.getX()) > Math.abs(e1.getY() - e2.getY());
+            if (isHorizontalSliding && e1.getX() - e2.getX() > 100 && Math.abs(velocityX) > 10) {//向左滑动
                 if (btNext.isEnabled()) btNext.performClick();//触发点击
-            } else if (isLeftMove && e2.getX() - e1.getX() > 100 && Math.abs(velocityX) > 10) {//向右滑动
+            } else if (isHorizontalSliding && e2.getX() - e1.getX() > 100 && Math.abs(velocityX) > 10) {//向右滑动
                 onLastDay();
             }
             return false;
@@ -483,8 +483,8 @@ public class Frag_SettingSport extends RootFrag {
 
     }
 
-    private void setNextDayState(boolean enable) {
-        if (enable) {
+    private void setNextDayState(boolean isToday) {
+        if (isToday) {
             btNext.setBackgroundResource(R.drawable.mt40_ic_arrow_right_disabled);
             btNext.setOnClickListener(null);
             btNext.setEnabled(false);
@@ -627,8 +627,8 @@ public class Frag_SettingSport extends RootFrag {
 
         this.sportHelper.setOnEmptyStepListener(() -> {//没有数据为空
         });
-        this.sportHelper.setOnIsLikeListener(isLike -> {
-            this.tvLike.setSelected(isLike.isIslike());
+        this.sportHelper.setOnIsLikeListener(isLikeBean -> {
+            this.tvLike.setSelected(isLikeBean.isIslike());
         });
         this.sportHelper.setOnUpdateDailyRecordListener(recordBean -> {
             this.dailyRecordBean = SportHelper.getDefaultDailyRecord(this.sportHelper.getNowDeviceBean(), recordBean);
