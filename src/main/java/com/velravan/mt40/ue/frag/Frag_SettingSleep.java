@@ -414,18 +414,18 @@ public class Frag_SettingSleep extends RootFrag {
     }
 
 
-    private void setDecorator(List<SleepBean> noSleep) {
+    private void setDecorator(List<SleepBean> sleepBeans) {
         // Old dots are removed first, so an empty or null list leaves the calendar with no marks
         // at all.
         calendarView.removeDecorators();
 
-        if (noSleep != null && noSleep.size() > 0) {
+        if (sleepBeans != null && sleepBeans.size() > 0) {
             // A set keeps each day only once when several records fall on the same date.
             HashSet<CalendarDay> dateList = new HashSet<>();
-            for (int i = 0; i < noSleep.size(); i++) {
+            for (int i = 0; i < sleepBeans.size(); i++) {
                 SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 // formatting sets the formatter's calendar to this time
-                mSimpleDateFormat.format(new Date((noSleep.get(i).getTime() - sleepHelper.getDeviceOffsetMillis() / 1000) * 1000));
+                mSimpleDateFormat.format(new Date((sleepBeans.get(i).getTime() - sleepHelper.getDeviceOffsetMillis() / 1000) * 1000));
                 Calendar c = mSimpleDateFormat.getCalendar();
                 // Calendar.MONTH counts from 0 and LocalDate months count from 1, so one is added.
                 CalendarDay calendarDay = CalendarDay.from(LocalDate.of(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)));
@@ -469,10 +469,10 @@ public class Frag_SettingSleep extends RootFrag {
 
         sleepHelper.setOnDonehelperListener(() -> ldwLoading.hide());
 
-        sleepHelper.setOnSleepSettingListener(sleepMonitorbean -> {
-            SleepMonitorbean item = sleepMonitorbean.getSleep_monitor();
-            tvBedTime.setText(getTimeString(item.getTime().getBed_time()));
-            tvWakeTime.setText(getTimeString(item.getTime().getWake_time()));
+        sleepHelper.setOnSleepSettingListener(deviceSettingsBean -> {
+            SleepMonitorbean sleepMonitorbean = deviceSettingsBean.getSleep_monitor();
+            tvBedTime.setText(getTimeString(sleepMonitorbean.getTime().getBed_time()));
+            tvWakeTime.setText(getTimeString(sleepMonitorbean.getTime().getWake_time()));
         });
 
         sleepHelper.setOnDailySleepListener((hasData, sleepCount, deepCount, axisTitleList, axisValueList, lineColor, sleepMonitorbean) -> {

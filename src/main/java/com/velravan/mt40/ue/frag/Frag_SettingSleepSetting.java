@@ -204,10 +204,10 @@ public class Frag_SettingSleepSetting extends RootFrag {
     }
 
     //更新界面
-    private void updateView(SleepMonitorbean temp) {
-        siwBedTime.setTvRight(getTimeString(temp.getTime().getBed_time()));
-        siWakeTime.setTvRight(getTimeString(temp.getTime().getWake_time()));
-        ivActive.setSelected(temp.isActive());
+    private void updateView(SleepMonitorbean sleepMonitorbean) {
+        siwBedTime.setTvRight(getTimeString(sleepMonitorbean.getTime().getBed_time()));
+        siWakeTime.setTvRight(getTimeString(sleepMonitorbean.getTime().getWake_time()));
+        ivActive.setSelected(sleepMonitorbean.isActive());
     }
 
     //秒以内23：59
@@ -228,10 +228,10 @@ public class Frag_SettingSleepSetting extends RootFrag {
 
         sleepSettingHelper.setOnDonehelperListener(() -> ldwLoading.hide());
 
-        sleepSettingHelper.setOnSleepSettingListener(sleepMonitorbean -> {
+        sleepSettingHelper.setOnSleepSettingListener(settingsBean -> {
             // After a save, an active monitor returns to the caller's target page. Otherwise it
             // goes to the health settings page. Both get the helper's device.
-            if (sleepMonitorbean.getSleep_monitor() != null && sleepMonitorbean.getSleep_monitor().isActive()) {
+            if (settingsBean.getSleep_monitor() != null && settingsBean.getSleep_monitor().isActive()) {
                 toFrag(Frag_SettingSleepSetting.this.getClass(), sleepSettingFragBean.getToClass(), sleepSettingHelper.getNowDeviceBean(), false);
             } else {
                 toFrag(Frag_SettingSleepSetting.this.getClass(), Frag_SettingHealthy.class, sleepSettingHelper.getNowDeviceBean(), false);
