@@ -279,11 +279,11 @@ public class Frag_SettingSportSetting extends RootFrag {
 
         sbGoal.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progesMax, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 // Only the label is rounded while dragging. The bar is snapped in
                 // onStopTrackingTouch.
-                progesMax = getFixGoal(progesMax);
-                tvGoalDetail.setText(String.valueOf(progesMax + MIN_STEP));
+                progress = getFixGoal(progress);
+                tvGoalDetail.setText(String.valueOf(progress + MIN_STEP));
             }
 
             @Override
@@ -342,9 +342,9 @@ public class Frag_SettingSportSetting extends RootFrag {
         // Rounds half up to whole thousands. For example, 2499 gives 2000 and 2500 gives 3000. The
         // input is a seek bar progress, so it is never negative.
         int result = (goal / 1000);
-        int temp = goal % 1000;
-        if (temp != 0){
-            if (temp >= 500){
+        int remainder = goal % 1000;
+        if (remainder != 0){
+            if (remainder >= 500){
                 result += 1;
             }
         }
