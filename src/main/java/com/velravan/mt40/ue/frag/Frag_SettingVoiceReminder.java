@@ -299,7 +299,7 @@ public class Frag_SettingVoiceReminder extends Frag_Mt40Base implements VoiceRem
         // progress widget to it.
         executor = new ThreadPoolExecutor(5, 5, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
 
-        styBegin.setDoneListener((id, startTime, endTime, interval) -> {
+        styBegin.setDoneListener((content, startTime, month, day) -> {
             styBegin.hide();
             if (startTime < System.currentTimeMillis()) {
                 toast(getRootString(R.string.date_invalid), 2000);
