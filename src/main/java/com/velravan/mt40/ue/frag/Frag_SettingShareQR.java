@@ -181,20 +181,20 @@ public class Frag_SettingShareQR extends RootFrag {
             tvNickname.setText(TextUtils.isEmpty(nickName) ? "" : nickName);
             // A fresh FileHelper is made on each callback; on failure the avatar is loaded with a
             // null URL so the gender placeholder is used.
-            FileHelper fileHelper2 = new FileHelper();//获取服务器头像
-            fileHelper2.setgetProfileSuccess(avatarUrl -> ImageLoaderUtils.getInstance()
+            FileHelper fileHelper = new FileHelper();//获取服务器头像
+            fileHelper.setgetProfileSuccess(avatarUrl -> ImageLoaderUtils.getInstance()
                     .loadImageWithGender(activity,
                             CacheHelper.getSettingSelectDevicePid(),
                             avatarUrl,
                             ivAvatar,
                             placeholder));
-            fileHelper2.setgetProfileFail(() -> ImageLoaderUtils.getInstance()
+            fileHelper.setgetProfileFail(() -> ImageLoaderUtils.getInstance()
                     .loadImageWithGender(activity,
                             CacheHelper.getSettingSelectDevicePid(),
                             null,
                             ivAvatar,
                             placeholder));
-            fileHelper2.getProfile(profileUrl);
+            fileHelper.getProfile(profileUrl);
         });
         shareQRHelper.setOnNoFacebookListener(() -> {
             toast(getRootString(R.string.install_app_first), 2000);

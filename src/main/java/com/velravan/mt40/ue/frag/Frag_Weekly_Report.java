@@ -86,7 +86,7 @@ public class Frag_Weekly_Report extends RootFrag {
     private List<AppUseTimeBean> appUseTimeBean;
     private WeeklyReportDbBean weeklyReportDbBean;
     private boolean reportComplete;
-    private List<AppUseTimeBean> appUseTimeBeans1;
+    private List<AppUseTimeBean> shownAppUseTimeBeans;
     /**
      * Number of app rows shown before "show more" is used.
      */
@@ -342,39 +342,39 @@ public class Frag_Weekly_Report extends RootFrag {
 
 
     /**
-     * Fills appUseTimeBeans1 with at most limit items. For example, 3 apps show all 3 and hide
+     * Fills shownAppUseTimeBeans with at most limit items. For example, 3 apps show all 3 and hide
      * "show more", while 6 apps show the first 4 and leave it visible.
      */
     public void getAppUseTime(List<AppUseTimeBean> appUseTimeBeans) {
-        appUseTimeBeans1 = new ArrayList<>();
+        shownAppUseTimeBeans = new ArrayList<>();
         if (appUseTimeBeans.size() > 0 && appUseTimeBeans.size() <= limit) {
             showMoreTv.setVisibility(View.GONE);
             for (int i = 0; i < appUseTimeBeans.size(); i++) {
-                appUseTimeBeans1.add(appUseTimeBeans.get(i));
+                shownAppUseTimeBeans.add(appUseTimeBeans.get(i));
             }
 
         } else {
             // Stops at limit items. An empty list adds nothing here.
             for (int i = 0; i < appUseTimeBeans.size() && i != limit; i++) {
-                appUseTimeBeans1.add(appUseTimeBeans.get(i));
+                shownAppUseTimeBeans.add(appUseTimeBeans.get(i));
             }
         }
-        appUseTimeProgressBarAdapter.setItems(appUseTimeBeans1);
+        appUseTimeProgressBarAdapter.setItems(shownAppUseTimeBeans);
         weekAppRcv.setAdapter(appUseTimeProgressBarAdapter);
     }
 
     /**
      * Shows every app. The button only becomes visible after getAppUseTime has run, so
-     * appUseTimeBeans1 is non-null here.
+     * shownAppUseTimeBeans is non-null here.
      */
     @OnClick(R2.id.show_more_tv)
     public void onClick() {
         //删库
         CacheDbHelper.getWeeklyReportDbModle().delete();
-        appUseTimeBeans1.clear();
+        shownAppUseTimeBeans.clear();
 
         for (int i = 0; i < appUseTimeBean.size(); i++) {
-            appUseTimeBeans1.add(appUseTimeBean.get(i));
+            shownAppUseTimeBeans.add(appUseTimeBean.get(i));
 
             // The button hides after the last item is added. With an empty list it is never
             // reached, but the button is not shown for empty lists.
@@ -382,7 +382,7 @@ public class Frag_Weekly_Report extends RootFrag {
                 showMoreTv.setVisibility(View.GONE);
             }
         }
-        appUseTimeProgressBarAdapter.setItems(appUseTimeBeans1);
+        appUseTimeProgressBarAdapter.setItems(shownAppUseTimeBeans);
         appUseTimeProgressBarAdapter.notifyDataSetChanged();
 
 
