@@ -172,7 +172,7 @@ public class Frag_SettingSchoolTime extends RootFrag {
             btTitleAdd.setVisibility(View.GONE);
         }
         SpannableString spannableString = new SpannableString(getRootString(R.string.help)+">");
-        ClickableSpan clickButForId = new ClickableSpan() {
+        ClickableSpan helpClickSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 toFrag(getClass(), Frag_SettingSchoolTimeHelp.class, null, true);
@@ -181,7 +181,7 @@ public class Frag_SettingSchoolTime extends RootFrag {
         };
         // The span covers the whole help text, including ">". LinkMovementMethod is needed for the
         // ClickableSpan to receive taps.
-        spannableString.setSpan(clickButForId, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(helpClickSpan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTips.append(spannableString);
         tvTips.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -118,7 +118,7 @@ public class Frag_SettingTimeZoneSelect extends RootFrag {
                     OggUtils.hideKeyBoard(activity);
                 }
                 //获取输入值
-                String string = Objects.requireNonNull(etTimeZone.getText()).toString().trim().toLowerCase();
+                String searchText = Objects.requireNonNull(etTimeZone.getText()).toString().trim().toLowerCase();
 
                 List<TimeZoneItemBean> list = data;
                 List<TimeZoneItemBean> datas = new ArrayList<>();
@@ -126,7 +126,7 @@ public class Frag_SettingTimeZoneSelect extends RootFrag {
                 if (list != null && list.size() > 0) {
                     //根据当前输入的字符查找符合的集合
                     for (int i3 = 0; i3 < list.size(); i3++) {
-                        if (list.get(i3).getTitle().trim().toLowerCase().contains(string)) {
+                        if (list.get(i3).getTitle().trim().toLowerCase().contains(searchText)) {
                             datas.add(list.get(i3));
                         }
                     }
