@@ -244,8 +244,7 @@ public class Frag_SettingHealthy extends Frag_Mt40Base {
         }
         SettingFragBean settingFragBean = new SettingFragBean();
         settingFragBean.setSeleDeviceBean(healthyHelper.getNowDeviceBean());
-        DailyRecordBean dailyRecordBean = SportHelper.getDefaultDailyRecord(healthyHelper.getNowDeviceBean(), this.dailyRecordBean);
-        settingFragBean.setObject(dailyRecordBean);
+        settingFragBean.setObject(SportHelper.getDefaultDailyRecord(healthyHelper.getNowDeviceBean(), this.dailyRecordBean));
         toFrag(getClass(), Frag_SettingSportSetting.class, settingFragBean, true);
     }
 

@@ -123,8 +123,7 @@ public class Frag_SettingSleep extends RootFrag {
         if (temp instanceof MessageDBEntity) {
             lastFrag = Frag_Location.class;//来自-->通知
             MessageDBEntity messageDBEntity = (MessageDBEntity) temp;
-            DeviceBean deviceBean = CacheDbHelper.getDeviceDbModel().getDeviceBeanByFamilyId(messageDBEntity.getFamilyid());
-            temp = deviceBean;
+            temp = CacheDbHelper.getDeviceDbModel().getDeviceBeanByFamilyId(messageDBEntity.getFamilyid());
         }
 
         if (temp instanceof DeviceBean) {

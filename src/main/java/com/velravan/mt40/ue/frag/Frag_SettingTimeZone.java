@@ -188,9 +188,8 @@ public class Frag_SettingTimeZone extends RootFrag {
     void clickArea() {
         // The area text is passed to the select page, which matches it against item titles to
         // preselect the current zone.
-        Class targetClass = getClass();//当前页面
         //跳转到Frag_SettingTimeZoneSelect，并且传递当前地址过去
-        toFrag(targetClass, Frag_SettingTimeZoneSelect.class, tvArea.getText().toString(), true);
+        toFrag(getClass(), Frag_SettingTimeZoneSelect.class, tvArea.getText().toString(), true);
     }
 
 

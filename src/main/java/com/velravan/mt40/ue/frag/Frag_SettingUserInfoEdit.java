@@ -138,8 +138,7 @@ public class Frag_SettingUserInfoEdit extends RootFrag {
                 country_code = "";
             }
             // Shown as code + number with no separator, e.g. "44" + "700" gives "44700".
-            String serverNumber = country_code + number;
-            tvPhoneDetail.setText(serverNumber);
+            tvPhoneDetail.setText(country_code + number);
             if (editDeviceParam != null) {
                 editDeviceParam.setNumber(number);
                 editDeviceParam.setNumber_country(PhoneAreaHelper.getCountryCode(activity, country_code, "none"));
