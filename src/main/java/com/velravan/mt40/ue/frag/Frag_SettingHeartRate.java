@@ -252,8 +252,7 @@ public class Frag_SettingHeartRate extends RootFrag {
         if (selectMode == 0) {
             tvRateLatestMinute.setText(hb.heartRate + "");
         } else {
-            String text = hb.min + "-" + hb.max;
-            tvRateLatestDay.setText(text);
+            tvRateLatestDay.setText(hb.min + "-" + hb.max);
         }
     }
 
@@ -271,8 +270,7 @@ public class Frag_SettingHeartRate extends RootFrag {
             heartRateGraphView.setHeartRateDataList(list);
             // A max of 0 leaves the "-/-" placeholder from clearBoard in place.
             if (max != 0) {
-                String disp = min + "-" + max;
-                tvMinMaxRate.setText(disp);
+                tvMinMaxRate.setText(min + "-" + max);
             }
         });
         heartRateHelper.setOnDonehelperListener(() -> {
@@ -384,8 +382,7 @@ public class Frag_SettingHeartRate extends RootFrag {
         heartRateHelper.getHasDataDays(datas -> {
             if (calendarView != null) {
                 // The decorator size scales with screen width. A width of 1080 pixels gives 9.
-                CalendarViewHelper helper = new CalendarViewHelper(Color.parseColor("#FF01E9C3"), getResources().getDisplayMetrics().widthPixels / 120, datas);
-                calendarView.addDecorator(helper);
+                calendarView.addDecorator(new CalendarViewHelper(Color.parseColor("#FF01E9C3"), getResources().getDisplayMetrics().widthPixels / 120, datas));
             }
         });
     }
@@ -589,8 +586,7 @@ public class Frag_SettingHeartRate extends RootFrag {
             int year = day.getYear();
             int month = day.getMonth();
             int d = day.getDay();
-            String dt = LocaleTimeUtil.getTimeString(year, month, d);
-            tvTime.setText(dt);
+            tvTime.setText(LocaleTimeUtil.getTimeString(year, month, d));
         }
         setNextDayState();
     }
@@ -613,8 +609,7 @@ public class Frag_SettingHeartRate extends RootFrag {
         // getMonth() is 1-based, so 1 is subtracted to index month_array.
         String launch = LocaleTimeUtil.getTimeString(launchDay.getYear(), months[launchDay.getMonth() - 1], launchDay.getDay());
         String to = LocaleTimeUtil.getTimeString(day.getYear(), months[day.getMonth() - 1], day.getDay());
-        String dt = launch + " - " + to;
-        tvTime.setText(dt);
+        tvTime.setText(launch + " - " + to);
         setNextDayState();
     }
 
@@ -630,8 +625,7 @@ public class Frag_SettingHeartRate extends RootFrag {
         String unitM = months[lastIndex];
         String launch = LocaleTimeUtil.getTimeString(month == 12 ? year : year - 1, unitM);
         String to = LocaleTimeUtil.getTimeString(year, months[month - 1]);
-        String dt = launch + " - " + to;
-        tvTime.setText(dt);
+        tvTime.setText(launch + " - " + to);
         setNextDayState();
     }
 

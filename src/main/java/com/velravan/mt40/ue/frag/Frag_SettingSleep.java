@@ -427,8 +427,7 @@ public class Frag_SettingSleep extends RootFrag {
                 mSimpleDateFormat.format(new Date((sleepBeans.get(i).getTime() - sleepHelper.getDeviceOffsetMillis() / 1000) * 1000));
                 Calendar c = mSimpleDateFormat.getCalendar();
                 // Calendar.MONTH counts from 0 and LocalDate months count from 1, so one is added.
-                CalendarDay calendarDay = CalendarDay.from(LocalDate.of(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)));
-                dateList.add(calendarDay);
+                dateList.add(CalendarDay.from(LocalDate.of(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))));
             }
             // The dot size follows screen width, so a 1080 px wide screen gives 9.
             calendarView.addDecorator(new CalendarDotDecoratorWidget(Color.parseColor("#FF01E9C3"), getResources().getDisplayMetrics().widthPixels / 120, dateList));

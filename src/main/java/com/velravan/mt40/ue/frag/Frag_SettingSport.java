@@ -378,8 +378,7 @@ public class Frag_SettingSport extends RootFrag {
         this.calendarView.setTvRightTopText(R.string.today);
 
         this.calendarView.setOnMonthChangedListener((widget, date) -> {
-            String year = String.valueOf(date.getYear());
-            calendarView.setTvLeftTopText(year);
+            calendarView.setTvLeftTopText(String.valueOf(date.getYear()));
         });
 
         this.calendarView.setTvRightTopClickListener(view -> {
@@ -557,8 +556,7 @@ public class Frag_SettingSport extends RootFrag {
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH) + 1;
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
-                CalendarDay iCalendarDay = CalendarDay.from(LocalDate.of(year, month, day));
-                hSet.add(iCalendarDay);
+                hSet.add(CalendarDay.from(LocalDate.of(year, month, day)));
             }
             int radius = getResources().getDisplayMetrics().widthPixels / 120;
             calendarView.addDecorator(new CalendarDotDecoratorWidget(Color.parseColor("#FF01E9C3"), radius, hSet));

@@ -214,8 +214,7 @@ public class Frag_SettingVoiceReminder extends Frag_Mt40Base implements VoiceRem
         AudioPlayerManager.stop();
         // Repeat is read back from the displayed text, so this value overrides the one stored by
         // the wheel listener.
-        String s = sivRepeat.getTvRight().getText().toString();
-        voiceReminderBean.setRepeat(OggUtils.getRepeatDayInteger(activity, s));
+        voiceReminderBean.setRepeat(OggUtils.getRepeatDayInteger(activity, sivRepeat.getTvRight().getText().toString()));
         voiceReminderBean.setTimezone_id_app(TimeZoneUtil.getTimeZoneID());
         voiceReminderBean.setContent(content);
         DeviceSettingsBean settings = reminderHelper.getSelectSettingBean();
@@ -361,8 +360,7 @@ public class Frag_SettingVoiceReminder extends Frag_Mt40Base implements VoiceRem
                 getRootString(R.string.turn_on_micro_permission),
                 getRootString(R.string.cancel),
                 getRootString(R.string.set));
-        PermissBean permissBean = new PermissBean(null, stringBean);
-        setPermissBean(permissBean);
+        setPermissBean(new PermissBean(null, stringBean));
         clickPermissed(permissions);
     }
 
@@ -441,8 +439,7 @@ public class Frag_SettingVoiceReminder extends Frag_Mt40Base implements VoiceRem
     @Override
     public void updateTime(float time) {
         // Rounds to the nearest whole second: 2.5 shows "3s" and 2.4 shows "2s".
-        String second = (int) (time + 0.5f) + "s";
-        tvRecordTime.setText(second);
+        tvRecordTime.setText((int) (time + 0.5f) + "s");
     }
 
 

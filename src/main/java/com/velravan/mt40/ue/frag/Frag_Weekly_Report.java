@@ -192,8 +192,7 @@ public class Frag_Weekly_Report extends RootFrag {
             }
 
             // Stores this section on the shared bean that is cached after the pedometer step.
-            UseDeviceTimeListBean useDeviceTimeListBean = new UseDeviceTimeListBean(haveValueDay, wow, total, average, list);
-            weeklyReportDbBean.setUseDeviceTimeListBean(useDeviceTimeListBean);
+            weeklyReportDbBean.setUseDeviceTimeListBean(new UseDeviceTimeListBean(haveValueDay, wow, total, average, list));
 
             // Starts the next step only after this section is saved on the bean.
             useagesHelper.getUseAppTime(deviceUid, start_time, end_time, timezone);
@@ -223,8 +222,7 @@ public class Frag_Weekly_Report extends RootFrag {
                 useAppTimeMaxImg.setImageResource((int) appUseTimeProgressBarAdapter.getType(appUseTimeBean.get(0).getType())[2]);
             }
 
-            AppUseTimeListBean appUseTimeListBean = new AppUseTimeListBean(list);
-            weeklyReportDbBean.setAppUseTimeListBean(appUseTimeListBean);
+            weeklyReportDbBean.setAppUseTimeListBean(new AppUseTimeListBean(list));
             useagesHelper.getPedometer(deviceUid, start_time, end_time, timezone);
         });
 
@@ -240,11 +238,9 @@ public class Frag_Weekly_Report extends RootFrag {
             pedometerDayProgressBarAdapter.setItems(list);
             weekPedometerRcv.setAdapter(pedometerDayProgressBarAdapter);
 
-            PedometerDayListBean pedometerDayListBean = new PedometerDayListBean(list);
-
             // The bean is complete only when every earlier listener ran. The record is keyed by
             // deviceUid and end_time, which onNexts checks.
-            weeklyReportDbBean.setPedometerDayListBean(pedometerDayListBean);
+            weeklyReportDbBean.setPedometerDayListBean(new PedometerDayListBean(list));
             //数据缓存
             if (reportComplete) {
                 CacheDbHelper.getWeeklyReportDbModle().addWeeklyreport(weeklyReportDbBean, deviceUid, end_time);
