@@ -260,19 +260,19 @@ public class OggUtils {
     }
 
     public static String getWeekOfDay(Context mContext, int weekDayNum) {
-        if (weekDayNum == 1) {
+        if (weekDayNum == Calendar.SUNDAY) {
             return mContext.getResources().getString(R.string.Sun);
-        } else if (weekDayNum == 2) {
+        } else if (weekDayNum == Calendar.MONDAY) {
             return mContext.getResources().getString(R.string.Mon);
-        } else if (weekDayNum == 3) {
+        } else if (weekDayNum == Calendar.TUESDAY) {
             return mContext.getResources().getString(R.string.Tue);
-        } else if (weekDayNum == 4) {
+        } else if (weekDayNum == Calendar.WEDNESDAY) {
             return mContext.getResources().getString(R.string.Wed);
-        } else if (weekDayNum == 5) {
+        } else if (weekDayNum == Calendar.THURSDAY) {
             return mContext.getResources().getString(R.string.Thu);
-        } else if (weekDayNum == 6) {
+        } else if (weekDayNum == Calendar.FRIDAY) {
             return mContext.getResources().getString(R.string.Fri);
-        } else if (weekDayNum == 7) {
+        } else if (weekDayNum == Calendar.SATURDAY) {
             return mContext.getResources().getString(R.string.Sat);
         }
         return " ";
