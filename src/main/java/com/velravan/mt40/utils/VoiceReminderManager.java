@@ -39,7 +39,7 @@ public class VoiceReminderManager implements AudioRecorderManager.AudioStageList
     private final float MIN_TIME = 0.6f;
     private int MAX_RECORDER_TIME = 60;
 
-    private int mCurrentState = 1;
+    private int mCurrentState = STATE_NORMAL;
     private boolean isRecording = false;
 
     private static final int MSG_AUDIO_PREPARED = 0x110;
