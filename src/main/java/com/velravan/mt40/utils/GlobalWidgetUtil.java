@@ -42,8 +42,7 @@ public class GlobalWidgetUtil {
             View view = activityResult.getView(activity);
             if (view != null) {
                 ViewGroup rootContent = activity.findViewById(android.R.id.content);
-                // -1 is MATCH_PARENT for both width and height.
-                view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 // The view's id is overwritten so hideGlobal(id) can find it later.
                 view.setId(id);
                 rootContent.addView(view);
