@@ -43,9 +43,9 @@ public class LoadRotateWidget extends AppCompatImageView {
      */
     public void setVisiblity(){
         setVisibility(View.VISIBLE);
-        // Type 1 is Animation.RELATIVE_TO_SELF, so the 0.5f pivots spin the image about its own
-        // centre, one full turn every 1500 ms.
-        ra = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        // The 0.5f pivots relative to self spin the image about its own centre, one full turn
+        // every 1500 ms.
+        ra = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         ra.setDuration(1500);
         ra.setRepeatCount(Animation.INFINITE);
         ra.setRepeatMode(Animation.RESTART);
@@ -72,7 +72,7 @@ public class LoadRotateWidget extends AppCompatImageView {
         }
 
         setVisibility(View.VISIBLE);
-        ra = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        ra = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         ra.setDuration(1500);
         ra.setRepeatCount(Animation.INFINITE);
         ra.setRepeatMode(Animation.RESTART);
