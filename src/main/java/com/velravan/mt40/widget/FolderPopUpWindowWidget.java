@@ -54,7 +54,7 @@ public class FolderPopUpWindowWidget extends PopupWindow implements View.OnClick
     public void showAsDropDown(View anchor) {
         // Only on API level 24 is the height set explicitly: screen height minus the anchor's
         // visible bottom. For example, a 1920 px screen with the anchor bottom at 300 gives 1620.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
