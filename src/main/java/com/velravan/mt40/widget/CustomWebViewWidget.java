@@ -109,8 +109,7 @@ public class CustomWebViewWidget extends WebView {
         webSettings.setJavaScriptEnabled(true);
         // 仅缓存模式只在无网络时生效
         if (cacheMode == WebSettings.LOAD_CACHE_ONLY) {
-            // While online, a cache-only request leaves the current cache mode untouched. A value
-            // of -1 from handleVersion is WebSettings.LOAD_DEFAULT.
+            // While online, a cache-only request leaves the current cache mode untouched.
             boolean networkConnect = NetworkUtil.isNetworkConnect(context);
             if (!networkConnect) {
                 webSettings.setCacheMode(cacheMode);
@@ -226,15 +225,15 @@ public class CustomWebViewWidget extends WebView {
 
     /**
      * prepareStart always fires first. Without a versionType, the caller's first cache mode (or
-     * -1) is applied and prepareEnd fires at once. Otherwise the version page is fetched, and
-     * prepareEnd fires from finish().
+     * WebSettings.LOAD_DEFAULT) is applied and prepareEnd fires at once. Otherwise the version
+     * page is fetched, and prepareEnd fires from finish().
      */
     public void handleVersion(final Context context, final String versionType, final int... cachemode) {
         //调用版本号网址 进行版本信息分析 与本地保存的版本进行态对比
 
         prepareStartNext();
         if (TextUtils.isEmpty(versionType)) {
-            int cachestatus = cachemode != null && cachemode.length > 0 ? cachemode[0] : -1;
+            int cachestatus = cachemode != null && cachemode.length > 0 ? cachemode[0] : WebSettings.LOAD_DEFAULT;
             initSetting(cachestatus);
             prepareEndNext();
             return;
@@ -260,7 +259,7 @@ public class CustomWebViewWidget extends WebView {
                     }
                 }
                 if (webVersionBean == null) {
-                    initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : -1);
+                    initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : WebSettings.LOAD_DEFAULT);
                     return;
                 }
                 int contact_us = webVersionBean.getContact_us();
@@ -293,7 +292,7 @@ public class CustomWebViewWidget extends WebView {
                         return;
                     }
                 }
-                int cachestatus = cachemode != null && cachemode.length > 0 ? cachemode[0] : -1;
+                int cachestatus = cachemode != null && cachemode.length > 0 ? cachemode[0] : WebSettings.LOAD_DEFAULT;
                 initSetting(cachestatus);
 
             }
@@ -310,17 +309,17 @@ public class CustomWebViewWidget extends WebView {
 
             @Override
             public void appError(Throwable throwable) {
-                initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : -1);
+                initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : WebSettings.LOAD_DEFAULT);
             }
 
             @Override
             public void serverError(ServerError serverError) {
-                initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : -1);
+                initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : WebSettings.LOAD_DEFAULT);
             }
 
             @Override
             public void cancel(Callback.CancelledException e) {
-                initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : -1);
+                initSetting(cachemode != null && cachemode.length > 0 ? cachemode[0] : WebSettings.LOAD_DEFAULT);
             }
 
             @Override
