@@ -15,6 +15,7 @@ import com.velravan.mt40.bean.ContactItemBean;
 import com.velravan.mt40.helper.ContactsHelper;
 import com.velravan.mt40.helper.FileHelper;
 import com.velravan.mt40.helper.PhoneAreaHelper;
+import com.velravan.mt40.utils.Conn;
 import com.velravan.mt40.utils.ImageLoaderUtils;
 import com.velravan.mt40.utils.OggUtils;
 import com.velravan.mt40.widget.Mt40SettingItemWidget;
@@ -115,7 +116,7 @@ public class ContactsAdapter extends BaseRecyclerAdapter<ContactItemBean, Contac
                 String nickname = contactBean.getNickname();
                 String identity = OggUtils.getIdentityString(mContext,contactBean.getIdentity());
                 // For identity "11", the nickname replaces the mapped identity label.
-                if (!TextUtils.isEmpty(contactBean.getIdentity()) && contactBean.getIdentity().equals("11")) {
+                if (!TextUtils.isEmpty(contactBean.getIdentity()) && contactBean.getIdentity().equals(Conn.OTHER)) {
                     identity = nickname;
                 }
                 // Family contacts sharing an identity get a "-n" suffix, where n counts earlier
@@ -248,7 +249,7 @@ public class ContactsAdapter extends BaseRecyclerAdapter<ContactItemBean, Contac
         if (currentContact == null || contactItemBeanList == null || contactItemBeanList.size() <= 0 || contactItemBeanList.size() <= position || currentContact.getContactBean() == null)
             return same;
         String identity = currentContact.getContactBean().getIdentity();
-        if ("11".equals(identity)) return same;
+        if (Conn.OTHER.equals(identity)) return same;
         for (int i = 0; i < position; ++i) {
             ContactBean contactBean = contactItemBeanList.get(i).getContactBean();
             if (contactBean == null) continue;

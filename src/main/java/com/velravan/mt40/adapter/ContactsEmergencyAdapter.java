@@ -14,6 +14,7 @@ import com.velravan.mt40.bean.ContactBean;
 import com.velravan.mt40.helper.ContactsHelper;
 import com.velravan.mt40.helper.FileHelper;
 import com.velravan.mt40.helper.PhoneAreaHelper;
+import com.velravan.mt40.utils.Conn;
 import com.velravan.mt40.utils.ImageLoaderUtils;
 import com.velravan.mt40.utils.OggUtils;
 import com.ralsadex.xiaokeluo.CircleImageView;
@@ -56,7 +57,7 @@ public class ContactsEmergencyAdapter extends BaseRecyclerAdapter<ContactBean, C
             }
             String nickname = contactBean.getNickname();
             String identity = OggUtils.getIdentityString(mContext,contactBean.getIdentity());
-            if ("11".equals(contactBean.getIdentity()))
+            if (Conn.OTHER.equals(contactBean.getIdentity()))
                 identity = nickname;
             if(ContactsHelper.isSelf(contactBean))
                 identity = identity + "(" + mContext.getString(R.string.me) + ")";
@@ -123,7 +124,7 @@ public class ContactsEmergencyAdapter extends BaseRecyclerAdapter<ContactBean, C
         int same = 0;
         if (currentContact == null || contactItemBeanList == null || contactItemBeanList.size() <= 0 || contactItemBeanList.size() <= position) return same;
         String identity = currentContact.getIdentity();
-        if ("11".equals(identity)) return same;
+        if (Conn.OTHER.equals(identity)) return same;
         for (int i = 0; i < position; ++i) {
             ContactBean contactBean = contactItemBeanList.get(i);
             if (contactBean == null) continue;

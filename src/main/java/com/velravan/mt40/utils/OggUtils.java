@@ -440,35 +440,35 @@ public class OggUtils {
     public static String getIdentityString(Context mContext, String identity) {
         String identityString = mContext.getString(R.string.other);
         if (identity != null && !identity.isEmpty()) {
-            if (identity.equals("2")) {
+            if (identity.equals(Conn.FATHER)) {
                 identityString = mContext.getString(R.string.father);
-            } else if (identity.equals("1")) {
+            } else if (identity.equals(Conn.MOTHER)) {
                 identityString = mContext.getString(R.string.mother);
-            } else if (identity.equals("4")) {
+            } else if (identity.equals(Conn.GRAND_FATHER)) {
                 identityString = mContext.getString(R.string.grandfather);
-            } else if (identity.equals("3")) {
+            } else if (identity.equals(Conn.GRAND_MOTHER)) {
                 identityString = mContext.getString(R.string.grandmother);
-            } else if (identity.equals("7")) {
+            } else if (identity.equals(Conn.UNCLE)) {
                 identityString = mContext.getString(R.string.uncle);
-            } else if (identity.equals("8")) {
+            } else if (identity.equals(Conn.ANTY)) {
                 identityString = mContext.getString(R.string.aunty);
-            } else if (identity.equals("10")) {
+            } else if (identity.equals(Conn.BROTHER)) {
                 identityString = mContext.getString(R.string.brother);
-            } else if (identity.equals("9")) {
+            } else if (identity.equals(Conn.SISTER)) {
                 identityString = mContext.getString(R.string.sister);
-            } else if (identity.equals("11")) {
+            } else if (identity.equals(Conn.OTHER)) {
                 identityString = mContext.getString(R.string.other);
-            } else if (identity.equals("12")) {
+            } else if (identity.equals(Conn.YOURSELF)) {
                 identityString = mContext.getString(R.string.yourself);
-            } else if (identity.equals("13")) {
+            } else if (identity.equals(Conn.HUSBAND)) {
                 identityString = mContext.getString(R.string.husband);
-            } else if (identity.equals("14")) {
+            } else if (identity.equals(Conn.WIFE)) {
                 identityString = mContext.getString(R.string.wife);
-            } else if (identity.equals("15")) {
+            } else if (identity.equals(Conn.SON)) {
                 identityString = mContext.getString(R.string.son);
-            } else if (identity.equals("16")) {
+            } else if (identity.equals(Conn.DAUGHTER)) {
                 identityString = mContext.getString(R.string.daughter);
-            } else if (identity.equals("17")) {
+            } else if (identity.equals(Conn.MYSELF)) {
                 identityString = mContext.getString(R.string.myself);
             }
         }
@@ -480,7 +480,7 @@ public class OggUtils {
     public static String getIdentityString(Context mContext, ContactDBEntity contactDBEntity) {
         if (contactDBEntity.isWatch()) {
             return contactDBEntity.getShowNickName();
-        } else if ("11".equals(contactDBEntity.getIdentity())) {
+        } else if (Conn.OTHER.equals(contactDBEntity.getIdentity())) {
             return contactDBEntity.getNickname();
         }
         return getIdentityString(mContext, contactDBEntity.getIdentity());
@@ -489,23 +489,23 @@ public class OggUtils {
     public static int getIdentityHeapic(String identity) {
         int heapic = R.drawable.mt40_ic_photo_custom;
         if (!TextUtils.isEmpty(identity)) {
-            if (identity.equals("2") || identity.equals("15")) {
+            if (identity.equals(Conn.FATHER) || identity.equals(Conn.SON)) {
                 heapic = R.drawable.mt40_ic_photo_father;
-            } else if (identity.equals("1")) {
+            } else if (identity.equals(Conn.MOTHER)) {
                 heapic = R.drawable.mt40_ic_photo_mother;
-            } else if (identity.equals("4") || identity.equals("13")) {
+            } else if (identity.equals(Conn.GRAND_FATHER) || identity.equals(Conn.HUSBAND)) {
                 heapic = R.drawable.mt40_ic_photo_grandfather;
-            } else if (identity.equals("3") || identity.equals("14")) {
+            } else if (identity.equals(Conn.GRAND_MOTHER) || identity.equals(Conn.WIFE)) {
                 heapic = R.drawable.mt40_ic_photo_grandmother;
-            } else if (identity.equals("7")) {
+            } else if (identity.equals(Conn.UNCLE)) {
                 heapic = R.drawable.mt40_ic_photo_uncle;
-            } else if (identity.equals("8") || identity.equals("16")) {
+            } else if (identity.equals(Conn.ANTY) || identity.equals(Conn.DAUGHTER)) {
                 heapic = R.drawable.mt40_ic_photo_anty;
-            } else if (identity.equals("10")) {
+            } else if (identity.equals(Conn.BROTHER)) {
                 heapic = R.drawable.mt40_ic_photo_brother;
-            } else if (identity.equals("9")) {
+            } else if (identity.equals(Conn.SISTER)) {
                 heapic = R.drawable.mt40_ic_photo_sister;
-            } else if (identity.equals("11") || identity.equals("12") || identity.equals("17")) {
+            } else if (identity.equals(Conn.OTHER) || identity.equals(Conn.YOURSELF) || identity.equals(Conn.MYSELF)) {
                 heapic = R.drawable.mt40_ic_photo_custom;
             }
         }
