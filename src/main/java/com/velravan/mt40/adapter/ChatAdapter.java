@@ -17,6 +17,7 @@ import com.github.lorvolix.module.CacheDbHelper;
 import com.velravan.mt40.R;
 import com.velravan.mt40.bean.ChatContactBean;
 import com.velravan.mt40.helper.CacheHelper;
+import com.velravan.mt40.helper.ChatDetailHelper;
 import com.velravan.mt40.utils.EmojiUtil;
 import com.velravan.mt40.utils.ImageLoaderUtils;
 import com.velravan.mt40.widget.GroupAvatarLayoutWidget;
@@ -184,20 +185,20 @@ public class ChatAdapter extends BaseRecyclerAdapter<ChatContactBean, ChatAdapte
         if (info != null) {
             // content types: 1 text, 2 picture, 3/5 voice, 4 video, 6 sticker
             switch (info.getContent_type()) {
-                case 1:
+                case ChatDetailHelper.TYPE_TEXT:
                     content = info.getContent();
                     break;
-                case 2:
+                case ChatDetailHelper.TYPE_IMAGE:
                     content = mContext.getString(R.string.picture);
                     break;
-                case 3:
+                case ChatDetailHelper.TYPE_VOICE:
                 case 5:
                     content = mContext.getString(R.string.voice);
                     break;
-                case 4:
+                case ChatDetailHelper.TYPE_VIDEO:
                     content = mContext.getString(R.string.video);
                     break;
-                case 6:
+                case ChatDetailAdapter.GIF:
                     content = mContext.getString(R.string.Sticker);
                     break;
             }

@@ -22,6 +22,7 @@ import com.github.lorvolix.module.CacheDbHelper;
 import com.hiber.tools.Sgg;
 import com.velravan.mt40.R;
 import com.velravan.mt40.helper.CacheHelper;
+import com.velravan.mt40.helper.ChatDetailHelper;
 import com.velravan.mt40.helper.MessageHelper;
 import com.velravan.mt40.utils.AudioPlayerManager;
 import com.velravan.mt40.utils.DisplayUtil;
@@ -116,7 +117,7 @@ public class ChatDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, Chat
             userList.addAll(Arrays.asList(mContext.getResources().getStringArray(R.array.mt40_array_chat_turn_off)));
         }
         //如果不是语音类型，则不加语音免提外放
-        if (type != 3 && type != 5) {
+        if (type != ChatDetailHelper.TYPE_VOICE && type != 5) {
             // Non-voice messages lose the speaker toggle at index 0. The long-click handler relies
             // on this and treats a two-entry list as the trimmed one.
             userList.remove(0);
@@ -254,7 +255,7 @@ public class ChatDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, Chat
         ImageLoaderUtils.getInstance().loadImageGroupMember(mContext, sender, holder.ivAvatar);
         holder.vUnread.setVisibility(View.GONE);
         // The unread dot applies only to voice content types 3 and 5.
-        if (msg.getContent_type() == 3 || msg.getContent_type() == 5) {
+        if (msg.getContent_type() == ChatDetailHelper.TYPE_VOICE || msg.getContent_type() == 5) {
             holder.vUnread.setVisibility(msg.getReceiveVoiceRead() ? View.GONE : View.VISIBLE);
         }
         holder.ivAvatar.setOnClickListener(v -> {
@@ -366,11 +367,11 @@ public class ChatDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, Chat
     void showMsgContentTypeUi(MessageViewHolder holder, MessageDBEntity msg) {
         int msgType = msg.getContent_type();
         switch (msgType) {
-            case 1://text
+            case ChatDetailHelper.TYPE_TEXT://text
                 holder.tvText.setVisibility(View.VISIBLE);
                 EmojiUtil.handlerEmojiText(mContext, holder.tvText, msg.getContent(), emojiWH);
                 break;
-            case 2:
+            case ChatDetailHelper.TYPE_IMAGE:
             case GIF:
                 holder.ivPic.setVisibility(View.VISIBLE);
                 ImageLoaderUtils.getInstance()
@@ -383,12 +384,12 @@ public class ChatDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, Chat
                                 (int) (DisplayUtil.getScreenHeight(mContext) * 0.1667));
                 break;
             case 5:
-            case 3:
+            case ChatDetailHelper.TYPE_VOICE:
                 holder.pllVoice.setVisibility(View.VISIBLE);
                 String voiceTime = String.format(mContext.getString(R.string.chat_voice_time_format), msg.getDuration());
                 holder.tvVoice.setText(voiceTime);
                 break;
-            case 4:
+            case ChatDetailHelper.TYPE_VIDEO:
                 holder.pflVideoLayout.setVisibility(View.VISIBLE);
                 // Video content must split on commas into exactly two parts, and the first part is
                 // the preview image. Any other shape leaves the preview and duration untouched.

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.velravan.mt40.R;
 import com.velravan.mt40.bean.ChatMediaBean;
+import com.velravan.mt40.helper.ChatDetailHelper;
 import com.velravan.mt40.helper.MessageHelper;
 import com.velravan.mt40.utils.FileUtil;
 import com.velravan.mt40.utils.ImageLoaderUtils;
@@ -50,7 +51,7 @@ public class ChatPicPreviewAdapter extends PagerAdapter {
         int contentType = picList.get(position).getContentType();
 
         // type 4: video, content is "thumbnail,video"
-        if (contentType == 4) {
+        if (contentType == ChatDetailHelper.TYPE_VIDEO) {
             // c[0] is shown as the thumbnail and c[1] is what gets played, so the content needs at
             // least one comma.
             final String[] c = content.split(",");
@@ -63,7 +64,7 @@ public class ChatPicPreviewAdapter extends PagerAdapter {
         } else {
             ivVideoPlay.setVisibility(View.GONE);
             // Other types load content directly. The extra flag is true only for type 6.
-            ImageLoaderUtils.getInstance().loadImage(mActivity, content, contentType == 6, ivPic);
+            ImageLoaderUtils.getInstance().loadImage(mActivity, content, contentType == ChatDetailAdapter.GIF, ivPic);
         }
 
         parent.addView(view);
