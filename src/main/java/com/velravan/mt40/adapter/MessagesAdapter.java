@@ -16,6 +16,7 @@ import com.velravan.mt40.bean.MessageAttachBean;
 import com.velravan.mt40.bean.NoticeMsgListBean;
 import com.velravan.mt40.widget.SwipeMenuLayoutWidget;
 import com.ralsadex.xiaokeluo.CircleImageView;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.bean.SosBean;
 import com.melrilix.common.utils.CommonConn;
 import com.melrilix.common.utils.TimeUtils;
@@ -64,27 +65,27 @@ public class MessagesAdapter extends BaseRecyclerAdapter<NoticeMsgListBean, Mess
     void configNoticeTypeUi(int msgCmd, ViewHolder holder) {
         // Codes 4 and 5 share the safety reminder icon and title.
         switch (msgCmd) {
-            case 1:
+            case IMsgNoticeTypeBean.ADD_CONTACT:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_add_friend);
                 holder.tvName.setText(mContext.getString(R.string.watch_add_new_friend));
                 break;
-            case 73:
+            case IMsgNoticeTypeBean.DELETE_CONTACT:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_delete_friend);
                 holder.tvName.setText(mContext.getString(R.string.watch_delete_friend));
                 break;
-            case 22:
+            case IMsgNoticeTypeBean.DEVICE_UPDATE_NUMBER:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_information_changed);
                 holder.tvName.setText(mContext.getString(R.string.watch_sim_card_change));
                 break;
-            case 63:
+            case IMsgNoticeTypeBean.FALL_ALERT:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_fall_alert);
                 holder.tvName.setText(mContext.getString(R.string.fall_alert));
                 break;
-            case 7:
+            case IMsgNoticeTypeBean.SOS:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_sos);
                 holder.tvName.setText(mContext.getString(R.string.SOS));
                 break;
-            case 10:
+            case IMsgNoticeTypeBean.POWER_OFF:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_watch_offline);
                 String dev_off =mContext.getString(R.string.watch_offline);
                 String dev_on = mContext.getString(R.string.watch_online);
@@ -97,40 +98,40 @@ public class MessagesAdapter extends BaseRecyclerAdapter<NoticeMsgListBean, Mess
 
                 holder.tvName.setText(str);
                 break;
-            case 6:
+            case IMsgNoticeTypeBean.LOW_POWER:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_low_battery);
                 holder.tvName.setText(mContext.getString(R.string.low_battery));
                 break;
-            case 4:
-            case 5:
+            case IMsgNoticeTypeBean.ELECTRIC_FENCE_IN:
+            case IMsgNoticeTypeBean.ELECTRIC_FENCE_OUT:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_safety_remind);
                 holder.tvName.setText(mContext.getString(R.string.safety_reminder));
                 break;
-            case 67:
+            case IMsgNoticeTypeBean.WEEK_REPORT:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_weekly_report);
                 holder.tvName.setText(mContext.getString(R.string.weekly_report));
                 break;
-            case 1024:
+            case IMsgNoticeTypeBean.NEW_FIRMWARE_VERSION:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_update);
                 holder.tvName.setText(mContext.getString(R.string.Firmware_update));
                 break;
-            case 8:
+            case IMsgNoticeTypeBean.UNBIND:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_unpair_the_watch);
                 holder.tvName.setText(mContext.getString(R.string.Unpair_the_watch));
                 break;
-            case 38:
+            case IMsgNoticeTypeBean.SPORT_GOAL_COMPLETE:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_sports_record);
                 holder.tvName.setText(mContext.getString(R.string.sports_record));
                 break;
-            case 57:
+            case IMsgNoticeTypeBean.WHITE_LIST_OPEN:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_whitelist);
                 holder.tvName.setText(mContext.getString(R.string.whitelist_control));
                 break;
-            case 69:
+            case IMsgNoticeTypeBean.CHARGING_COMPLETE:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_charging_complete);
                 holder.tvName.setText(mContext.getString(R.string.charging_complete));
                 break;
-            case 72:
+            case IMsgNoticeTypeBean.CALL_TO_STRANGER:
                 holder.ivAvatar.setImageResource(R.drawable.mt40_ic_call_to_stranger);
                 holder.tvName.setText(mContext.getString(R.string.call_to_stranger));
                 break;
@@ -140,9 +141,9 @@ public class MessagesAdapter extends BaseRecyclerAdapter<NoticeMsgListBean, Mess
     void showNoticeLastMsg(MessageDBEntity msg,ViewHolder holder){
 
         // Weekly report rows (67) show a fixed string instead of the stored content.
-        if (msg.getNotice() == 67){
+        if (msg.getNotice() == IMsgNoticeTypeBean.WEEK_REPORT){
             holder.tvContent.setText(R.string.received_weekly_report);
-        }else if (msg.getNotice() == 7 || msg.getNotice() == 63){
+        }else if (msg.getNotice() == IMsgNoticeTypeBean.SOS || msg.getNotice() == IMsgNoticeTypeBean.FALL_ALERT){
 
             // For codes 7 and 63, content that is a JSON object containing "lat" is parsed as a
             // SosBean and only its tip is shown. Other content is shown as raw text. The content

@@ -16,6 +16,7 @@ import com.hiber.tools.layout.PercentRelativeLayout;
 import com.velravan.mt40.R;
 import com.velravan.mt40.bean.WeeklyReportNoticeBean;
 import com.velravan.mt40.utils.OggUtils;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.utils.TimeUtils;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public class MessagesDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, 
     public int getItemViewType(int position) {
         MessageDBEntity msgs = getItem(position);
         // 67 is the weekly report notice
-        if(msgs.getNotice()==  67){
+        if(msgs.getNotice()==  IMsgNoticeTypeBean.WEEK_REPORT){
             return ITEM_TYPE_WEEKLY;
         }
 
