@@ -94,14 +94,14 @@ public class ImageLoaderUtils {
      *
      * @param mContext  上下文
      * @param url       图片地址
-     * @param isEmergencyHead 是否为 gif 头像
+     * @param isGif     是否为 gif 头像
      * @param imageView uiView
      */
-    public void loadImage(Context mContext, String url, boolean isEmergencyHead, ImageView imageView) {
+    public void loadImage(Context mContext, String url, boolean isGif, ImageView imageView) {
         // 如果是 fid，先在本地查找是否存在此图片
         if (isFid(url)) {
-            // isEmergencyHead picks the gif variant of the local path for this fid.
-            String localFilePath = getImgFilePath(url, isEmergencyHead);
+            // isGif picks the gif variant of the local path for this fid.
+            String localFilePath = getImgFilePath(url, isGif);
             File localFile = new File(localFilePath);
             if (!localFile.exists()) {
                 MessageHelper messageHelper = new MessageHelper();
@@ -113,7 +113,7 @@ public class ImageLoaderUtils {
                 // which is still missing.
                 messageHelper.setAppErrorListener(e -> glideLoad(mContext, fid, imageView));
                 messageHelper.setServerErrorListener(e -> glideLoad(mContext, fid, imageView));
-                messageHelper.downloadImageFile(url, isEmergencyHead);
+                messageHelper.downloadImageFile(url, isGif);
             }
             // From here on the local path is used even if the file does not exist yet. The load
             // below runs right after the download starts, and the success listener loads the same
@@ -195,18 +195,18 @@ public class ImageLoaderUtils {
      *
      * @param mContext        上下文
      * @param url             图片地址
-     * @param isEmergencyHead 是否为 gif 头像
+     * @param isGif           是否为 gif 头像
      * @param imageView       uiView
      * @param loadingRes      加载时加载的图片
      * @param errorRes        加载图片出错时加载的图片
      * @param maxParentWidth  图片的参考宽
      * @param maxParentHeigth 图片的参考高
      */
-    public void loadImageWithOriginalScale(Context mContext, String url, boolean isEmergencyHead, ImageView imageView,
+    public void loadImageWithOriginalScale(Context mContext, String url, boolean isGif, ImageView imageView,
                                            int loadingRes, int errorRes, int maxParentWidth, int maxParentHeigth) {
         // 如果是 fid，先在本地查找是否存在此图片
         if (isFid(url)) {
-            String localFilePath = getImgFilePath(url, isEmergencyHead);
+            String localFilePath = getImgFilePath(url, isGif);
             File localFile = new File(localFilePath);
             if (!localFile.exists()) {
                 MessageHelper messageHelper = new MessageHelper();
@@ -218,7 +218,7 @@ public class ImageLoaderUtils {
                 String fid = url;
                 messageHelper.setAppErrorListener(e -> glideLoadOriginalScale(mContext, fid, imageView, loadingRes, errorRes, maxParentWidth, maxParentHeigth));
                 messageHelper.setServerErrorListener(e -> glideLoadOriginalScale(mContext, fid, imageView, loadingRes, errorRes, maxParentWidth, maxParentHeigth));
-                messageHelper.downloadImageFile(url, isEmergencyHead);
+                messageHelper.downloadImageFile(url, isGif);
             }
             // The order matches loadImage: the measuring load starts on the local path at once,
             // and the success listener repeats it after the download.
