@@ -39,14 +39,14 @@ public class LocationMarkerGeneratorWidget {
 
     /**
      * url is a local file path and is tried first. If it cannot be decoded, the loader is given
-     * downUrl and gender instead.
+     * gender and devicePid instead.
      */
-    public void setAvatarUrl(String url, String downUrl, int gender){
+    public void setAvatarUrl(String url, String gender, int devicePid){
         Bitmap bitmap = BitmapFactory.decodeFile(url);
         if(bitmap != null){
             avatar.setImageBitmap(bitmap);
         }else{
-            ImageLoaderUtils.getInstance().loadImageWithGender(context, gender, null, avatar, downUrl);
+            ImageLoaderUtils.getInstance().loadImageWithGender(context, devicePid, null, avatar, gender);
         }
     }
 
