@@ -40,15 +40,15 @@ public class MapIconHeaderGeneratorWidget {
         avatar.setImageResource(res);
     }
 
-    public void setAvatarUrl(String pid, String url){
-        // A pid that ImageLoaderUtils recognises as a fid is resolved to its image file path. Any
+    public void setAvatarUrl(String url, String gender){
+        // A url that ImageLoaderUtils recognises as a fid is resolved to its image file path. Any
         // other value is decoded as a file path itself.
-        Bitmap bitmap = BitmapFactory.decodeFile(ImageLoaderUtils.isFid(pid) ? ImageLoaderUtils.getImgFilePath(pid):pid);
+        Bitmap bitmap = BitmapFactory.decodeFile(ImageLoaderUtils.isFid(url) ? ImageLoaderUtils.getImgFilePath(url):url);
         if(bitmap != null){
             avatar.setImageBitmap(bitmap);
         }else{
             // Reached when decoding fails, for example because the file is missing or unreadable.
-            ImageLoaderUtils.getInstance().loadImageWithGender(mContext, CacheHelper.getSelectDevicePid(), pid, avatar, url);
+            ImageLoaderUtils.getInstance().loadImageWithGender(mContext, CacheHelper.getSelectDevicePid(), url, avatar, gender);
         }
     }
 
