@@ -90,7 +90,6 @@ public class SportShareWidget extends PercentRelativeLayout {
 						String qrCode, String profileId, String defaultHeadPic) {
 		// Stored for the next show(), so setData must come before show for the code to appear.
 		this.qrCodeString = qrCode;
-		final String defHeadPic = defaultHeadPic;//指定默认头像
 		// The views are filled 10 ms later on the UI thread, so reading them right after this call
 		// still returns the old values.
 		ivQRCode.postDelayed(() -> {
@@ -113,12 +112,12 @@ public class SportShareWidget extends PercentRelativeLayout {
 
 			FileHelper fileHelper = new FileHelper();
 			fileHelper.setgetProfileSuccess((paramterName) ->
-					ImageLoaderUtils.getInstance().loadImageWithGender(getContext(), CacheHelper.getSettingSelectDevicePid(), paramterName, ivHeadpic, defHeadPic)
+					ImageLoaderUtils.getInstance().loadImageWithGender(getContext(), CacheHelper.getSettingSelectDevicePid(), paramterName, ivHeadpic, defaultHeadPic)
 			);
 			// If the profile lookup fails, the picture loads with no name and only the default
 			// head picture.
 			fileHelper.setgetProfileFail(() ->
-					ImageLoaderUtils.getInstance().loadImageWithGender(getContext(), CacheHelper.getSettingSelectDevicePid(), null, ivHeadpic, defHeadPic)
+					ImageLoaderUtils.getInstance().loadImageWithGender(getContext(), CacheHelper.getSettingSelectDevicePid(), null, ivHeadpic, defaultHeadPic)
 			);
 
 			fileHelper.getProfile(profileId);
