@@ -87,7 +87,7 @@ public class SportShareWidget extends PercentRelativeLayout {
 	}
 
 	public void setData(int goal, String name, String phone, String steps, String walk, String energy, String distance,
-						String qrCode, String profileId, String defaultHeadPic) {
+						String qrCode, String profileId, String gender) {
 		// Stored for the next show(), so setData must come before show for the code to appear.
 		this.qrCodeString = qrCode;
 		// The views are filled 10 ms later on the UI thread, so reading them right after this call
@@ -112,12 +112,12 @@ public class SportShareWidget extends PercentRelativeLayout {
 
 			FileHelper fileHelper = new FileHelper();
 			fileHelper.setgetProfileSuccess((paramterName) ->
-					ImageLoaderUtils.getInstance().loadImageWithGender(getContext(), CacheHelper.getSettingSelectDevicePid(), paramterName, ivHeadpic, defaultHeadPic)
+					ImageLoaderUtils.getInstance().loadImageWithGender(getContext(), CacheHelper.getSettingSelectDevicePid(), paramterName, ivHeadpic, gender)
 			);
 			// If the profile lookup fails, the picture loads with no name and only the default
 			// head picture.
 			fileHelper.setgetProfileFail(() ->
-					ImageLoaderUtils.getInstance().loadImageWithGender(getContext(), CacheHelper.getSettingSelectDevicePid(), null, ivHeadpic, defaultHeadPic)
+					ImageLoaderUtils.getInstance().loadImageWithGender(getContext(), CacheHelper.getSettingSelectDevicePid(), null, ivHeadpic, gender)
 			);
 
 			fileHelper.getProfile(profileId);
