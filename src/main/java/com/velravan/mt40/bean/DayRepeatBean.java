@@ -30,13 +30,12 @@ public class DayRepeatBean implements Serializable {
 
     /**
      * The constructor takes Monday first and Sunday last, but getDayList starts from Sunday.
-     * Argument rpThi sets field rpThu.
      */
-    public DayRepeatBean(boolean rpMon, boolean rpTue, boolean rpWen, boolean rpThi, boolean rpFri, boolean rpSat, boolean rpSun) {
+    public DayRepeatBean(boolean rpMon, boolean rpTue, boolean rpWen, boolean rpThu, boolean rpFri, boolean rpSat, boolean rpSun) {
         this.rpMon = rpMon;
         this.rpTue = rpTue;
         this.rpWen = rpWen;
-        this.rpThu = rpThi;
+        this.rpThu = rpThu;
         this.rpFri = rpFri;
         this.rpSat = rpSat;
         this.rpSun = rpSun;
