@@ -12,8 +12,8 @@ public class DeviceKidInfoParam implements Serializable {
     /**
      * Each call builds a new UserBean and replaces any device set before.
      */
-    public void setUserInfo(String identity, String phone, String phone_country, String profile, String nickname, long timestamp) {
-        UserInfoBean userInfoBean = new UserInfoBean(identity, phone, phone_country, profile, nickname, timestamp);
+    public void setUserInfo(String number, String number_country, String nickname, String profile, String gender, long birthday) {
+        UserInfoBean userInfoBean = new UserInfoBean(number, number_country, nickname, profile, gender, birthday);
         UserBean userBean = new UserBean();
         userBean.setUser(userInfoBean);
         setDevice(userBean);
