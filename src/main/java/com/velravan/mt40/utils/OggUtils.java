@@ -163,20 +163,20 @@ public class OggUtils {
         return new ArrayList<>(Arrays.asList(items));
     }
 
-    public static String secondToString12(int month) {
+    public static String secondToString12(int second) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
-        long ts = c.getTimeInMillis() + month * 1000;
+        long ts = c.getTimeInMillis() + second * 1000;
         DateFormat format_1 = LocaleTimeUtil.getHourMinuteFormatNoAmPm();
         return format_1.format(ts);
     }
 
-    public static String secondToString24(int month) {
+    public static String secondToString24(int second) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
-        long ts = c.getTimeInMillis() + month * 1000;
+        long ts = c.getTimeInMillis() + second * 1000;
         DateFormat format_1 = LocaleTimeUtil.getHourMinuteFormat();
         return format_1.format(ts);
     }
@@ -307,8 +307,8 @@ public class OggUtils {
     }
 
 
-    public static String getInAdvanceWithSecond(Context mContext, int str) {
-        switch (str) {
+    public static String getInAdvanceWithSecond(Context mContext, int second) {
+        switch (second) {
             case 0: {
                 return mContext.getString(R.string.Not_set);
             }
