@@ -42,15 +42,15 @@ public class WeekProgressBarAdapter extends BaseRecyclerAdapter<UseDeviceTimeBea
      */
     public int getStrMin(float value) {
 
-        int hour;
+        int min;
         if(value<=0){
-            hour=0;
+            min=0;
         }else if(value>0&&value<60){
-            hour=1;
+            min=1;
         }else {
-            hour= (int) value/60;
+            min= (int) value/60;
         }
-        return hour;
+        return min;
     }
 
     /**
