@@ -267,11 +267,11 @@ public class CustomWebViewWidget extends WebView {
                 int faq = webVersionBean.getFaq();
                 // Stored versions are keyed by the versionType string itself and default to 0. The
                 // first check of a type with a positive remote version therefore always refreshes.
-                int anInt = Sgg.getInstance(context).getInt(versionType, 0);
+                int storedVersion = Sgg.getInstance(context).getInt(versionType, 0);
                 // Types are compared case-sensitively as "Contact_us", "Feedback" and "faq". Any
                 // other type falls through to the caller's cache mode.
                 if (versionType.equals("Contact_us")) {
-                    if (contact_us > anInt) {
+                    if (contact_us > storedVersion) {
                         //符合要求 存入新版本 进行加载
                         Sgg.getInstance(context).putInt(versionType, contact_us);
                         // A newer remote version is stored and then loaded once without cache. The
@@ -280,13 +280,13 @@ public class CustomWebViewWidget extends WebView {
                         return;
                     }
                 } else if (versionType.equals("Feedback")) {
-                    if (feedback > anInt) {
+                    if (feedback > storedVersion) {
                         Sgg.getInstance(context).putInt(versionType, feedback);
                         initSetting(WebSettings.LOAD_NO_CACHE);
                         return;
                     }
                 } else if (versionType.equals("faq")) {
-                    if (faq > anInt) {
+                    if (faq > storedVersion) {
                         Sgg.getInstance(context).putInt(versionType, faq);
                         initSetting(WebSettings.LOAD_NO_CACHE);
                         return;
