@@ -62,8 +62,8 @@ public class ChatGroupAdapter extends BaseRecyclerAdapter<ContactDBEntity, ChatG
      * and its chat_close is exactly the string "true". A missing device or user hides the marker.
      * The device is looked up through CacheDbHelper on every bind.
      */
-    private void configDisable(ViewHolder holder,ContactDBEntity getItem) {
-        DeviceBean deviceBeanByUid = CacheDbHelper.getDeviceDbModel().getDeviceBeanByUid(getItem.getUid());
+    private void configDisable(ViewHolder holder,ContactDBEntity contact) {
+        DeviceBean deviceBeanByUid = CacheDbHelper.getDeviceDbModel().getDeviceBeanByUid(contact.getUid());
         if (deviceBeanByUid == null || deviceBeanByUid.getUser() == null) {
             holder.ivDisable.setVisibility(View.GONE);
         } else {
