@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SafeZoneListAdapter extends BaseRecyclerAdapter<WifiSafeZoneBean, SafeZoneListAdapter.SafeZoneHolder> {
 
-    private OnWifiItemClickListener onItemClickListener1;
+    private OnWifiItemClickListener onItemClickListener;
 
     private boolean isDeviceAdmin;
 
@@ -57,30 +57,30 @@ public class SafeZoneListAdapter extends BaseRecyclerAdapter<WifiSafeZoneBean, S
         holder.switchIv.setOnClickListener(v -> {
             // Tapping the switch doesn't change its state or the bean. The listener must update
             // the data and rebind, or the old state stays on screen.
-            if (onItemClickListener1 != null && isDeviceAdmin) {
-                onItemClickListener1.onSwitchChange(position, bean);
+            if (onItemClickListener != null && isDeviceAdmin) {
+                onItemClickListener.onSwitchChange(position, bean);
             }
         });
         //点击删除的时候
         holder.vDelete.setOnClickListener(v -> {
             // The adapter doesn't remove the row. The listener owns deletion, and the menu is
             // closed after it returns.
-            if (onItemClickListener1 != null) {
-                onItemClickListener1.onDelete(position, bean);
+            if (onItemClickListener != null) {
+                onItemClickListener.onDelete(position, bean);
             }
             ((SwipeMenuLayoutWidget) holder.itemView).quickClose();
         });
         //点击选项的时候
         holder.prlContent.setOnClickListener(v -> {
             // Opening a zone for editing is limited to admins.
-            if (onItemClickListener1 != null && isDeviceAdmin) {
-                onItemClickListener1.onItemClick(position, bean);
+            if (onItemClickListener != null && isDeviceAdmin) {
+                onItemClickListener.onItemClick(position, bean);
             }
         });
     }
 
     public void setOnWifiItemClickListener(OnWifiItemClickListener onItemClickListener) {
-        this.onItemClickListener1 = onItemClickListener;
+        this.onItemClickListener = onItemClickListener;
     }
 
     public interface OnWifiItemClickListener {
