@@ -33,9 +33,9 @@ public class SafeZoneListAdapter extends BaseRecyclerAdapter<WifiSafeZoneBean, S
         super(context, datas);
     }
 
-    public SafeZoneListAdapter(Context context, boolean isDevice) {
+    public SafeZoneListAdapter(Context context, boolean isDeviceAdmin) {
         super(context);
-        isDeviceAdmin = isDevice;
+        this.isDeviceAdmin = isDeviceAdmin;
     }
 
     @Override
