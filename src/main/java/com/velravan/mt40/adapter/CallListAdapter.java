@@ -89,7 +89,7 @@ public class CallListAdapter extends BaseRecyclerAdapter<DeviceBean, CallListAda
 
         void onClickPhone(int position);
 
-        void onDisableClick(int precision);
+        void onDisableClick(int position);
 
     }
 

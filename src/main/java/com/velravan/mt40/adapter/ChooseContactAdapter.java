@@ -57,7 +57,7 @@ public class ChooseContactAdapter extends BaseRecyclerAdapter<ContactBean, Choos
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position, ContactBean device);
+        void onItemClick(int position, ContactBean contact);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
