@@ -38,15 +38,15 @@ public class ChatContactBean implements Serializable {
     /**
      * A null argument gives false. Two beans whose ids are both null count as the same.
      */
-    public boolean sameDbId(ChatContactBean message) {
+    public boolean sameDbId(ChatContactBean other) {
         boolean b = false;
-        if (message == null) {
+        if (other == null) {
             return b;
         }
-        if (message.contactId == null) {
+        if (other.contactId == null) {
             if (contactId == null) return true;
         } else {
-            return message.contactId.equals(contactId);
+            return other.contactId.equals(contactId);
         }
         return b;
     }
@@ -55,11 +55,11 @@ public class ChatContactBean implements Serializable {
      * Drafts match when both are null or equal. A null draft on this side never matches a non-null
      * one.
      */
-    private boolean sameDraft(String message) {
+    private boolean sameDraft(String otherDraft) {
         boolean b = false;
-        if (message != null || draft != null) {
+        if (otherDraft != null || draft != null) {
             if (draft == null) return b;
-            if (!draft.equals(message)) return b;
+            if (!draft.equals(otherDraft)) return b;
         }
         return true;
     }
@@ -97,26 +97,26 @@ public class ChatContactBean implements Serializable {
      * This overloads rather than overrides Object.equals, so collections and hashCode never use
      * it. All five checks must pass.
      */
-    public boolean equals(ChatContactBean message) {
-        if (message == null) return false;
+    public boolean equals(ChatContactBean other) {
+        if (other == null) return false;
 
-        if (!sameDbId(message)) {
+        if (!sameDbId(other)) {
             return false;
         }
 
-        if (!sameContactInfo(message)) {
+        if (!sameContactInfo(other)) {
             return false;
         }
 
-        if (!sameDraft(message.draft)) {
+        if (!sameDraft(other.draft)) {
             return false;
         }
 
-        if (!sameUnread(message.unread)) {
+        if (!sameUnread(other.unread)) {
             return false;
         }
 
-        if (!sameMessage(message.messageDBEntity)) {
+        if (!sameMessage(other.messageDBEntity)) {
             return false;
         }
 
@@ -127,10 +127,10 @@ public class ChatContactBean implements Serializable {
      * Contacts are compared by their toString output, so the result depends on how each entity
      * builds that string.
      */
-    private boolean sameContactInfo(ChatContactBean message) {
+    private boolean sameContactInfo(ChatContactBean other) {
         boolean b = false;
-        if (message == null) return b;
-        if (message.contact == null) {
+        if (other == null) return b;
+        if (other.contact == null) {
             if (contact == null) {
                 return true;
             } else {
@@ -140,7 +140,7 @@ public class ChatContactBean implements Serializable {
             if (contact == null) {
                 return b;
             } else {
-                String json1 = message.contact.toString();
+                String json1 = other.contact.toString();
                 String json2 = contact.toString();
                 return json1.equals(json2);
             }
@@ -173,8 +173,8 @@ public class ChatContactBean implements Serializable {
         }
     }
 
-    private boolean sameUnread(int message) {
-        return message == unread;
+    private boolean sameUnread(int otherUnread) {
+        return otherUnread == unread;
     }
 
     public String getDraft() {
