@@ -39,16 +39,15 @@ public class ChatContactBean implements Serializable {
      * A null argument gives false. Two beans whose ids are both null count as the same.
      */
     public boolean sameDbId(ChatContactBean other) {
-        boolean b = false;
         if (other == null) {
-            return b;
+            return false;
         }
         if (other.contactId == null) {
             if (contactId == null) return true;
         } else {
             return other.contactId.equals(contactId);
         }
-        return b;
+        return false;
     }
 
     /**
@@ -56,10 +55,9 @@ public class ChatContactBean implements Serializable {
      * one.
      */
     private boolean sameDraft(String otherDraft) {
-        boolean b = false;
         if (otherDraft != null || draft != null) {
-            if (draft == null) return b;
-            if (!draft.equals(otherDraft)) return b;
+            if (draft == null) return false;
+            if (!draft.equals(otherDraft)) return false;
         }
         return true;
     }
@@ -68,23 +66,22 @@ public class ChatContactBean implements Serializable {
      * Only message ids are compared. Both entities null, or both ids null, count as a match.
      */
     private boolean sameMessage(MessageDBEntity message) {
-        boolean b = false;
         if (message == null) {
             if (messageDBEntity == null) {
                 return true;
             } else {
-                return b;
+                return false;
             }
         } else {
             if (messageDBEntity == null) {
-                return b;
+                return false;
             } else {
                 Long msgId = message.getId();
                 if (msgId == null) {
                     if (messageDBEntity.getId() == null) {
                         return true;
                     } else {
-                        return b;
+                        return false;
                     }
                 } else {
                     return msgId.equals(messageDBEntity.getId());
@@ -128,17 +125,16 @@ public class ChatContactBean implements Serializable {
      * builds that string.
      */
     private boolean sameContactInfo(ChatContactBean other) {
-        boolean b = false;
-        if (other == null) return b;
+        if (other == null) return false;
         if (other.contact == null) {
             if (contact == null) {
                 return true;
             } else {
-                return b;
+                return false;
             }
         } else {
             if (contact == null) {
-                return b;
+                return false;
             } else {
                 String json1 = other.contact.toString();
                 String json2 = contact.toString();
