@@ -256,20 +256,20 @@ public class SelectDateWidget extends RelativeLayout {
             int currentPosition = yearWheel.getSelectedItem();
             String itemString = yearItems.get(currentPosition);
 
-            int currentPosition1 = monthWheel.getSelectedItem();
+            int monthPosition = monthWheel.getSelectedItem();
             Calendar c = Calendar.getInstance();
 
             int currentYear = getCurrentYear();
             int currentMonth = getCurrentMonth();
 
-            if (Integer.valueOf(itemString) == currentYear && currentPosition1 == currentMonth) {
+            if (Integer.valueOf(itemString) == currentYear && monthPosition == currentMonth) {
                 maxDays = getCurrentDay();
             } else {
                 // After clear(), only the year and month are set, so getActualMaximum gives that
                 // month's length. February of a leap year gives 29.
                 c.clear();
                 c.set(Calendar.YEAR, Integer.valueOf(itemString));
-                c.set(Calendar.MONTH, currentPosition1);
+                c.set(Calendar.MONTH, monthPosition);
                 maxDays = c.getActualMaximum(Calendar.DAY_OF_MONTH);
             }
         }
