@@ -477,7 +477,6 @@ public class ChatDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, Chat
         if (voicePlayPos != VOICE_POS_DEFAULT) {
             updateVoiceDrawable(voiceAnim);
         }
-        final AnimationDrawable finalVoiceAnim = voiceAnim;
         voicePlayPos = pos;
         // A received voice message is marked read and saved the first time it is played, and its
         // unread dot is hidden.
@@ -486,11 +485,11 @@ public class ChatDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, Chat
             CacheDbHelper.getMessageDbModel().addOrUpdateMessage(msg);
             ((LeftViewHolder) holder).vUnread.setVisibility(View.GONE);
         }
-        finalVoiceAnim.start();
+        voiceAnim.start();
         handleVoiceMail(msg, new OnVoicePlayListener() {
             @Override
             public void finish() {
-                finalVoiceAnim.stop();
+                voiceAnim.stop();
                 voicePlayPos = VOICE_POS_DEFAULT;
                 notifyItemChanged(pos);
             }
@@ -510,7 +509,7 @@ public class ChatDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, Chat
                 // Restart the animation only if this row is still selected when the file becomes
                 // ready.
                 if (voicePlayPos == pos) {
-                    finalVoiceAnim.start();
+                    voiceAnim.start();
                 }
             }
 
