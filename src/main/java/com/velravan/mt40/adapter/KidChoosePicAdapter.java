@@ -40,8 +40,7 @@ public class KidChoosePicAdapter extends BaseRecyclerAdapter<ImageItemBean, KidC
             if (onItemClickListener != null) {
                 // The item is looked up again at click time using the position captured at bind
                 // time.
-                ImageItemBean imageItemBean1 = getItem(position);
-                onItemClickListener.onItemClick(imageItemBean1.path);
+                onItemClickListener.onItemClick(getItem(position).path);
             }
         });
     }

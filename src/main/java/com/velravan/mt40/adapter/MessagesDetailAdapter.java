@@ -113,11 +113,10 @@ public class MessagesDetailAdapter extends BaseRecyclerAdapter<MessageDBEntity, 
             });
         }else if(holder instanceof  WeeklyReportHolder){
 
-            MessageDBEntity msgs = getItem(position);
             // The content must parse to a non-null WeeklyReportNoticeBean. The uid is taken from
             // the message sender, not from the JSON.
-            WeeklyReportNoticeBean weeklyReport = JSONObject.parseObject(msgs.getContent(), WeeklyReportNoticeBean.class);
-            weeklyReport.setUid(msgs.getFrom());
+            WeeklyReportNoticeBean weeklyReport = JSONObject.parseObject(msg.getContent(), WeeklyReportNoticeBean.class);
+            weeklyReport.setUid(msg.getFrom());
 
             final WeeklyReportHolder weeklyReportHolder = ((WeeklyReportHolder) holder);
             if (msg.getCtime()!=0){

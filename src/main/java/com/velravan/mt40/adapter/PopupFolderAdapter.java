@@ -33,8 +33,7 @@ public class PopupFolderAdapter extends BaseRecyclerAdapter<ImageFolderBean, Pop
 
     @Override
     protected ViewHolder onCreateView(ViewGroup parent, int viewType) {
-        View itemView = inflate(R.layout.mt40_item_folder_list_item, parent);
-        return new ViewHolder(itemView);
+        return new ViewHolder(inflate(R.layout.mt40_item_folder_list_item, parent));
     }
 
     /**
