@@ -160,8 +160,7 @@ public class EmojiUtil {
             // Animated tokens get a GIF-backed span that is also registered through addSpan.
             // Static tokens get a bitmap scaled to emojiIconSize square.
             if(rs.contains("_d")){// 动态文件直接从raw读取
-                int imageUri = emojiBean.getImageUri();
-                AnimatedGifDrawable animatedGifDrawable = new AnimatedGifDrawable(imageUri, context.getResources().openRawResource(emojiBean.getImageUri()),emojiIconSize);
+                AnimatedGifDrawable animatedGifDrawable = new AnimatedGifDrawable(emojiBean.getImageUri(), context.getResources().openRawResource(emojiBean.getImageUri()),emojiIconSize);
                 AnimatedImageSpan imageSpan = new AnimatedImageSpan(animatedGifDrawable);
                 WeakReference<AnimatedImageSpan> weak = new WeakReference<>(imageSpan);
                 spannable.setSpan(weak.get(), m.start(), m.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -202,7 +201,6 @@ public class EmojiUtil {
             // -1 means the last character was the one removed. Example: "ab[smile]" to "ab[smile"
             // returns "ab".
             if(location == -1){
-                int length = oldText.length();
                 if(oldText.endsWith("]")){
                     if(newText.contains("[")){
                         return newText.substring(0,newText.lastIndexOf("["));

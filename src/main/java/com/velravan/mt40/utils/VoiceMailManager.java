@@ -197,8 +197,7 @@ public class VoiceMailManager implements AudioRecorderManager.AudioStageListener
                     break;
                 case MSG_RECORDER_TIMEOUT:
                     endRecorder();
-                    String format = String.format(mRootContext.getString(R.string.max_record_time), MAX_RECORDER_TIME);
-                    showShort(format);
+                    showShort(String.format(mRootContext.getString(R.string.max_record_time), MAX_RECORDER_TIME));
                     break;
             }
         }

@@ -280,8 +280,7 @@ public class VoiceReminderManager implements AudioRecorderManager.AudioStageList
                     break;
                 case MSG_RECORDER_TIMEOUT:
                     endRecorder();
-                    String s = String.format(mRootContext.getString(R.string.max_record_time), MAX_RECORDER_TIME);
-                    showShort(s);
+                    showShort(String.format(mRootContext.getString(R.string.max_record_time), MAX_RECORDER_TIME));
                     break;
                 default:
                     break;

@@ -49,8 +49,7 @@ public class LoadRotateWidget extends AppCompatImageView {
         ra.setDuration(1500);
         ra.setRepeatCount(Animation.INFINITE);
         ra.setRepeatMode(Animation.RESTART);
-        LinearInterpolator lir = new LinearInterpolator();
-        ra.setInterpolator(lir);
+        ra.setInterpolator(new LinearInterpolator());
         ra.setFillAfter(true);
         setAnimation(ra);
         ra.startNow();
@@ -76,8 +75,7 @@ public class LoadRotateWidget extends AppCompatImageView {
         ra.setDuration(1500);
         ra.setRepeatCount(Animation.INFINITE);
         ra.setRepeatMode(Animation.RESTART);
-        LinearInterpolator lir = new LinearInterpolator();
-        ra.setInterpolator(lir);
+        ra.setInterpolator(new LinearInterpolator());
         ra.setFillAfter(true);
         setAnimation(ra);
         ra.startNow();

@@ -359,8 +359,7 @@ public class SelectTimeOfYearWidget extends RelativeLayout {
         dayItems = new ArrayList<>();
         for (int i = 1; i <= dayOfMonth; i++) {
             calendar.set(Calendar.DAY_OF_MONTH, i);
-            int nDayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-            String week = OggUtils.getWeekOfDay(getContext(), nDayOfWeek);
+            String week = OggUtils.getWeekOfDay(getContext(), calendar.get(Calendar.DAY_OF_WEEK));
             dayItems.add(String.format("%02d", i) + " " + week);
         }
         dayWheel.setItemStrings(dayItems);
