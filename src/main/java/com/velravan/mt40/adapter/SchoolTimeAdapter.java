@@ -46,7 +46,7 @@ public class SchoolTimeAdapter extends BaseRecyclerAdapter<SchoolTimeBean, Schoo
         String pm_start = OggUtils.secondToString12(getItem(position).getPeriods().get(1).getStart());
         String pm_end = OggUtils.secondToString12(getItem(position).getPeriods().get(1).getEnd());
         itemViewHolder.tvPm.setText(pm_start + "-" + pm_end);
-        itemViewHolder.tvRepeat.setText(String.valueOf(OggUtils.getDayListString(mContext, getItem(position).getDays())));
+        itemViewHolder.tvRepeat.setText(OggUtils.getDayListString(mContext, getItem(position).getDays()));
         // The overall on/off state comes from isActive, independent of the two halves.
         itemViewHolder.ivOpen.setSelected(getItem(position).isActive());
         // Each period row is shown only while that half-day is active.

@@ -70,7 +70,7 @@ public class ScheduleWheelWidget extends PercentRelativeLayout {
         // 小时
         for (i = 0; i < 12; i++) {
             if(i < 10){
-                hourDataSource.add(String.valueOf("0" + i));
+                hourDataSource.add("0" + i);
             }else {
                 hourDataSource.add(String.valueOf(i));
             }
@@ -79,7 +79,7 @@ public class ScheduleWheelWidget extends PercentRelativeLayout {
         // 分钟
         for (i = 0; i < 60; i++) {
             if(i < 10){
-                minuteDataSource.add(String.valueOf("0" + i));
+                minuteDataSource.add("0" + i);
             }else {
                 minuteDataSource.add(String.valueOf(i));
             }
@@ -98,19 +98,17 @@ public class ScheduleWheelWidget extends PercentRelativeLayout {
             if(mDoneListener != null){
 
                 // Index 0 is AM and index 1 is PM, following the list order.
-                String typeStr = String.valueOf(typeDataSource.get(wvType.getSelectedItem()));
+                String typeStr = typeDataSource.get(wvType.getSelectedItem());
 
                 int offsetHour = typeStr.equals("PM")?12:0;
 
-                String hourTempStr = hourDataSource.get(wvHour.getSelectedItem());
-                String hourStr = String.valueOf(hourTempStr);
+                String hourStr = hourDataSource.get(wvHour.getSelectedItem());
                 // Drops a leading zero before parsing, so "07" becomes "7".
                 hourStr = hourStr.startsWith("0") && hourStr.length() == 2?hourStr.replaceFirst("0", ""):hourStr;
                 // 24-hour value: PM with "03" gives 15.
                 int hourInt = Integer.valueOf(hourStr) + offsetHour;
 
-                String minuteTempStr = minuteDataSource.get(wvMinute.getSelectedItem());
-                String minuteStr = String.valueOf(minuteTempStr);
+                String minuteStr = minuteDataSource.get(wvMinute.getSelectedItem());
                 minuteStr = minuteStr.startsWith("0") && minuteStr.length() == 2?minuteStr.replaceFirst("0", ""):minuteStr;
                 int minuteInt = Integer.valueOf(minuteStr);
 
