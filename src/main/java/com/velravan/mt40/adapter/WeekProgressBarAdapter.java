@@ -98,8 +98,7 @@ public class WeekProgressBarAdapter extends BaseRecyclerAdapter<UseDeviceTimeBea
     public String  haveValue(Context context ,int i){
         // i must be a valid index into R.array.number; otherwise the array access throws.
         String[] numberAry = context.getResources().getStringArray(R.array.number);//从资源文件获取数组资源
-        String a= numberAry[i];
-        return a;
+        return numberAry[i];
     }
 
 

@@ -191,9 +191,7 @@ public class ScheduleWheelWidget extends PercentRelativeLayout {
 
         // Seconds from midnight after adding offsetHour: (12, "03:30") gives 15*3600 + 30*60 =
         // 55800.
-        int second = (Integer.valueOf(hourStr) + offsetHour)*3600 + Integer.valueOf(minuteStr) * 60;
-
-        return second;
+        return (Integer.valueOf(hourStr) + offsetHour)*3600 + Integer.valueOf(minuteStr) * 60;
     }
 
     public TextView getTvCancel() {

@@ -328,9 +328,7 @@ public class SelectDateWidget extends RelativeLayout {
     public int getCurrentYear(){
 
         Calendar c = Calendar.getInstance();
-        int currentYear = c.get(Calendar.YEAR);
-
-        return currentYear;
+        return c.get(Calendar.YEAR);
     }
 
     /**
@@ -339,9 +337,7 @@ public class SelectDateWidget extends RelativeLayout {
     public int getCurrentMonth(){
 
         Calendar c = Calendar.getInstance();
-        int currentMonth = c.get(Calendar.MONTH);
-
-        return currentMonth;
+        return c.get(Calendar.MONTH);
     }
 
     /**
@@ -350,9 +346,7 @@ public class SelectDateWidget extends RelativeLayout {
     public int getCurrentDay(){
 
         Calendar c = Calendar.getInstance();
-        int currentDay = c.get(Calendar.DATE);
-
-        return currentDay;
+        return c.get(Calendar.DATE);
     }
 
     public void setDoneListener(DoneListener doneListener) {
