@@ -1,6 +1,7 @@
 package com.velravan.mt40.utils;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.melrilix.network.NetworkUtil;
 
@@ -18,11 +19,11 @@ public class NetworkUtils {
         // 将 NetworkUtil 的类型值映射为 0 / 1 / -1
         switch (NetworkUtil.getNetworkType(context)) {
             // Both 0 and 4 map to mobile and 1 maps to wifi. Any other value counts as no network.
-            case 0:
+            case ConnectivityManager.TYPE_MOBILE:
                 return 1;
-            case 1:
+            case ConnectivityManager.TYPE_WIFI:
                 return 0;
-            case 4:
+            case ConnectivityManager.TYPE_MOBILE_DUN:
                 return 1;
             default:
                 return -1;
