@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.melrilix.network.NetworkUtil;
+import com.velravan.mt40.bean.NetworkTypeBean;
 
 /**
  * 网络相关工具类
@@ -20,26 +21,26 @@ public class NetworkUtils {
         switch (NetworkUtil.getNetworkType(context)) {
             // Both 0 and 4 map to mobile and 1 maps to wifi. Any other value counts as no network.
             case ConnectivityManager.TYPE_MOBILE:
-                return 1;
+                return NetworkTypeBean.TYPE_MOBILE;
             case ConnectivityManager.TYPE_WIFI:
-                return 0;
+                return NetworkTypeBean.TYPE_WIFI;
             case ConnectivityManager.TYPE_MOBILE_DUN:
-                return 1;
+                return NetworkTypeBean.TYPE_MOBILE;
             default:
-                return -1;
+                return NetworkTypeBean.TYPE_NONE;
         }
     }
 
     public static boolean isMobileType(Context context) {
-        return getNetWorkType(context) == 1;
+        return getNetWorkType(context) == NetworkTypeBean.TYPE_MOBILE;
     }
 
     public static boolean isWifiType(Context context) {
-        return getNetWorkType(context) == 0;
+        return getNetWorkType(context) == NetworkTypeBean.TYPE_WIFI;
     }
 
     public static boolean isNoneType(Context context) {
-        return getNetWorkType(context) == -1;
+        return getNetWorkType(context) == NetworkTypeBean.TYPE_NONE;
     }
 
 }
