@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.cyrero.locationlibrary.R;
 import com.cyrero.locationlibrary.helper.FileHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 
@@ -73,9 +72,9 @@ public class ImageLoaderUtils {
     private void glideLoad(final Context context, final String path, final ImageView mImageView, final int defaultImg, final int errorImg) {
         // A null or empty path loads the default drawable. errorImg shows if loading fails.
         if (TextUtils.isEmpty(path)) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(defaultImg).placeholder(defaultImg)).error(errorImg)).into(mImageView);
+            Glide.with(context).load(defaultImg).placeholder(defaultImg).error(errorImg).into(mImageView);
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(path).placeholder(defaultImg)).error(errorImg)).into(mImageView);
+            Glide.with(context).load(path).placeholder(defaultImg).error(errorImg).into(mImageView);
 
         }
     }
