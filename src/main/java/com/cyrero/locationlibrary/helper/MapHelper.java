@@ -964,13 +964,11 @@ public class MapHelper extends BaseHelper implements ViewTreeObserver.OnGlobalLa
      */
     Polygon addPolygon(List<LatLng> listLatlng, int colorFill, int colorStroke) {
         if (map != null) {
-            Polygon polygon;
             PolygonOptions mOptions = new PolygonOptions().addAll(listLatlng)
                     .fillColor(colorFill)
                     .strokeColor(colorStroke)
                     .strokeWidth(5);
-            polygon = map.addPolygon(mOptions);
-            return polygon;
+            return map.addPolygon(mOptions);
         }
         return null;
     }
