@@ -363,10 +363,10 @@ public class MapHelper extends BaseHelper implements ViewTreeObserver.OnGlobalLa
 
     private Interpolator interpolator = new LinearInterpolator();
 
-    Marker addLiveMarker(double lat, double lng, int index, String url, String selectType, String text, int speed, int speedAutoWidth, boolean isLeft, String timeText) {
-        LocationLiveMarker liveMarker = new LocationLiveMarker(context, index);
+    Marker addLiveMarker(double lat, double lng, int layoutId, String url, String selectType, String gender, int pid, int petType, boolean isLeft, String timeText) {
+        LocationLiveMarker liveMarker = new LocationLiveMarker(context, layoutId);
         liveMarker.setCountDownText(timeText);
-        liveMarker.setAvatarUrl(FileUtil.getImgFilePath(url), text, speed, speedAutoWidth);
+        liveMarker.setAvatarUrl(FileUtil.getImgFilePath(url), gender, pid, petType);
 
         Bitmap iconBmp = liveMarker.makeIcon();
         Marker marker;
@@ -393,9 +393,9 @@ public class MapHelper extends BaseHelper implements ViewTreeObserver.OnGlobalLa
         return marker;
     }
 
-    public Marker addLedMarker(double lat, double lng, int index, String url, String selectType, String text, int speed, int speedAutoWidth, boolean isLeft, String timeText) {
-        LocationMarkerGeneratorWidget locMarker = new LocationMarkerGeneratorWidget(context, index);
-        locMarker.setAvatarUrl(url, text, speed, speedAutoWidth);
+    public Marker addLedMarker(double lat, double lng, int layoutId, String url, String selectType, String gender, int pid, int petType, boolean isLeft, String timeText) {
+        LocationMarkerGeneratorWidget locMarker = new LocationMarkerGeneratorWidget(context, layoutId);
+        locMarker.setAvatarUrl(url, gender, pid, petType);
 
         Bitmap iconBmp = locMarker.makeIcon();
         Marker marker;
@@ -432,9 +432,9 @@ public class MapHelper extends BaseHelper implements ViewTreeObserver.OnGlobalLa
         return marker;
     }
 
-    Marker addDeviceMarker(double lat, double lng, int index, String url, String selectType, boolean isSelected, String text, int speed, int speedAutoWidth, boolean isLeft) {
-        LocationMarkerGeneratorWidget locMarker = new LocationMarkerGeneratorWidget(context, index);
-        locMarker.setAvatarUrl(url, text, speed, speedAutoWidth);
+    Marker addDeviceMarker(double lat, double lng, int layoutId, String url, String selectType, boolean isSelected, String gender, int pid, int petType, boolean isLeft) {
+        LocationMarkerGeneratorWidget locMarker = new LocationMarkerGeneratorWidget(context, layoutId);
+        locMarker.setAvatarUrl(url, gender, pid, petType);
 
         Bitmap iconBmp = locMarker.makeIcon();
         Marker marker;

@@ -31,14 +31,14 @@ public class LocationLiveMarker {
         tvCountDown = mContainer.findViewById(R.id.tv_live_tracker_countdown);
     }
 
-    public void setAvatarUrl(String avatarPath, final String avatarUrl, final int deviceType, int defaultImg) {
+    public void setAvatarUrl(String avatarPath, final String gender, final int deviceType, int petType) {
         // A locally decoded file takes priority. If decoding yields null, the image loader is
-        // given avatarUrl and defaultImg instead.
+        // given gender and petType instead.
         Bitmap bitmap = BitmapFactory.decodeFile(avatarPath);
         if (bitmap != null) {
             avatar.setImageBitmap(bitmap);
         } else {
-            ImageLoaderUtils.getInstance().loadImageWithALLDeviceType(mContext, deviceType, null, avatar, avatarUrl, defaultImg);
+            ImageLoaderUtils.getInstance().loadImageWithALLDeviceType(mContext, deviceType, null, avatar, gender, petType);
         }
     }
 

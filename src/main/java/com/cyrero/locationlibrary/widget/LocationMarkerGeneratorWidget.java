@@ -31,12 +31,12 @@ public class LocationMarkerGeneratorWidget {
         avatar = mContainer.findViewById(R.id.iv_avatar);
     }
 
-    public void setAvatarUrl(final String avatarUrl, final String userId, final int deviceType, int defaultImgRes) {
+    public void setAvatarUrl(final String avatarUrl, final String gender, final int deviceType, int petType) {
         String existImgFilePath = FileUtil.getExistImgFilePath(avatarUrl);
-        // An empty path means no cached file exists for this URL. avatarUrl and userId go to the
-        // loader in the reverse positions to LocationLiveMarker's call.
+        // An empty path means no cached file exists for this URL. avatarUrl goes to the loader as
+        // its path, which LocationLiveMarker's call leaves null.
         if(TextUtils.isEmpty(existImgFilePath)){
-            ImageLoaderUtils.getInstance().loadImageWithALLDeviceType(mContext, deviceType, avatarUrl, avatar, userId, defaultImgRes);
+            ImageLoaderUtils.getInstance().loadImageWithALLDeviceType(mContext, deviceType, avatarUrl, avatar, gender, petType);
         }else {
             avatar.setImageBitmap(BitmapFactory.decodeFile(existImgFilePath));
         }
