@@ -28,15 +28,15 @@ public class LiveTrack2Helper extends BaseHelper{
 
 
     /**
-     * The caller supplies the start time and isWirl, and both are sent as given in the PUT body
+     * The caller supplies the start time and sync, and both are sent as given in the PUT body
      * together with isOpen and duration.
      */
-    public void controlLiveTrack(boolean isWirl, String pid, final boolean isOpen, long start, int duration){
+    public void controlLiveTrack(boolean sync, String deviceId, final boolean isOpen, long start, int duration){
         prepareHelperNext();
 
-        LiveTrackParam liveTrackParam = new LiveTrackParam(isOpen, start, duration, isWirl);
-        // String.format turns a null pid into the text "null", so the request is still sent.
-        final String url = String.format("device/%s/settings", pid);
+        LiveTrackParam liveTrackParam = new LiveTrackParam(isOpen, start, duration, sync);
+        // String.format turns a null deviceId into the text "null", so the request is still sent.
+        final String url = String.format("device/%s/settings", deviceId);
 
 
 

@@ -27,14 +27,14 @@ public class LiveTrackHelper extends BaseHelper{
     private OnServerErrorListener onServerErrorListener;
 
 
-    public void controlLiveTrack(String pid, final boolean isOpen, int duration){
+    public void controlLiveTrack(String deviceId, final boolean isOpen, int duration){
         prepareHelperNext();
 
         // When opening, the start is the current time in seconds. When closing, it is sent as 0
         // along with the given duration.
         LiveTrackParam liveTrackParam = new LiveTrackParam(isOpen, isOpen?System.currentTimeMillis()/1000:0,duration);
-        // String.format turns a null pid into the text "null", so the request is still sent.
-        final String url = String.format("device/%s/settings", pid);
+        // String.format turns a null deviceId into the text "null", so the request is still sent.
+        final String url = String.format("device/%s/settings", deviceId);
 
 
 

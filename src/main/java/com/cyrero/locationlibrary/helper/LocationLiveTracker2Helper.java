@@ -182,7 +182,7 @@ public class LocationLiveTracker2Helper {
      * Sends the request only if a device is selected; with none selected it does nothing and shows
      * no message. Loading shows on prepare and hides on done.
      */
-    public void serverLiveTrack(boolean isOpen, boolean isBle, long startTime, int duration) {
+    public void serverLiveTrack(boolean isBleFail, boolean isOpen, long startTime, int duration) {
 
         DeviceBean deviceBean = CacheDbHelper.getDeviceDbModel().getSelectedBean();
 
@@ -213,7 +213,7 @@ public class LocationLiveTracker2Helper {
             liveTrack2Helper.setOnAppErrorListener(() -> {
                 toast(R.string.network_disconnect_check, 2000);
             });
-            liveTrack2Helper.controlLiveTrack(isOpen, device_id, isBle, startTime, duration);
+            liveTrack2Helper.controlLiveTrack(isBleFail, device_id, isOpen, startTime, duration);
 
         }
     }

@@ -18,10 +18,10 @@ class PetFindServerHelper extends BaseHelper
     private OnPetFindCloseSuccessListener onPetFindCloseSuccessListener;
     private OnPetFindCLoseFailListener onPetFindCLoseFailListener;
 
-    public void controlPetFinding(String deviceId, boolean isAlert, boolean isOpen)
+    public void controlPetFinding(String deviceId, boolean sync, boolean isOpen)
     {
-        // isOpen goes out as 1 or 0, and isAlert is passed through unchanged.
-        PetFindParam petFindParam = new PetFindParam(isOpen ? 1 : 0, isAlert);
+        // isOpen goes out as 1 or 0, and sync is passed through unchanged.
+        PetFindParam petFindParam = new PetFindParam(isOpen ? 1 : 0, sync);
 
         // This is paired with donehelperNext in finish, so callers can show and hide loading
         // around the request.

@@ -348,7 +348,7 @@ public class PetFindingHelper
 
             });
 
-            // isBleFail goes in as the isAlert value of the request.
+            // isBleFail goes in as the sync value of the request.
             petFindServerHelper.controlPetFinding(device_id, isBleFail, isStart);
         }
     }

@@ -23,16 +23,16 @@ public class TrackerLedSetHelper extends BaseHelper {
      * prepareHelperNext runs before the request and donehelperNext runs in finish(), so the two
      * calls bracket each request.
      */
-    public void setLedState(boolean sync, String mac, boolean open, long send_time) {
+    public void setLedState(boolean sync, String deviceId, boolean open, long send_time) {
         prepareHelperNext();
         LedControlBean ledControlBean = new LedControlBean(open, send_time);
         JSONObject param = new JSONObject();
         param.put("led_control", ledControlBean);
         param.put("sync", sync);
-        // PUT to "device/<mac>/settings". The mac goes into the path unchanged, e.g.
-        // "device/AA:BB/settings". The body holds led_control and sync.
+        // PUT to "device/<deviceId>/settings". The id goes into the path unchanged. The body
+        // holds led_control and sync.
         new Xhelper<ServerError>()
-                .xUrl(String.format("device/%s/settings", mac))
+                .xUrl(String.format("device/%s/settings", deviceId))
                 .xParam(param)
                 .xPut(new XNormalCallback<ServerError>() {
 
