@@ -101,7 +101,7 @@ public class GeoHelper {
             if (fenceBean.active) {
                 // geofenceBean.type: 1-Circle, 2-Polygon
                 switch (fenceBean.type) {
-                    case 1:
+                    case GeofenceAddParamBean.Type.CIRCLE:
                         // circle
                         DeviceLocationBean loc = fenceBean.location;
                         if (null != loc) {
@@ -116,7 +116,7 @@ public class GeoHelper {
 
                         }
                         break;
-                    case 2:
+                    case GeofenceAddParamBean.Type.POLYGON:
                         // polygon list points
                         ArrayList<DeviceLocationBean> points = (ArrayList<DeviceLocationBean>) fenceBean.locations;
                         // A polygon needs at least one point. It is drawn one second later through
