@@ -68,8 +68,7 @@ public class TestDataHelper extends BaseHelper {
      */
     public static void setTestMKN0LocationData(Location bestLocation) {
         if (!CommonLocation.isMapDataTest) return;
-        int pid = 1297;
-        List<DeviceBean> deviceBeans = CacheDbHelper.getDeviceDbModel().getAllDeviceBeansByPid(pid);
+        List<DeviceBean> deviceBeans = CacheDbHelper.getDeviceDbModel().getAllDeviceBeansByPid(CommonLocation.MKNO_PID);
         if (deviceBeans == null || deviceBeans.size() <= 0) return;
         for (DeviceBean deviceBean : deviceBeans) {
             DeviceLocationBean locations = deviceBean.getLocations();

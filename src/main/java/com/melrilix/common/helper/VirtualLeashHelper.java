@@ -16,6 +16,7 @@ import com.hiber.hiber.RootMAActivity;
 import com.hiber.hiber.language.RootApp;
 import com.melrilix.common.R;
 import com.melrilix.common.utils.AppUtils;
+import com.melrilix.common.utils.CommonConn;
 import com.vellanor.xble.core.cons.RssiState;
 import com.vellanor.xble.vl.RssiBean;
 import com.vellanor.xble.vl.VLHelper;
@@ -273,7 +274,7 @@ public class VirtualLeashHelper {
     }
 
     private static List<DeviceBean> getAllMKDeviceBean() {
-        List<DeviceBean> deviceBeans = CacheDbHelper.getDeviceDbModel().getAllDeviceBeansByPid(1297);
+        List<DeviceBean> deviceBeans = CacheDbHelper.getDeviceDbModel().getAllDeviceBeansByPid(CommonConn.MKNO_PID);
         if (deviceBeans == null) {
             deviceBeans = new ArrayList<>();
         }
@@ -284,7 +285,7 @@ public class VirtualLeashHelper {
         List<DeviceBean> deviceBeans = new ArrayList<>();
         // A null device becomes an empty bean, which has no user and is therefore skipped as not
         // owned.
-        List<DeviceBean> bindedDevices = CacheDbHelper.getDeviceDbModel().getAllDeviceBeansByPid(1297);
+        List<DeviceBean> bindedDevices = CacheDbHelper.getDeviceDbModel().getAllDeviceBeansByPid(CommonConn.MKNO_PID);
         for (DeviceBean deviceBean : bindedDevices) {
             if (deviceBean == null) {
                 deviceBean = new DeviceBean();
