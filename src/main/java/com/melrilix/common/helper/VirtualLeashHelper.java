@@ -108,12 +108,12 @@ public class VirtualLeashHelper {
                                 // SUCCESS, FAILED and RESPECT are all reported as in range (state
                                 // 0).
                                 showNotification(VirtualLeashHelper.this.context, itemMac, R.string.virtual_leash_working, R.string.connect_receive_alert);
-                                sendMsgToVlAndLoactionFrag(0, itemMac);
+                                sendMsgToVlAndLoactionFrag(SendBleEventBean.BLE_CONNECT, itemMac);
                             } else if (rssiState == RssiState.FAR_AWAY) {
                                 showNotification(VirtualLeashHelper.this.context, itemMac, R.string.running_away, R.string.running_away);
-                                sendMsgToVlAndLoactionFrag(1, itemMac);
+                                sendMsgToVlAndLoactionFrag(SendBleEventBean.BLE_AWAY, itemMac);
                             } else if (rssiState == RssiState.NOT_CONNECTED) {
-                                sendMsgToVlAndLoactionFrag(2, itemMac);
+                                sendMsgToVlAndLoactionFrag(SendBleEventBean.BLE_NOT_FOUND, itemMac);
                             }
                         }
 
@@ -123,7 +123,7 @@ public class VirtualLeashHelper {
                 @Override
                 public void bleIsUnable() {
                     // State 3 means Bluetooth is unavailable and carries an empty address.
-                    sendMsgToVlAndLoactionFrag(3, "");
+                    sendMsgToVlAndLoactionFrag(SendBleEventBean.BLE_NOT_OPEN, "");
                 }
 
                 @Override

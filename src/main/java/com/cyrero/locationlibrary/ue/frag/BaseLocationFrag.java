@@ -386,11 +386,11 @@ public abstract class BaseLocationFrag extends RootFrag{
                     // the icon. Status 0 means connected, 1 and 2 mean not connected, and any
                     // other value leaves the icon as set above.
                     if (curBeanByMac(macaddress)) {
-                        if (status == 0) {
+                        if (status == SendBleEventBean.BLE_CONNECT) {
                             civSport.setImageResource(R.drawable.location_ic_virtualleash_connected);
-                        } else if (status == 1) {
+                        } else if (status == SendBleEventBean.BLE_AWAY) {
                             civSport.setImageResource(R.drawable.location_ic_virtualleash_not_connect);
-                        } else if (status == 2) {
+                        } else if (status == SendBleEventBean.BLE_NOT_FOUND) {
                             civSport.setImageResource(R.drawable.location_ic_virtualleash_not_connect);
                         }
                     }

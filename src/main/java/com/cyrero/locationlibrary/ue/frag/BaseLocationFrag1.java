@@ -300,11 +300,11 @@ public abstract class BaseLocationFrag1 extends RootFrag {
                     }
                 }
                 if (curBeanByMac(macAddress)) {
-                    if (connState == 0) {
+                    if (connState == SendBleEventBean.BLE_CONNECT) {
                         civSport.setImageResource(R.drawable.location_ic_virtualleash_connected);
-                    } else if (connState == 1) {
+                    } else if (connState == SendBleEventBean.BLE_AWAY) {
                         civSport.setImageResource(R.drawable.location_ic_virtualleash_not_connect);
-                    } else if (connState == 2) {
+                    } else if (connState == SendBleEventBean.BLE_NOT_FOUND) {
                         civSport.setImageResource(R.drawable.location_ic_virtualleash_not_connect);
                     }
                 }
