@@ -24,6 +24,8 @@ import com.hiber.tools.Sgg;
 import com.melrilix.common.R;
 import com.melrilix.common.bean.CallEventBean;
 import com.melrilix.common.bean.FWUpdateBean;
+import com.melrilix.common.bean.ICallStatue;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.bean.NotificationBean;
 import com.melrilix.common.bean.PushMessageBean;
 import com.melrilix.common.utils.CommonConn;
@@ -101,7 +103,7 @@ public class NotificationHelper {
             PushMessageBean messageBean = notifyList.get(i);
             // A private chat is notice 27 with an empty gid; group chat entries carry a gid and
             // are left for cleanGroupNotify.
-            if (familyId.equals(messageBean.familyid) && messageBean.notice == 27 && TextUtils.isEmpty(messageBean.gid)) {
+            if (familyId.equals(messageBean.familyid) && messageBean.notice == IMsgNoticeTypeBean.NEW_CHAT_MSG && TextUtils.isEmpty(messageBean.gid)) {
                 mNotificationManager.cancel(messageBean.notifyId);
                 notifyList.remove(i);
             }
@@ -122,7 +124,7 @@ public class NotificationHelper {
         int size = notifyList.size();
         for (int i = size - 1; i >= 0; i--) {
             PushMessageBean messageBean = notifyList.get(i);
-            if (messageBean.notice == 27 && gid.equals(messageBean.gid)) {
+            if (messageBean.notice == IMsgNoticeTypeBean.NEW_CHAT_MSG && gid.equals(messageBean.gid)) {
                 mNotificationManager.cancel(messageBean.notifyId);
                 notifyList.remove(i);
             }
@@ -210,20 +212,20 @@ public class NotificationHelper {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.setAction("com.ralsadex.velravan.ue.activity.MainActivity");
         switch (type) {
-            case 1:
-            case 22:
-            case 57:
-            case 58:
+            case IMsgNoticeTypeBean.ADD_CONTACT:
+            case IMsgNoticeTypeBean.DEVICE_UPDATE_NUMBER:
+            case IMsgNoticeTypeBean.WHITE_LIST_OPEN:
+            case IMsgNoticeTypeBean.WHITE_LIST_CLOSE:
                 DeviceBean device;
                 device = CacheDbHelper.getDeviceDbModel().getDeviceBean(newBean.getDeviceId());
                 intent.putExtra(RootMAActivity.getPendingIntentKey(),
                         RootMAActivity.getPendingIntentValue(targetA, targetF, device));
                 break;
-            case 1024:
+            case IMsgNoticeTypeBean.NEW_FIRMWARE_VERSION:
                 intent.putExtra(RootMAActivity.getPendingIntentKey(),
                         RootMAActivity.getPendingIntentValue(targetA, targetF, new FWUpdateBean()));
                 break;
-            case 27:
+            case IMsgNoticeTypeBean.NEW_CHAT_MSG:
                 String msg = newBean.message;
                 boolean isTarget = true;
                 // Only the first line (the title) is used to pick the notification id, e.g.
@@ -276,7 +278,7 @@ public class NotificationHelper {
 
                 intent.setAction("com.velravan.mt40.ue.activity.CallActivity");
                 intent.putExtra(RootMAActivity.getPendingIntentKey(),
-                        RootMAActivity.getPendingIntentValue(targetA, targetF, new CallEventBean(3, "", "")));
+                        RootMAActivity.getPendingIntentValue(targetA, targetF, new CallEventBean(ICallStatue.BE_CALLED, "", "")));
                 break;
             default:
                 intent.putExtra(RootMAActivity.getPendingIntentKey(),
@@ -534,7 +536,7 @@ public class NotificationHelper {
             List<MessageDBEntity> unreadList = new ArrayList<>();
             MessageDBEntity unreadMesssage = new MessageDBEntity();
             unreadMesssage.setType(2);
-            unreadMesssage.setNotice(1024);
+            unreadMesssage.setNotice(IMsgNoticeTypeBean.NEW_FIRMWARE_VERSION);
             unreadMesssage.setContent(eventMessage);
             unreadMesssage.setFrom(deviceBean.getUid());
             int pid = deviceBean.getPid();
@@ -551,7 +553,7 @@ public class NotificationHelper {
             NotificationHelper notificationHelper = NotificationHelper.getInstance();
             Context appContext = context.getApplicationContext();
             // Notice 1024 leads analysisPushData to the firmware-update case with an FWUpdateBean.
-            notificationHelper.analysisPushData(appContext, new PushMessageBean(1024, eventMessage, familyid));
+            notificationHelper.analysisPushData(appContext, new PushMessageBean(IMsgNoticeTypeBean.NEW_FIRMWARE_VERSION, eventMessage, familyid));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -572,9 +574,9 @@ public class NotificationHelper {
                 return;
             }
             switch (type) {
-                case 1:
-                case 57:
-                case 58:
+                case IMsgNoticeTypeBean.ADD_CONTACT:
+                case IMsgNoticeTypeBean.WHITE_LIST_OPEN:
+                case IMsgNoticeTypeBean.WHITE_LIST_CLOSE:
                     // Each case changes the target only for pids in the listed groups; all other
                     // pids keep the defaults set on the fields.
                     if (CommonConn.MT_ALL_LIST.contains(pid)) {
@@ -582,38 +584,38 @@ public class NotificationHelper {
                         targetF = "com.velravan.mt40.ue.frag.Frag_SettingContact";
                     }
                     break;
-                case 13:
-                case 23:
-                case 24:
-                case 25:
-                case 1024:
+                case IMsgNoticeTypeBean.UPDATE_SUCCESS:
+                case IMsgNoticeTypeBean.DEVICE_UPDATE_FAIL:
+                case IMsgNoticeTypeBean.DEVICE_RESTART_UPDATE:
+                case IMsgNoticeTypeBean.FIRMWARE_DOWNLOAD_FAIL:
+                case IMsgNoticeTypeBean.NEW_FIRMWARE_VERSION:
                     if (CommonConn.MT_ALL_LIST.contains(pid)) {
                         targetA = "com.velravan.mt40.ue.activity.MainActivity";
                         targetF = "com.velravan.mt40.ue.frag.Frag_SettingFWUpdate";
                     }
                     break;
-                case 27:
+                case IMsgNoticeTypeBean.NEW_CHAT_MSG:
                     if (CommonConn.MT_ALL_LIST.contains(pid)) {
                         targetA = "com.velravan.mt40.ue.activity.MainActivity";
                         targetF = "com.velravan.mt40.ue.frag.Frag_Chat";
                     }
                     break;
-                case 40:
-                case 5002:
+                case IMsgNoticeTypeBean.VIDEO_CALL:
+                case MISSED_VIDEO_CALL:
                     if (CommonConn.MT_ALL_LIST.contains(pid)) {
                         targetA = "com.velravan.mt40.ue.activity.MainActivity";
                         targetF = "com.velravan.mt40.ue.frag.Frag_CallList";
                     }
                     break;
-                case 4:
-                case 5:
-                case 6:
-                case 7:
-                case 10:
-                case 11:
-                case 55:
-                case 68:
-                case 69:
+                case IMsgNoticeTypeBean.ELECTRIC_FENCE_IN:
+                case IMsgNoticeTypeBean.ELECTRIC_FENCE_OUT:
+                case IMsgNoticeTypeBean.LOW_POWER:
+                case IMsgNoticeTypeBean.SOS:
+                case IMsgNoticeTypeBean.POWER_OFF:
+                case IMsgNoticeTypeBean.POWER_ON:
+                case IMsgNoticeTypeBean.LIVE_TRACK_OFF:
+                case IMsgNoticeTypeBean.LIVE_TRACKING:
+                case IMsgNoticeTypeBean.CHARGING_COMPLETE:
                     if (CommonConn.MT_ALL_LIST.contains(pid)) {
                         targetA = "com.velravan.mt40.ue.activity.MainActivity";
                         targetF = "com.velravan.mt40.ue.frag.Frag_Location";
@@ -622,29 +624,29 @@ public class NotificationHelper {
                         targetF = "com.melrilix.mkn0.ue.frag.Frag_TrackerMap";
                     }
                     break;
-                case 41:
+                case IMsgNoticeTypeBean.BECOME_ADMIN:
                     if (CommonConn.MT_ALL_LIST.contains(pid)) {
                         targetA = "com.velravan.mt40.ue.activity.MainActivity";
                         targetF = "com.velravan.mt40.ue.frag.Frag_Setting";
                     }
                     break;
-                case 45:
-                case 46:
-                case 72:
-                case 73:
+                case IMsgNoticeTypeBean.REMOVE_GROUP:
+                case IMsgNoticeTypeBean.ADMIN_REMOVE_GROUP_MEMBER:
+                case IMsgNoticeTypeBean.CALL_TO_STRANGER:
+                case IMsgNoticeTypeBean.DELETE_CONTACT:
                     if (CommonConn.MT_ALL_LIST.contains(pid)) {
                         targetA = "com.velravan.mt40.ue.activity.MainActivity";
                         targetF = "com.velravan.mt40.ue.frag.Frag_Messages";
                     }
                     break;
-                case 22:
+                case IMsgNoticeTypeBean.DEVICE_UPDATE_NUMBER:
                     if (CommonConn.MT_ALL_LIST.contains(pid)) {
                         targetA = "com.velravan.mt40.ue.activity.MainActivity";
                         targetF = "com.velravan.mt40.ue.frag.Frag_SettingUserInfoEdit";
                     }
                     break;
-                case 38:
-                case 47:
+                case IMsgNoticeTypeBean.SPORT_GOAL_COMPLETE:
+                case IMsgNoticeTypeBean.SPORTS_STEP_TODAY:
                     if (CommonConn.MT_CHILD_LIST.contains(pid)) {
                         targetA = "com.velravan.mt40.ue.activity.MainActivity";
                         targetF = "com.velravan.mt40.ue.frag.Frag_SettingSport";

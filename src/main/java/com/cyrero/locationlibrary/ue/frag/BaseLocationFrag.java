@@ -41,6 +41,7 @@ import com.github.lorvolix.bean.device.DevicePropertiesBean;
 import com.github.lorvolix.bean.device.DeviceSettingsBean;
 import com.github.lorvolix.bean.msg.MessageDBEntity;
 import com.github.lorvolix.module.CacheDbHelper;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.hiber.hiber.RootFrag;
 import com.hiber.hiber.RootMAActivity;
 import com.hiber.impl.RootEventListener;
@@ -350,9 +351,9 @@ public abstract class BaseLocationFrag extends RootFrag{
             public void getData(MessageDBEntity messageDBEntity2) {
                 // Notice 3 is treated as a manual-location reply and 19 as a device-info change.
                 // Every other notice is ignored here.
-                if (messageDBEntity2.getNotice() == 3) {
+                if (messageDBEntity2.getNotice() == IMsgNoticeTypeBean.LOCATION) {
                     handleManualLocationReturn(messageDBEntity2);
-                } else if (messageDBEntity2.getNotice() == 19) {
+                } else if (messageDBEntity2.getNotice() == IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE) {
                     updateDeviceUI();
                 }
             }

@@ -41,6 +41,7 @@ import com.github.lorvolix.bean.device.DevicePropertiesBean;
 import com.github.lorvolix.bean.device.DeviceSettingsBean;
 import com.github.lorvolix.bean.msg.MessageDBEntity;
 import com.github.lorvolix.module.CacheDbHelper;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.hiber.hiber.RootFrag;
 import com.hiber.hiber.RootMAActivity;
 import com.hiber.impl.RootEventListener;
@@ -261,9 +262,9 @@ public abstract class BaseLocationFrag1 extends RootFrag {
             public void getData(MessageDBEntity data) {
                 // Notice 3 carries a location in its content and is applied as a manual location
                 // reply. Notice 19 only refreshes the device UI. Any other notice is ignored here.
-                if (data.getNotice() == 3) {
+                if (data.getNotice() == IMsgNoticeTypeBean.LOCATION) {
                     handleManualLocationReturn(data);
-                } else if (data.getNotice() == 19) {
+                } else if (data.getNotice() == IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE) {
                     updateDeviceUI();
                 }
             }
