@@ -1,6 +1,7 @@
 package com.github.lorvolix.module;
 
 import com.github.lorvolix.bean.contact.ContactDBEntity;
+import com.github.lorvolix.bean.contact.IContactFlag;
 import com.github.lorvolix.bean.user.CountDownBean;
 import com.github.lorvolix.core.BaseDbModel;
 import com.github.lorvolix.core.CheckNullProperty;
@@ -62,7 +63,7 @@ public class ContactDbModel extends BaseDbModel<ContactDBEntity> {
 		);
 		if (list != null && list.size() > 0) {
 			for (int i = list.size() - 1; i >= 0; i--) {
-				if(list.get(i).getFlag() == -1 ){
+				if(list.get(i).getFlag() == IContactFlag.Contact.DELETE ){
 					delete(list.get(i));
 					list.remove(i);
 				}
@@ -82,7 +83,7 @@ public class ContactDbModel extends BaseDbModel<ContactDBEntity> {
 		Set<String> uids = new HashSet<>();
 		if (list != null && list.size() > 0) {
 			for (int i = list.size() - 1; i >= 0; i--) {
-				if(list.get(i).getFlag() == -1 ){
+				if(list.get(i).getFlag() == IContactFlag.Contact.DELETE ){
 					delete(list.get(i));
 					list.remove(i);
 				}else{
@@ -107,7 +108,7 @@ public class ContactDbModel extends BaseDbModel<ContactDBEntity> {
 		);
 		if (list != null && list.size() > 0) {
 			for (int i = list.size() - 1; i >= 0; i--) {
-				if(list.get(i).getFlag() == -1 ){
+				if(list.get(i).getFlag() == IContactFlag.Contact.DELETE ){
 					delete(list.get(i));
 					list.remove(i);
 				}
