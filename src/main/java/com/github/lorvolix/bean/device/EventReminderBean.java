@@ -1,8 +1,8 @@
 package com.github.lorvolix.bean.device;
 
 /**
- * Every constructor ends with setType(2), after any super call, so all instances report type 2; a
- * new constructor must do the same.
+ * Every constructor ends with setType(IReminderType.TYPE_EVENT), after any super call, so all
+ * instances report TYPE_EVENT; a new constructor must do the same.
  */
 public class EventReminderBean extends ReminderBaseBean {
     private long start;
@@ -13,27 +13,27 @@ public class EventReminderBean extends ReminderBaseBean {
     private int advance_time;
 
     public EventReminderBean() {
-        setType(2);
+        setType(IReminderType.TYPE_EVENT);
     }
 
     public EventReminderBean(long start, long end) {
         this.start = start;
         this.end = end;
-        setType(2);
+        setType(IReminderType.TYPE_EVENT);
     }
 
     public EventReminderBean(long start, long end, int advance_time) {
         this.start = start;
         this.end = end;
         this.advance_time = advance_time;
-        setType(2);
+        setType(IReminderType.TYPE_EVENT);
     }
 
     public EventReminderBean(String uuid, String content, int repeat, long start, long end) {
         super(uuid, content, repeat);
         this.start = start;
         this.end = end;
-        setType(2);
+        setType(IReminderType.TYPE_EVENT);
     }
 
     public EventReminderBean(String uuid, String content, int repeat, long start, long end, int advance_time) {
@@ -41,7 +41,7 @@ public class EventReminderBean extends ReminderBaseBean {
         this.start = start;
         this.end = end;
         this.advance_time = advance_time;
-        setType(2);
+        setType(IReminderType.TYPE_EVENT);
     }
 
     /**
