@@ -143,7 +143,7 @@ public abstract class BaseLocationFrag extends RootFrag{
         });
         locationLiveTrackerHelper = new LocationLiveTracker2Helper(this, civLiveLocation, ltwCloseWidget, loadingWidget, mapHelper);
         locationLiveTrackerHelper.setOnLiveTrackOpenTimeListener(this::livetrackOpenClick);
-        locationLiveTrackerHelper.setOnLiveTrackOpenListener((isFromTimeCountdownStart, time) -> {
+        locationLiveTrackerHelper.setOnLiveTrackOpenListener((startTime, time) -> {
             //在线定位获取到时间，开始倒计时
             mapHelper.setOnLiveCountDownFinishListener(() -> {
                 locationLiveTrackerHelper.updateCloseUI();
@@ -153,7 +153,7 @@ public abstract class BaseLocationFrag extends RootFrag{
             mapHelper.setOnLiveCountDownIngListener(liveTime -> {
                 locationMarkerHelper.updateSelectMarkerLive(liveTime);
             });
-            mapHelper.startLiveTimeCount(isFromTimeCountdownStart, time);
+            mapHelper.startLiveTimeCount(startTime, time);
 
         });
         locationLiveTrackerHelper.setOnLiveTrackCloseListener(() -> {
@@ -165,8 +165,8 @@ public abstract class BaseLocationFrag extends RootFrag{
         locationMarkerHelper = new LocationMarkerHelper(mapHelper);
         // Selecting a marker makes that device the selected one, then refreshes its info, shows
         // only its marker and starts one manual location request.
-        locationMarkerHelper.setMarkerShorClickListener(uid -> {
-            CacheDbHelper.getDeviceDbModel().setDeviceSelect(uid);
+        locationMarkerHelper.setMarkerShorClickListener(deviceId -> {
+            CacheDbHelper.getDeviceDbModel().setDeviceSelect(deviceId);
             getDeviceInfo();
             showKidInfoAndStatus();
             locationMarkerHelper.showMarker(MARKER_SINGLE_HIDE_OTHERS, CacheHelper.isSelectDeviceOffline(), getPidList());
@@ -179,25 +179,25 @@ public abstract class BaseLocationFrag extends RootFrag{
             prlAddress.setVisibility(View.VISIBLE);
             markerShortClick();
         });
-        locationMarkerHelper.setMarkerInfoWindowClickListener((uid) -> {
-            ledHelper.showCloseDialog(uid);
+        locationMarkerHelper.setMarkerInfoWindowClickListener((deviceId) -> {
+            ledHelper.showCloseDialog(deviceId);
             ledCloseClick();
         });
-        locationMarkerHelper.setMarkerLongClickListener(uid -> {
+        locationMarkerHelper.setMarkerLongClickListener(deviceId -> {
             if (isMkDevice()) {
                 String bleAddress = CacheHelper.getSelectBleAddress();
                 if (CacheHelper.isNbIot() && !TrackerBleHelper.getInstance().isConnected(bleAddress)) {
                     toast(R.string.please_connect_bluetooth_first, 2000);
                 } else {
                     ledOpenClick();
-                    ledHelper.handleMarkerLongClick(uid);
+                    ledHelper.handleMarkerLongClick(deviceId);
                 }
             }
         });
         locationPhoneHelper = new LocationPhoneHelper((RootMAActivity) activity, mapHelper, this, civPhoneLocation);
         locationPhoneHelper.setClosePhoneLocationSuccessListener(() -> locationMarkerHelper.removeMarkerPhone());
-        locationPhoneHelper.setgetPhoneLocationSuccessListener((latLng) -> {
-            locationMarkerHelper.addPhoneMarker(latLng);
+        locationPhoneHelper.setgetPhoneLocationSuccessListener((location) -> {
+            locationMarkerHelper.addPhoneMarker(location);
             locationMarkerHelper.showMarker(MARKER_NORAML, CacheHelper.isSelectDeviceOffline(), getPidList());
         });
         locationSwitchHelper = new LocationSwitchHelper(this, civMapSwitch, mapHelper);
@@ -337,9 +337,9 @@ public abstract class BaseLocationFrag extends RootFrag{
         }
         // The all-location button is hidden only when exactly one device matches. A null list or
         // several devices leave it as laid out.
-        List<String> uids = CacheDbHelper.getDeviceDbModel().getAllDeviceidByPid(getPidList());
-        if (uids != null) {
-            if (uids.size() == 1) {
+        List<String> deviceIds = CacheDbHelper.getDeviceDbModel().getAllDeviceidByPid(getPidList());
+        if (deviceIds != null) {
+            if (deviceIds.size() == 1) {
                 pflAllLocation.setVisibility(View.GONE);
             }
         }
@@ -348,12 +348,12 @@ public abstract class BaseLocationFrag extends RootFrag{
     private void setEvent(){
         this.setEventListener(MessageDBEntity.class, new RootEventListener<MessageDBEntity>() {
             @Override
-            public void getData(MessageDBEntity messageDBEntity2) {
+            public void getData(MessageDBEntity messageDBEntity) {
                 // Notice 3 is treated as a manual-location reply and 19 as a device-info change.
                 // Every other notice is ignored here.
-                if (messageDBEntity2.getNotice() == IMsgNoticeTypeBean.LOCATION) {
-                    handleManualLocationReturn(messageDBEntity2);
-                } else if (messageDBEntity2.getNotice() == IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE) {
+                if (messageDBEntity.getNotice() == IMsgNoticeTypeBean.LOCATION) {
+                    handleManualLocationReturn(messageDBEntity);
+                } else if (messageDBEntity.getNotice() == IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE) {
                     updateDeviceUI();
                 }
             }
@@ -591,11 +591,11 @@ public abstract class BaseLocationFrag extends RootFrag{
 
     public void notifyAllDevice(List<Integer> pidLists) {
         DeviceNotifyHelper deviceNotifyHelper = new DeviceNotifyHelper();
-        List<String> uids = CacheDbHelper.getDeviceDbModel().getAllDeviceidByPid(pidLists);
+        List<String> deviceIds = CacheDbHelper.getDeviceDbModel().getAllDeviceidByPid(pidLists);
         // One location-update warning is sent per device of these pids, then the markers are
         // refreshed once.
-        for (String uid : uids) {
-            deviceNotifyHelper.sendWarn(DeviceNotifyHelper.CODE_UP_LOCATION, null, uid);
+        for (String deviceId : deviceIds) {
+            deviceNotifyHelper.sendWarn(DeviceNotifyHelper.CODE_UP_LOCATION, null, deviceId);
         }
         locationMarkerHelper.notifyMarkerChange(CacheHelper.isSelectDeviceOffline(), getPidList());
         if (getPidList().equals(CommonLocation.ALL_lIST)) {
@@ -611,9 +611,9 @@ public abstract class BaseLocationFrag extends RootFrag{
     }
 
     public void navigation() {
-        DeviceBean uid = CacheDbHelper.getDeviceDbModel().getSelectedBean();
-        if (uid != null) {
-            DeviceLocationBean deviceLocationBean = uid.getLocations();
+        DeviceBean selectBean = CacheDbHelper.getDeviceDbModel().getSelectedBean();
+        if (selectBean != null) {
+            DeviceLocationBean deviceLocationBean = selectBean.getLocations();
             if (deviceLocationBean != null) {
                 // Navigation is skipped silently until the map has finished loading. Both failure
                 // listeners are re-set on every call and report through a 2000 ms toast.

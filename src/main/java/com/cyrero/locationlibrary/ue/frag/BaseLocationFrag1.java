@@ -163,14 +163,14 @@ public abstract class BaseLocationFrag1 extends RootFrag {
         // Tapping the already selected marker while its LED is showing opens the close dialog for
         // an admin and does nothing else. Any other tap selects that device, refetches it and
         // redraws the map around it.
-        locationMarkerHelper.setMarkerShorClickListener(pid -> {
-            if (pid.equals(CacheHelper.getSelectBean().getDevice_id())) {
+        locationMarkerHelper.setMarkerShorClickListener(deviceId -> {
+            if (deviceId.equals(CacheHelper.getSelectBean().getDevice_id())) {
                 if (ledHelper.isLedShow() && CacheHelper.isDeviceAdmin()) {
-                    ledHelper.showCloseDialog(pid);
+                    ledHelper.showCloseDialog(deviceId);
                     return;
                 }
             }
-            CacheDbHelper.getDeviceDbModel().setDeviceSelect(pid);
+            CacheDbHelper.getDeviceDbModel().setDeviceSelect(deviceId);
             getDeviceInfo();
             showKidInfoAndStatus();
             locationMarkerHelper.showMarker(MARKER_SINGLE_HIDE_OTHERS, CacheHelper.isSelectDeviceOffline(), getPidList());
@@ -183,15 +183,15 @@ public abstract class BaseLocationFrag1 extends RootFrag {
             prlAddress.setVisibility(View.VISIBLE);
             markerShortClick();
         });
-        locationMarkerHelper.setMarkerInfoWindowClickListener(pid -> {
+        locationMarkerHelper.setMarkerInfoWindowClickListener(deviceId -> {
             if (CacheHelper.isSafeZone()) {
                 toast(R.string.in_safe_zone, 2000);
             }
         });
-        locationMarkerHelper.setMarkerLongClickListener(pid -> {
+        locationMarkerHelper.setMarkerLongClickListener(deviceId -> {
             if (isMkDevice()) {
                 ledOpenClick();
-                ledHelper.handleMarkerLongClick(pid);
+                ledHelper.handleMarkerLongClick(deviceId);
             }
         });
         locationPhoneHelper = new LocationPhoneHelper((RootMAActivity) activity, mapHelper, this, civPhoneLocation);
@@ -314,7 +314,7 @@ public abstract class BaseLocationFrag1 extends RootFrag {
 
         setEventListener(BleBean.class, new RootEventListener<BleBean>() {
             @Override
-            public void getData(BleBean wsEventBean) {
+            public void getData(BleBean bleBean) {
                 if (mapHelper != null) {
                     mapHelper.handleInfoWindow();
                     showKidInfoAndStatus();
@@ -578,7 +578,7 @@ public abstract class BaseLocationFrag1 extends RootFrag {
 
     }
 
-    protected void livetrackOpenClick(int pid) {
+    protected void livetrackOpenClick(int time) {
 
     }
 
