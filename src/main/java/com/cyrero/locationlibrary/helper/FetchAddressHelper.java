@@ -93,14 +93,14 @@ public class FetchAddressHelper {
         if (getLocale().getLanguage().equalsIgnoreCase("ar") && arCountyCodeList.contains(countyCode)) {
             String [] addressSplit = allAddress.split(",");
             if (addressSplit.length > 1) {
-                List<String> reReverArList = new ArrayList<>();
+                List<String> reversedParts = new ArrayList<>();
                 for (String str : addressSplit) {
                     if (!TextUtils.isEmpty(str)) {
-                        reReverArList.add(reverString(str));
+                        reversedParts.add(reverString(str));
                     }
                 }
                 StringBuilder stringBuilder = new StringBuilder();
-                for (String s :reReverArList) {
+                for (String s :reversedParts) {
                     stringBuilder.append(s);
                     stringBuilder.append(",");
                 }
@@ -116,16 +116,16 @@ public class FetchAddressHelper {
     private static String reverString(String str) {
         // Splits on single spaces, so "x y z" becomes "z y x". A part with a leading space such as
         // " b c" becomes "c b ", moving the space to the end.
-        String[] arrySs = str.split(" ");
-        if (arrySs.length > 1) {
-            List<String> arryCc = new ArrayList<>(Arrays.asList(arrySs));
-            Collections.reverse(arryCc);
-            StringBuilder stringBuilderDDD = new StringBuilder();
-            for (String s : arryCc) {
-                stringBuilderDDD.append(s);
-                stringBuilderDDD.append(" ");
+        String[] words = str.split(" ");
+        if (words.length > 1) {
+            List<String> wordList = new ArrayList<>(Arrays.asList(words));
+            Collections.reverse(wordList);
+            StringBuilder reversed = new StringBuilder();
+            for (String s : wordList) {
+                reversed.append(s);
+                reversed.append(" ");
             }
-            str = stringBuilderDDD.substring(0,stringBuilderDDD.length()-1);
+            str = reversed.substring(0,reversed.length()-1);
         }
         return str;
     }
