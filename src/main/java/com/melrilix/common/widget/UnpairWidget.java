@@ -54,28 +54,28 @@ public class UnpairWidget extends RelativeLayout {
      * at the switch.
      */
     public void setDes(UNPAIR_TYPE type) {
-        int del,cancel;
+        int des,ok;
         switch (type) {
             case TW30:
-                del = R.string.tw30_unpair_not_watch;
-                cancel = R.string.tw30_to_setting;
+                des = R.string.tw30_unpair_not_watch;
+                ok = R.string.tw30_to_setting;
                 break;
             case WATCH_ADMIN:
-                del = R.string.tw30_unpair_watch;
-                cancel = R.string.unpair;
+                des = R.string.tw30_unpair_watch;
+                ok = R.string.unpair;
                 break;
             case WATCH_GENERAL:
-                del = R.string.tw30_unpair_watch_general;
-                cancel = R.string.unpair;
+                des = R.string.tw30_unpair_watch_general;
+                ok = R.string.unpair;
                 break;
             default:
-                del = R.string.tw30_unpair_not_watch;
-                cancel = R.string.unpair;
+                des = R.string.tw30_unpair_not_watch;
+                ok = R.string.unpair;
                 break;
 
         }
-        tv_des.setText(del);
-        tv_ok.setText(cancel);
+        tv_des.setText(des);
+        tv_ok.setText(ok);
     }
 
     public enum UNPAIR_TYPE {
@@ -83,12 +83,12 @@ public class UnpairWidget extends RelativeLayout {
         WATCH_ADMIN("WATCH_ADMIN"),
         WATCH_GENERAL("WATCH_GENERAL");
         /**
-         * Every constant passes its own name, so watch_general equals name() for all three values.
+         * Every constant passes its own name, so typeName equals name() for all three values.
          */
-        public String watch_general;
+        public String typeName;
 
-        UNPAIR_TYPE(String wc) {
-            watch_general = wc;
+        UNPAIR_TYPE(String name) {
+            typeName = name;
         }
     }
     /**
