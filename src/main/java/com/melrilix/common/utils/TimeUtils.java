@@ -56,43 +56,43 @@ public class TimeUtils {
         Date yesterdayDate = new Date(todayDate.getTime() - 24 * 3600 * 1000);// 昨天
         // 7 * 24 * 3600 * 1000 = 604,800,000, which still fits in int arithmetic. This is the
         // lower bound for the weekday display.
-        Date dayBeforeYesterdayDate = new Date(todayDate.getTime() - 7 * 24 * 3600 * 1000);// 一周内，显示周几
+        Date weekAgoDate = new Date(todayDate.getTime() - 7 * 24 * 3600 * 1000);// 一周内，显示周几
         String timeStr = "";
-        // Despite the name, this is appended after the day label, as in "Yesterday 14:05". It is
-        // empty unless alwaysShowTime is true.
-        String prefix = alwaysShowTime ? " " + LocaleTimeUtil.getHourMinuteFormat().format(date)
+        // Appended after the day label, as in "Yesterday 14:05". It is empty unless alwaysShowTime
+        // is true.
+        String suffix = alwaysShowTime ? " " + LocaleTimeUtil.getHourMinuteFormat().format(date)
                 : "";
         // From yesterday's midnight up to today's midnight shows "Yesterday". From 7 days before
         // today's midnight up to yesterday's midnight shows the weekday. Anything older shows the
         // full date and time, without the appended time.
         if (date.before(todayDate)) {
             if (!date.before(yesterdayDate)) {// 昨天
-                timeStr = context.getString(R.string.Yesterday) + prefix;
-            } else if (!date.before(dayBeforeYesterdayDate)) {// 一周内
+                timeStr = context.getString(R.string.Yesterday) + suffix;
+            } else if (!date.before(weekAgoDate)) {// 一周内
                 Calendar messageCal = Calendar.getInstance();
                 messageCal.setTimeInMillis(time);
                 int dayOfWeek = messageCal.get(Calendar.DAY_OF_WEEK);
                 switch (dayOfWeek) {
                     case Calendar.MONDAY:
-                        timeStr = context.getString(R.string.Monday) + prefix;
+                        timeStr = context.getString(R.string.Monday) + suffix;
                         break;
                     case Calendar.TUESDAY:
-                        timeStr = context.getString(R.string.Tuesday) + prefix;
+                        timeStr = context.getString(R.string.Tuesday) + suffix;
                         break;
                     case Calendar.WEDNESDAY:
-                        timeStr = context.getString(R.string.Wednesday) + prefix;
+                        timeStr = context.getString(R.string.Wednesday) + suffix;
                         break;
                     case Calendar.THURSDAY:
-                        timeStr = context.getString(R.string.Thursday) + prefix;
+                        timeStr = context.getString(R.string.Thursday) + suffix;
                         break;
                     case Calendar.FRIDAY:
-                        timeStr = context.getString(R.string.Friday) + prefix;
+                        timeStr = context.getString(R.string.Friday) + suffix;
                         break;
                     case Calendar.SATURDAY:
-                        timeStr = context.getString(R.string.Saturday) + prefix;
+                        timeStr = context.getString(R.string.Saturday) + suffix;
                         break;
                     case Calendar.SUNDAY:
-                        timeStr = context.getString(R.string.Sunday) + prefix;
+                        timeStr = context.getString(R.string.Sunday) + suffix;
                         break;
                 }
             } else
