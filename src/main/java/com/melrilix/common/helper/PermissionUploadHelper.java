@@ -47,21 +47,21 @@ public class PermissionUploadHelper {
     /**
      * 上传权限
      * @param type 权限是类型
-     * @param tips 前端要展示的文字
+     * @param version the version of what was agreed to, for example "1.0"
      * @param state true:开 false：关
      */
-    public void uploadPermission(int type, String tips, boolean state, String msg){
-        this.uploadPermission(type, tips, state, msg,null);
+    public void uploadPermission(int type, String version, boolean state, String msg){
+        this.uploadPermission(type, version, state, msg,null);
     }
 
     /**
      * 上传权限
      * @param type 权限是类型
-     * @param tips 前端要展示的文字
+     * @param version the version of what was agreed to, for example "1.0"
      * @param state true:开 false：关
      */
-    public void uploadPermission(int type, String tips, boolean state, String msg,String did){
-        PermissionBean permissionBean = new PermissionBean(type,tips,state,msg);
+    public void uploadPermission(int type, String version, boolean state, String msg,String did){
+        PermissionBean permissionBean = new PermissionBean(type,version,state,msg);
         String uid = CacheDbHelper.getUserDbModel().getUid();
         permissionBean.setUid(uid);
         // An empty or null did leaves the bean's did unset.
