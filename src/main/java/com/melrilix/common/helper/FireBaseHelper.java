@@ -283,49 +283,49 @@ public class FireBaseHelper {
     public void setAppDurationEvent(long start) {
         long duration = System.currentTimeMillis() - start;
         // Whole minutes, truncated toward zero: 150000 ms is 150 s, which gives 2.
-        int temp = (int) (duration / 1000 / 60);
+        int minutes = (int) (duration / 1000 / 60);
         // A result of 0 is reported as 1, so a session under a minute still counts as one minute.
-        if (temp == 0)
-            temp = 1;
+        if (minutes == 0)
+            minutes = 1;
         Bundle bundle = new Bundle();
         // The event name doubles as the parameter key for the minute count.
-        bundle.putInt(APP_DURATION, temp);
+        bundle.putInt(APP_DURATION, minutes);
         mFirebaseAnalytics.logEvent(APP_DURATION, bundle);
     }
 
     public void setAppDurationEvent(String event, long start) {
         long duration = System.currentTimeMillis() - start;
-        int temp = (int) (duration / 1000 / 60);
-        if (temp == 0)
-            temp = 1;
+        int minutes = (int) (duration / 1000 / 60);
+        if (minutes == 0)
+            minutes = 1;
         Bundle bundle = new Bundle();
         // The caller's event name doubles as the parameter key for the minute count.
-        bundle.putInt(event, temp);
+        bundle.putInt(event, minutes);
         mFirebaseAnalytics.logEvent(event, bundle);
     }
 
     // Known tracking intervals are mapped to a bucket index; other values are reported as-is.
     public void setLiveTrackerMap(String event, int time) {
-        int temp = time;
+        int reportedTime = time;
         HashMap map = new HashMap();
         // Worked mapping: 3 becomes 1, 5 becomes 2, 15 becomes 3, 30 becomes 4, 45 becomes 5 and
         // 60 becomes 6. Any other value, such as 10, is sent unchanged.
         if (time == 3) {
-            temp = 1;
+            reportedTime = 1;
         } else if (time == 5) {
-            temp = 2;
+            reportedTime = 2;
         } else if (time == 15) {
-            temp = 3;
+            reportedTime = 3;
         } else if (time == 30) {
-            temp = 4;
+            reportedTime = 4;
         } else if (time == 45) {
-            temp = 5;
+            reportedTime = 5;
         } else if (time == 60) {
-            temp = 6;
+            reportedTime = 6;
         }
         // Sent as a String under the key Time, because the map overload casts every value to
         // String.
-        map.put("Time", temp + "");
+        map.put("Time", reportedTime + "");
         FireBaseHelper.getInstance().setEventID(event, map);
     }
 }

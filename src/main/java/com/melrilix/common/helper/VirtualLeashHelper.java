@@ -49,7 +49,7 @@ public class VirtualLeashHelper {
     /**
      * Last title shown per uppercase address, used to drop repeated alerts.
      */
-    private Map<String, String> temStrList = new HashMap<>(); // 为了过滤重复提示
+    private Map<String, String> lastTitleMap = new HashMap<>(); // 为了过滤重复提示
 
     /**
      * Uppercase Bluetooth addresses of owned devices whose Bluetooth setting contains "1".
@@ -179,10 +179,10 @@ public class VirtualLeashHelper {
         mAddress = mAddress.toUpperCase();
         // The same title for the same address is shown only once. It shows again after the title
         // changes or the entry is cleared.
-        if (temStrList.containsKey(mAddress) && temStrList.get(mAddress).equalsIgnoreCase(title)) { // 为了过滤重复提示
+        if (lastTitleMap.containsKey(mAddress) && lastTitleMap.get(mAddress).equalsIgnoreCase(title)) { // 为了过滤重复提示
             return;
         } else {
-            temStrList.put(mAddress, title);
+            lastTitleMap.put(mAddress, title);
         }
         // A known address reuses its id, and the old notification is removed before the new one is
         // posted.
@@ -219,7 +219,7 @@ public class VirtualLeashHelper {
             // the break, continuing to iterate after the removal would fail.
             if (entry.getValue() == id) {
                 noticeIdMap.remove(entry.getKey());
-                temStrList.remove(entry.getKey());
+                lastTitleMap.remove(entry.getKey());
                 break;
             }
         }
@@ -255,7 +255,7 @@ public class VirtualLeashHelper {
         // 开关或者删除清空缓存及通知
         for (String item : macList) {
             if (!initList.contains(item)) {
-                temStrList.remove(item);
+                lastTitleMap.remove(item);
                 Integer id = noticeIdMap.get(item);
                 if (id != null) {
                     NotificationHelper.cleanBleNotify(id);
@@ -270,7 +270,7 @@ public class VirtualLeashHelper {
         NotificationHelper.cleartBleNotifyALL();
         macList.clear();
         noticeIdMap.clear();
-        temStrList.clear();
+        lastTitleMap.clear();
     }
 
     private static List<DeviceBean> getAllMKDeviceBean() {
