@@ -78,9 +78,9 @@ public class MessageDbModel extends BaseDbModel<MessageDBEntity> {
                 pidConditions);
     }
 
-    public List<MessageDBEntity> getNotifyMessages(int primaryKeyId, int pid) {
+    public List<MessageDBEntity> getNotifyMessages(int notice, int pid) {
         return queryListWithOrderAsc(MessageDBEntity.class,
-                new WhereCondition[]{CheckNullProperty.eq(MessageDBEntityDao.Properties.Notice, primaryKeyId),
+                new WhereCondition[]{CheckNullProperty.eq(MessageDBEntityDao.Properties.Notice, notice),
                         CheckNullProperty.eq(MessageDBEntityDao.Properties.Type, 2),
                         CheckNullProperty.eq(MessageDBEntityDao.Properties.Login_uid, getEncryptLoginUid())},
                 CheckNullProperty.eq(MessageDBEntityDao.Properties.Pid, pid),
@@ -94,12 +94,12 @@ public class MessageDbModel extends BaseDbModel<MessageDBEntity> {
      * Same as the int overload for one pid; an empty or null list gives an empty result without
      * querying.
      */
-    public List<MessageDBEntity> getNotifyMessages(int primaryKeyId, List<Integer> pids) {
+    public List<MessageDBEntity> getNotifyMessages(int notice, List<Integer> pids) {
         if (pids == null || pids.size() == 0) {
             return new ArrayList<>();
         }
         if (pids.size() == 1) {
-            return getNotifyMessages(primaryKeyId, pids.get(0));
+            return getNotifyMessages(notice, pids.get(0));
         }
 
         WhereCondition[] pidConditions = new WhereCondition[pids.size()];
@@ -108,7 +108,7 @@ public class MessageDbModel extends BaseDbModel<MessageDBEntity> {
         }
 
         return queryListWithOrderAsc(MessageDBEntity.class,
-                new WhereCondition[]{CheckNullProperty.eq(MessageDBEntityDao.Properties.Notice, primaryKeyId),
+                new WhereCondition[]{CheckNullProperty.eq(MessageDBEntityDao.Properties.Notice, notice),
                         CheckNullProperty.eq(MessageDBEntityDao.Properties.Type, 2),
                         CheckNullProperty.eq(MessageDBEntityDao.Properties.Login_uid, getEncryptLoginUid())},
                 new Property[]{MessageDBEntityDao.Properties.Ctime},
