@@ -24,9 +24,9 @@ public class JuphoonPushBean implements Serializable {
      * read.
      */
     public JuphoonPushBean(Map<String, String> data) {
-        String notice = data.get("resend");
-        if (notice != null) {
-            resend = Integer.parseInt(notice);
+        String resendText = data.get("resend");
+        if (resendText != null) {
+            resend = Integer.parseInt(resendText);
         }
         caller = data.get("caller");
         callid = data.get("callid");
