@@ -488,8 +488,8 @@ public class SportScrollBar extends ViewGroup {
                 // The shown number counts up from about half of val to val as the click phase goes
                 // from 0 to 1. Example: val 8000 shows 4000 rising to 8000.
                 int v = Math.round(val / 2);
-                int i1 = Math.round(val) - v + (int) (v * clickmAnimator.getPhaseY());
-                canvas.drawText(String.valueOf(i1), rect.centerX(), baseline, textPaint);
+                int shownValue = Math.round(val) - v + (int) (v * clickmAnimator.getPhaseY());
+                canvas.drawText(String.valueOf(shownValue), rect.centerX(), baseline, textPaint);
 
                 if (xAxisString != null && xAxisString.size() > i) {
 
