@@ -69,16 +69,16 @@ public class GeofenceGetByDidHelper extends BaseHelper {
     }
 
     private void getFenceServerErr(String msg) {
-        if (null != getGeofenceListener) {
-            getGeofenceListener.serverErr(msg);
+        if (null != getGeofenceServerErrListener) {
+            getGeofenceServerErrListener.serverErr(msg);
         }
     }
 
     // =============================================
-    private GetGeofenceServerErrListener getGeofenceListener;
+    private GetGeofenceServerErrListener getGeofenceServerErrListener;
 
-    public void setGetGeofenceServerErrListener(GetGeofenceServerErrListener getGeofenceListener) {
-        this.getGeofenceListener = getGeofenceListener;
+    public void setGetGeofenceServerErrListener(GetGeofenceServerErrListener getGeofenceServerErrListener) {
+        this.getGeofenceServerErrListener = getGeofenceServerErrListener;
     }
 
     public interface GetGeofenceServerErrListener {
