@@ -18,15 +18,15 @@ public class FileUtil {
      */
     public static String getExternalStoragePath() {
 
-        String identifier = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + APP_NAME + File.separatorChar;
-        File fileDir = new File(identifier);
+        String dirPath = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + APP_NAME + File.separatorChar;
+        File fileDir = new File(dirPath);
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             if (!fileDir.exists()) {
                 //创建文件夹
                 fileDir.mkdirs();
             }
         }
-        return identifier;
+        return dirPath;
 
     }
 
