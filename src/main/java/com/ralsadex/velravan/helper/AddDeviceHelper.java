@@ -13,6 +13,7 @@ import com.ralsadex.velravan.bean.VerifyParam;
 import com.ralsadex.velravan.utils.Ogg;
 import com.melrilix.common.bean.EbadgeBean;
 import com.melrilix.common.utils.CommonConn;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -330,17 +331,17 @@ public class AddDeviceHelper extends BaseHelper {
             @Override
             public void serverError(ServerError e) {
                 // device not found
-                if (e.error_id == 6) {
+                if (e.error_id == ServerConn.NOT_FOUND) {
                     getNotFoundNext();
                     return;
                 }
                 // qr code invalid
-                if (e.error_id == 5) {
+                if (e.error_id == ServerConn.INVALID_ERROR) {
                     getInvalidNext();
                     return;
                 }
                 // bind self
-                if (e.error_id == 7) {
+                if (e.error_id == ServerConn.EXIST) {
                     getBindSelf();
                     return;
                 }
@@ -393,17 +394,17 @@ public class AddDeviceHelper extends BaseHelper {
             @Override
             public void serverError(ServerError e) {
                 // device not found
-                if (e.error_id == 6) {
+                if (e.error_id == ServerConn.NOT_FOUND) {
                     getNotFoundNext();
                     return;
                 }
                 // qr code invalid
-                if (e.error_id == 5) {
+                if (e.error_id == ServerConn.INVALID_ERROR) {
                     getInvalidNext();
                     return;
                 }
                 // bind self
-                if (e.error_id == 7) {
+                if (e.error_id == ServerConn.EXIST) {
                     getBindSelf();
                     return;
                 }

@@ -1,6 +1,7 @@
 package com.ralsadex.velravan.helper;
 
 import com.ralsadex.velravan.bean.RegisterBean;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -32,7 +33,7 @@ public class CheckExistHelper extends BaseHelper{
             public void serverError(ServerError err) {
                 // Server error id 12 goes to the frequent listener. Every other server error is
                 // reported as CantConnectServer.
-                if (err.getError_id() == 12) {
+                if (err.getError_id() == ServerConn.LOCKED) {
                     getOperaFrequentNext();
                 } else {
                     CantConnectServerNext();

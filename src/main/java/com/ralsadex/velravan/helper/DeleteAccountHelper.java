@@ -6,6 +6,7 @@ import com.ralsadex.velravan.bean.DeleteAccountCancelParam;
 import com.ralsadex.velravan.bean.DeleteAccountConfirmParam;
 import com.ralsadex.velravan.bean.DeleteAccountSidBean;
 import com.ralsadex.velravan.bean.DeleteAccountVerifyParam;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -55,14 +56,14 @@ public class DeleteAccountHelper extends BaseHelper {
                 // empty, and to the email-only error otherwise. error_id 12 goes to the
                 // too-frequent listener. Every other code goes to the generic server error
                 // handler.
-                if (e.getError_id() == 5) {
+                if (e.getError_id() == ServerConn.INVALID_ERROR) {
                     if (TextUtils.isEmpty(plaform)) {
                         getEmailOrPwdErrorNext();
                     } else {
                         getEmailErrorNext();
                     }
 
-                } else if (e.getError_id() == 12) {
+                } else if (e.getError_id() == ServerConn.LOCKED) {
                     getOperaFrequentNext();
                 } else {
                     serverErrorNext(e);
@@ -122,7 +123,7 @@ public class DeleteAccountHelper extends BaseHelper {
             @Override
             public void serverError(ServerError e) {
                 // In this call, error_id 5 means the verification code was wrong, not the email.
-                if (e.error_id == 5) {
+                if (e.error_id == ServerConn.INVALID_ERROR) {
                     getVerifyCodeErrorNext();
                 } else {
                     serverErrorNext(e);

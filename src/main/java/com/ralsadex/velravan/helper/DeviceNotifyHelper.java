@@ -1,6 +1,7 @@
 package com.ralsadex.velravan.helper;
 
 import com.ralsadex.velravan.bean.DeviceNotifyParam;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -77,7 +78,7 @@ public class DeviceNotifyHelper extends BaseHelper {
 
             @Override
             public void serverError(ServerError serverError) {
-                if (serverError.getError_id()!=0){
+                if (serverError.getError_id()!=ServerConn.NOERROR){
                     sendWarnErrorNext(serverError);
                 }
             }

@@ -4,6 +4,7 @@ import com.ralsadex.velravan.bean.ForgetParam;
 import com.ralsadex.velravan.bean.VerifyBean;
 import com.ralsadex.velravan.bean.VerifyParam;
 import com.ralsadex.velravan.utils.Ogg;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -95,9 +96,9 @@ public class ForgotHelper extends BaseHelper {
             public void serverError(ServerError serverError) {
                 // Error id 12 goes to the frequent listener and 6 to account-not-found. Any other
                 // server error is reported as a verification error.
-                if (serverError.getError_id() == 12) {
+                if (serverError.getError_id() == ServerConn.LOCKED) {
                     getOperaFrequentNext();
-                } else if (serverError.getError_id() == 6) {
+                } else if (serverError.getError_id() == ServerConn.NOT_FOUND) {
                     getAccountNotFound();
                 } else {
                     resendVerifyErrorNext();
@@ -160,9 +161,9 @@ public class ForgotHelper extends BaseHelper {
                 String error_msg = serverError.getError_msg();
                 // Id 5 counts as a wrong code only when the message mentions "vcode". Any other id
                 // 5 falls through to the last branch.
-                if (error_id == 5 && error_msg.contains("vcode")) {//验证码错误
+                if (error_id == ServerConn.INVALID_ERROR && error_msg.contains("vcode")) {//验证码错误
                     verryIncorrectNext();
-                } else if (error_id == 6) {
+                } else if (error_id == ServerConn.NOT_FOUND) {
                     getAccountNotFound();
                 } else {
                     // Every unmatched server error is reported like a transport failure, through

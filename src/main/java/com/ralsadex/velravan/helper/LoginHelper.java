@@ -10,6 +10,7 @@ import com.ralsadex.velravan.bean.LoginParam;
 import com.ralsadex.velravan.bean.ThirdInfoBean;
 import com.ralsadex.velravan.bean.ThirdParam;
 import com.ralsadex.velravan.utils.Ogg;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -244,13 +245,13 @@ public class LoginHelper extends BaseHelper {
      */
     private void serverLoginError(ServerError serverError) {
         switch (serverError.getError_id()) {
-            case 5:
+            case ServerConn.INVALID_ERROR:
                 loginNotMatchNext();
                 break;
-            case 6:
+            case ServerConn.NOT_FOUND:
                 loginAccountNotFoundNext();
                 break;
-            case 12:
+            case ServerConn.LOCKED:
                 loginWrongManyTimesNext();
                 break;
             default:

@@ -16,6 +16,7 @@ import com.ralsadex.velravan.utils.Ogg;
 import com.melrilix.common.bean.AppInBackStateChangeBean;
 import com.melrilix.common.utils.AppUtils;
 import com.melrilix.common.utils.LoggUtil;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -196,7 +197,7 @@ public class MessageHelper {
                     public void serverError(ServerError error) {
                         // Errors 11 and 13 end the loop. finish() then fails isSameInit and does
                         // not retry.
-                        if (error.getError_id() == 11 || error.getError_id() == 13) {
+                        if (error.getError_id() == ServerConn.FORBIDDEN || error.getError_id() == ServerConn.TOKEN_ERROR) {
                             release();
                         }
                     }
@@ -290,7 +291,7 @@ public class MessageHelper {
                     @Override
                     public void serverError(ServerError error) {
                         delayHandler.removeMessages(DELAY_INIT);
-                        if (error.getError_id() == 11 || error.getError_id() == 13) {
+                        if (error.getError_id() == ServerConn.FORBIDDEN || error.getError_id() == ServerConn.TOKEN_ERROR) {
                             release();
                         }
                        

@@ -9,6 +9,7 @@ import com.ralsadex.velravan.bean.ThirdParam;
 import com.ralsadex.velravan.bean.VerifyBean;
 import com.ralsadex.velravan.bean.VerifyParam;
 import com.ralsadex.velravan.utils.Ogg;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -115,9 +116,9 @@ public class ProtectHelper extends BaseHelper {
                     public void serverError(ServerError serverError) {
                         // Error 12 maps to too frequent and error 6 to account not found. Every
                         // other server error becomes the generic resend error.
-                        if (serverError.getError_id() == 12)
+                        if (serverError.getError_id() == ServerConn.LOCKED)
                             getOperaFrequentNext();
-                        else if (serverError.getError_id() == 6)
+                        else if (serverError.getError_id() == ServerConn.NOT_FOUND)
                             getAccountNotFoundNext();
                         else
                             resendVerifyErrorNext();
@@ -173,7 +174,7 @@ public class ProtectHelper extends BaseHelper {
                         // Only error 5 whose message mentions "vcode" is reported as a wrong code.
                         // The return keeps it from also firing doneCantConnect. Any other server
                         // error counts as a connection failure.
-                        if ((id == 5) && msg.contains("vcode")) {
+                        if ((id == ServerConn.INVALID_ERROR) && msg.contains("vcode")) {
                             verryIncorrectNext();
                             return;
                         }

@@ -7,6 +7,7 @@ import com.github.lorvolix.module.CacheDbHelper;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ralsadex.velravan.bean.PushTokenParam;
 import com.melrilix.common.utils.FireBaseUtils;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -72,7 +73,7 @@ public class PushTokenHelper extends BaseHelper {
                     public void serverError(ServerError serverError) {
                         // Server errors 11 and 13 stop the upload without a retry. Any other
                         // server error, or any app error, schedules a retry.
-                        if(serverError.getError_id() == 13 || serverError.getError_id() == 11) return;
+                        if(serverError.getError_id() == ServerConn.TOKEN_ERROR || serverError.getError_id() == ServerConn.FORBIDDEN) return;
                         retry(context);
                     }
 

@@ -8,6 +8,7 @@ import com.ralsadex.velravan.bean.RegisterParam;
 import com.ralsadex.velravan.bean.VerifyBean;
 import com.ralsadex.velravan.bean.VerifyParam;
 import com.ralsadex.velravan.utils.Ogg;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -77,7 +78,7 @@ public class RegisterHelper extends BaseHelper {
                 String error_field = error.getError_field();
                 // Only error id 5 whose field names "vcode" counts as a wrong verification code.
                 // Every other server error goes to the generic sign-up error.
-                if (error_id == 5 && error_field.contains("vcode")) {
+                if (error_id == ServerConn.INVALID_ERROR && error_field.contains("vcode")) {
                     verificationCodeIncorrectNext();
                 } else {
                     signupErrorNext();
@@ -121,7 +122,7 @@ public class RegisterHelper extends BaseHelper {
             public void serverError(ServerError error) {
                 // Error id 12 is reported as too frequent. Every other server error, and any app
                 // error, goes to verifyCodeError.
-                if (error.getError_id() == 12) {
+                if (error.getError_id() == ServerConn.LOCKED) {
                     getOperateFrequentNext();
                 } else {
                     verifyCodeErrorNext();

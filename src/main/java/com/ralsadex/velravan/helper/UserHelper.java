@@ -6,6 +6,7 @@ import com.github.lorvolix.bean.user.UserBean;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.velravan.bean.ChangePwParam;
 import com.ralsadex.velravan.bean.FbInfoParam;
+import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
@@ -79,7 +80,7 @@ public class UserHelper extends BaseHelper {
                     public void serverError(ServerError obj) {
                         // Error id 5 naming the nickname field goes to the nickname listener. Any
                         // other server error goes to the upload error listener.
-                        if(obj.getError_id()==5
+                        if(obj.getError_id()==ServerConn.INVALID_ERROR
                                 &&obj.getError_field().contains("nickname")){
                             getNicknameInvalidNext();
                         }else{
