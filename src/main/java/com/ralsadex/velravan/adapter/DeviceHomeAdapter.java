@@ -111,9 +111,9 @@ public class DeviceHomeAdapter extends BaseRecyclerAdapter<DeviceHomeWrapperBean
         boolean online = deviceItemBean.isOnline;
         // These pid checks come before the image loader, so the matching pids always get a fixed
         // avatar and ignore headpic.
-        if (1541 == pid || 1543 == pid) {
+        if (CommonConn.WIFI_CPE_PID == pid || CommonConn.WIFI_CPE_HH63 == pid) {
             deviceViewHolder.ivHeadpic.setImageResource(R.drawable.ic_5gcpe_avatar);
-        } else if (1542 == pid || 1544 == pid || 1545 == pid) {
+        } else if (CommonConn.WIFI_HOTSPOT_PID == pid || CommonConn.WIFI_MIFI_MW45 == pid || CommonConn.WIFI_MIFI_MW63 == pid) {
             deviceViewHolder.ivHeadpic.setImageResource(R.drawable.ic_mifi);
         } else if (CommonConn.EAR_LIST.contains(pid)) {
             deviceViewHolder.ivHeadpic.setImageResource(R.drawable.ic_ear_list_default);
@@ -162,25 +162,25 @@ public class DeviceHomeAdapter extends BaseRecyclerAdapter<DeviceHomeWrapperBean
      */
     private int getTypeImage(int pid, boolean online, PairListBean.DEV_COLOR color) {
         int img = -1;
-        if (pid == 515) {
+        if (pid == CommonConn.MT40_CHILD_PID) {
             img = online ? R.drawable.ic_mt40_kid_online : R.drawable.ic_mt40_kid_offline;
-        } else if (pid == 517) {
+        } else if (pid == CommonConn.MT40_OLD_PID) {
             img = online ? R.drawable.ic_mt40_old_online : R.drawable.ic_mt40_old_offline;
-        } else if (pid == 516) {
+        } else if (pid == CommonConn.MT43_CHILD_PID) {
             img = online ? R.drawable.ic_mt43_kid_connect : R.drawable.ic_mt43_kid_disconnect;
-        } else if (pid == 518) {
+        } else if (pid == CommonConn.MT43_OLD_PID) {
             img = online ? R.drawable.ic_mt43_old_online : R.drawable.ic_mt43_old_offline;
-        } else if (pid == 519) {
+        } else if (pid == CommonConn.MT42_CHILD_PID) {
             img = online ? R.drawable.ic_mt42_home_online : R.drawable.ic_mt42_home_offline;
-        } else if (pid == 1297) {
+        } else if (pid == CommonConn.MKNO_PID) {
             img = online ? R.drawable.ic_mkn0_online : R.drawable.ic_mkn0_offline;
-        } else if (pid == 1298) {
+        } else if (pid == CommonConn.MKN1_PID) {
             img = online ? R.drawable.ic_mkn0_online : R.drawable.ic_mkn0_offline;
-        } else if (pid == 1003) {
+        } else if (pid == CommonConn.WIFI_ROUTER_PID) {
             img = R.drawable.ic_router;
         } else if (CommonConn.WIFI_LIST.contains(pid)) {
             img = online ? R.drawable.ic_hh500_home_online : R.drawable.ic_hh500_home_offline;
-        } else if (1112 == pid) {
+        } else if (CommonConn.TW30_PID == pid) {
             img = online ? R.drawable.ic_tw30_home_online : R.drawable.ic_tw30_home_offline;
         }
         return img;

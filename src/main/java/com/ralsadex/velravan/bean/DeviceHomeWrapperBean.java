@@ -135,19 +135,19 @@ public class DeviceHomeWrapperBean implements Serializable, Comparable<DeviceHom
             } else if (CommonConn.MT_OLD_LIST.contains(pid)) {
                 deviceName = context.getString(R.string.senior_watch);
             }
-        } else if (pid == 1297) {
+        } else if (pid == CommonConn.MKNO_PID) {
             deviceName = context.getString(R.string.pet_tracker);
-        } else if (pid == 1541) {
+        } else if (pid == CommonConn.WIFI_CPE_PID) {
             deviceName = context.getString(R.string.cpe_5g);
-        }else if (pid == 1542) {
+        }else if (pid == CommonConn.WIFI_HOTSPOT_PID) {
             deviceName = context.getString(R.string.mobile_hostspot);
-        }else if (pid == 1543) {
+        }else if (pid == CommonConn.WIFI_CPE_HH63) {
             deviceName = context.getString(R.string.CPE_HH63);
-        }else if (pid == 1545) {
+        }else if (pid == CommonConn.WIFI_MIFI_MW63) {
             deviceName = context.getString(R.string.mifi_mw63);
-        }else if (pid == 1544) {
+        }else if (pid == CommonConn.WIFI_MIFI_MW45) {
             deviceName = context.getString(R.string.mifi_mw45);
-        }else if (pid == 1112) {
+        }else if (pid == CommonConn.TW30_PID) {
             deviceName = context.getString(R.string.moveaudio_s600);
         }
         return deviceName;

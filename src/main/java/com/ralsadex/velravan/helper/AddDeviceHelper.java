@@ -450,9 +450,9 @@ public class AddDeviceHelper extends BaseHelper {
             //The MTXX type
             if (CommonConn.MT_ALL_LIST.contains(deviceBindCheckBean.getPid())) {
                 getMtXXBindNext();
-            } else if (deviceBindCheckBean.getPid() == 1297) {//mkn0 device
+            } else if (deviceBindCheckBean.getPid() == CommonConn.MKNO_PID) {//mkn0 device
                 getMkn0BindNext();
-            } else if (deviceBindCheckBean.getPid() == 1298) {
+            } else if (deviceBindCheckBean.getPid() == CommonConn.MKN1_PID) {
                 //mkn1 device
                 getMkn1BindNext();
             }
@@ -479,14 +479,14 @@ public class AddDeviceHelper extends BaseHelper {
             return;
         }
         //mkn0 device
-        if (deviceBindCheckBean.getPid() == 1297) {
+        if (deviceBindCheckBean.getPid() == CommonConn.MKNO_PID) {
             // For an unbound device, a pid outside MT_ALL_LIST, 1297 and 1298 leaves the method
             // with no listener called.
             getMkn0NotBindNext(deviceBindCheckBean.getDeviceIdOrImei());
             return;
         }
         //mkn1 device
-        if (deviceBindCheckBean.getPid() == 1298) {
+        if (deviceBindCheckBean.getPid() == CommonConn.MKN1_PID) {
             getMkn1NotBindNext(deviceBindCheckBean.getDeviceIdOrImei());
             return;
         }

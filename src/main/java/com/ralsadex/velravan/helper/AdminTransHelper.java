@@ -40,9 +40,8 @@ public class AdminTransHelper {
             if (CommonConn.MT_ALL_LIST.contains(pid)) {
                 showMTDialog(msg);
             } else {
-                // 0x511 equals 1297, the pid that hasMKN0Device and AddDeviceHelper treat as mkn0.
                 // Other pids outside MT_ALL_LIST show no dialog.
-                if (0x511 == pid) {
+                if (CommonConn.MKNO_PID == pid) {
                     showMKN0Dialog(msg);
                 }
             }

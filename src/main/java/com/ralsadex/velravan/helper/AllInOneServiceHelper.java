@@ -101,7 +101,7 @@ public class AllInOneServiceHelper {
     }
 
     private boolean hasMKN0Device() {
-        return hasDevice(1297);
+        return hasDevice(CommonConn.MKNO_PID);
     }
 
     /**

@@ -199,7 +199,7 @@ public class CacheHelper {
 	 * leaves the selection unchanged. id must not be null.
 	 */
 	public static void selectDevice(String id){
-	    List<DeviceBean> deviceBeanList = CacheDbHelper.getDeviceDbModel().getAllDeviceBeansByPid(1297);
+	    List<DeviceBean> deviceBeanList = CacheDbHelper.getDeviceDbModel().getAllDeviceBeansByPid(CommonConn.MKNO_PID);
 	    for (DeviceBean deviceBean : deviceBeanList){
 	        if ((deviceBean != null)&&(deviceBean.getProperties() != null)&&(id.equalsIgnoreCase(deviceBean.getProperties().getBluetooth_address()))){
                 CacheDbHelper.getDeviceDbModel().setDeviceSelect(deviceBean.getDevice_id());
@@ -210,7 +210,7 @@ public class CacheHelper {
     }
 
 	public static List<DeviceBean> getMT40Deivces(){
-		return CacheDbHelper.getDeviceDbModel().getAllDeviceBeansByPid(515);
+		return CacheDbHelper.getDeviceDbModel().getAllDeviceBeansByPid(CommonConn.MT40_CHILD_PID);
 	}
 
 	public static boolean isDeIso(Activity activity){

@@ -13,6 +13,7 @@ import com.ralsadex.velravan.utils.GlobalWidgetUtil;
 import com.ralsadex.velravan.utils.Ogg;
 import com.ralsadex.velravan.widget.NormalDialogWidget;
 import com.melrilix.common.bean.EditDeviceBean;
+import com.melrilix.common.utils.CommonConn;
 
 import java.util.List;
 
@@ -210,10 +211,10 @@ public class DeviceAddDialogHelper {
         String pkg;
         String entry;
 
-        if (pid == 1297) {
+        if (pid == CommonConn.MKNO_PID) {
             pkg = "com.melrilix.mkn0.ue.activity.MainActivity";
             entry = "com.melrilix.mkn0.ue.frag.Frag_TrackerMap";
-        } else if (pid == 1298) {
+        } else if (pid == CommonConn.MKN1_PID) {
             pkg = "com.melrilix.mkn1.ue.activity.MainActivity";
             entry = "com.melrilix.mkn1.ue.frag.Frag_TrackerHomeMap";
         } else {

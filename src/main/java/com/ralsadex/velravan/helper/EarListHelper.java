@@ -9,6 +9,7 @@ import com.symevik.fastble.data.BleDevice;
 import com.github.lorvolix.bean.device.EarDbBean;
 import com.ralsadex.velravan.utils.Ogg;
 import com.melrilix.common.helper.Tw30Helper;
+import com.melrilix.common.utils.CommonConn;
 import com.vellanor.xble.core.utils.OtherUtils;
 import com.vellanor.xble.ear.EarService;
 
@@ -112,7 +113,7 @@ public class EarListHelper {
                 earDbBean.setName(bleDevice.getName());
                 earDbBean.setUuid(tw30Uuid);
                 earDbBean.setMac(bleDevice.getMac());
-                earDbBean.setPid(1112);
+                earDbBean.setPid(CommonConn.TW30_PID);
                 earDbBean.setUserId(CacheHelper.getUidCache());
                 validEars.remove(systemMac);
                 return earDbBean;

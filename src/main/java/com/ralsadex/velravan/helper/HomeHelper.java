@@ -244,7 +244,7 @@ public class HomeHelper {
     private void getDevcieDetailInfo() {
         // Detail is fetched only for devices with pid 1297. Other devices keep the data from the
         // list call.
-        List<DeviceBean> petDeviceBeans = getDeviceDbModel().getAllDeviceBeansByPid(1297);
+        List<DeviceBean> petDeviceBeans = getDeviceDbModel().getAllDeviceBeansByPid(CommonConn.MKNO_PID);
         if (petDeviceBeans != null && petDeviceBeans.size() > 0) {
             // Set before any request is sent, so a fast reply cannot count down against the
             // previous value.
@@ -322,7 +322,7 @@ public class HomeHelper {
             List<DeviceBean> watchList = getDeviceDbModel().getAllDeviceBeansByPid(CommonConn.MT_ALL_LIST);
             deviceHomeBeanList.addAll(getWrapperList(watchList, R.string.watch));
             //拆分pet设备
-            List<DeviceBean> petList = getDeviceDbModel().getAllDeviceBeansByPid(1297);
+            List<DeviceBean> petList = getDeviceDbModel().getAllDeviceBeansByPid(CommonConn.MKNO_PID);
             deviceHomeBeanList.addAll(getWrapperList(petList, R.string.pet_tracker));
         }
         //得到路由器设备数据
@@ -564,7 +564,7 @@ public class HomeHelper {
         getPrepareNext();
         // Done and success are reported as soon as the system Bluetooth settings open. The result
         // does not wait for the user to actually unpair.
-        if (1112 == pid) {
+        if (CommonConn.TW30_PID == pid) {
             //如果是耳机设备 跳转蓝牙设置解绑
             AppUtils.toBluetoothSetting(activity);
             getDoneNext();

@@ -14,6 +14,7 @@ import com.melrilix.common.bean.ChatUnreadUpdateBean;
 import com.melrilix.common.bean.FeatureSwitchChangeBean;
 import com.melrilix.common.bean.MessageUpdateBean;
 import com.melrilix.common.bean.WatchVideoBusyBean;
+import com.melrilix.common.utils.CommonConn;
 import com.melrilix.common.utils.LoggUtil;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class MessageHandlerHelper {
                         box.setNotice(10);
                         int pid = box.getMessagePid();
                         // messages with these pids are not stored
-                        if (1297 == pid || 1298 == pid) {
+                        if (CommonConn.MKNO_PID == pid || CommonConn.MKN1_PID == pid) {
                             break;
                         }
                         insertList.add(box);
@@ -122,7 +123,7 @@ public class MessageHandlerHelper {
                         // The admin-change dialog is shown only from the device-list callback,
                         // after the fetched list has been cached. Only messages with pid 1297 are
                         // stored.
-                        if (box.getPid() == 1297) {
+                        if (box.getPid() == CommonConn.MKNO_PID) {
                             insertList.add(box);
                         }
                         getDeviceList(deviceBeanList -> showAdminTransHelper(box));

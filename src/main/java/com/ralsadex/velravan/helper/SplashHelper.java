@@ -9,6 +9,7 @@ import com.symevik.fastble.data.BleDevice;
 import com.github.lorvolix.bean.device.EarDbBean;
 import com.ralsadex.velravan.utils.Ogg;
 import com.melrilix.common.helper.Tw30Helper;
+import com.melrilix.common.utils.CommonConn;
 import com.vellanor.xble.core.utils.OtherUtils;
 import com.vellanor.xble.ear.EarService;
 
@@ -102,7 +103,7 @@ public class SplashHelper {
                 earBean.setName(bleDevice.getName());
                 earBean.setUuid(uuid);
                 earBean.setMac(bleDevice.getMac());
-                earBean.setPid(1112);
+                earBean.setPid(CommonConn.TW30_PID);
                 earBean.setUserId(CacheHelper.getUidCache());
                 // Removing the MAC makes each address match at most once and drives the early stop
                 // in scan.

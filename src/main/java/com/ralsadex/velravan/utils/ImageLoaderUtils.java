@@ -100,7 +100,7 @@ public class ImageLoaderUtils {
                     }
                 }
             }
-        } else if (1297 == deviceType) {
+        } else if (CommonConn.MKNO_PID == deviceType) {
             // pet tracker: the sub type selects the animal image
             if (deviceSubType == 1) {
                 deviceImgDrawable = R.drawable.ic_tracker_cat;
