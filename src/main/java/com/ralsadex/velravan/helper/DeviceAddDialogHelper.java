@@ -13,6 +13,7 @@ import com.ralsadex.velravan.utils.GlobalWidgetUtil;
 import com.ralsadex.velravan.utils.Ogg;
 import com.ralsadex.velravan.widget.NormalDialogWidget;
 import com.melrilix.common.bean.EditDeviceBean;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.utils.CommonConn;
 
 import java.util.List;
@@ -71,7 +72,7 @@ public class DeviceAddDialogHelper {
 
     private void clearAskMessage() {
         // Marks every unread message with notice 31 as read, not only the one this dialog shows.
-        List<MessageDBEntity> unReadMessages = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(31);
+        List<MessageDBEntity> unReadMessages = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST);
         if (!Ogg.isEmpty(unReadMessages)) {
             for (MessageDBEntity temp : unReadMessages) {
                 temp.setIsRead(true);
@@ -103,7 +104,7 @@ public class DeviceAddDialogHelper {
                 NormalDialogWidget widget = new NormalDialogWidget(RootApp.TOP_ACTIVITY);
                 String content_title = null;
                 // Notices 32 and 33 carry "title,text".
-                if ((entity.getNotice() == 32 || entity.getNotice() == 33) && content.contains(",")) {
+                if ((entity.getNotice() == IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_CONFIRM || entity.getNotice() == IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_DEFINE) && content.contains(",")) {
                     String[] split = content.split(",");
                     if (split.length == 1) {
                         content_title = content = split[0];
@@ -114,11 +115,11 @@ public class DeviceAddDialogHelper {
                 }
                 // Notice 32 shows a single Done button. Notice 33 shows two buttons. Any other
                 // notice keeps the widget's default texts.
-                if (entity.getNotice() == 32) {
+                if (entity.getNotice() == IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_CONFIRM) {
                     widget.setTvContent(content);
                     widget.setTvOk(R.string.Done);
                     widget.getTvCancel().setVisibility(View.GONE);
-                } else if (entity.getNotice() == 33) {
+                } else if (entity.getNotice() == IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_DEFINE) {
                     widget.setTvContent(content);
                     // For notice 33 the labels are swapped relative to the views: the OK view
                     // reads "cancel" and the cancel view reads "retry". The retry path is
@@ -132,7 +133,7 @@ public class DeviceAddDialogHelper {
                     clearJoinMessage();
                     GlobalWidgetUtil.hideGlobal();
                     // Only notice 32 opens the device named by the title.
-                    if (entity.getNotice() == 32) {
+                    if (entity.getNotice() == IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_CONFIRM) {
                         getDevice(finalContent_title);
                     }
                 });
@@ -159,8 +160,8 @@ public class DeviceAddDialogHelper {
      * Clears unread messages for both notice 32 and 33, whichever one the dialog was shown for.
      */
     private void clearJoinMessage() {
-        List<MessageDBEntity> unReadMessages = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(32);
-        List<MessageDBEntity> unReadMessages1 = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(33);
+        List<MessageDBEntity> unReadMessages = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_CONFIRM);
+        List<MessageDBEntity> unReadMessages1 = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_DEFINE);
         if (!Ogg.isEmpty(unReadMessages)) {
             for (MessageDBEntity temp : unReadMessages) {
                 temp.setIsRead(true);

@@ -30,6 +30,7 @@ import com.ralsadex.velravan.utils.GlobalWidgetUtil;
 import com.ralsadex.velravan.utils.LocationUtil;
 import com.ralsadex.velravan.utils.WifiUtil;
 import com.ralsadex.velravan.widget.NormalDialogWidget;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.bean.PairingBean;
 import com.melrilix.common.helper.FireBaseHelper;
 import com.melrilix.common.helper.Tw30Helper;
@@ -90,13 +91,13 @@ public class HomeHelper {
      */
     private void checkMessage() {
         DeviceAddDialogHelper deviceAddDialogHelper = new DeviceAddDialogHelper();
-        List<MessageDBEntity> allUnReadMessages = getMessageDbModel().getNotifyAllUnReadMessages(31);
+        List<MessageDBEntity> allUnReadMessages = getMessageDbModel().getNotifyAllUnReadMessages(IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST);
         if (!isEmpty(allUnReadMessages)) {
             // Only the first unread message of this type gets a confirm dialog.
             deviceAddDialogHelper.showAskForConfirm(allUnReadMessages.get(0));
         }
-        List<MessageDBEntity> joinGroupMessages = getMessageDbModel().getNotifyAllUnReadMessages(32);
-        List<MessageDBEntity> joinChatGroupMessages = getMessageDbModel().getNotifyAllUnReadMessages(33);
+        List<MessageDBEntity> joinGroupMessages = getMessageDbModel().getNotifyAllUnReadMessages(IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_CONFIRM);
+        List<MessageDBEntity> joinChatGroupMessages = getMessageDbModel().getNotifyAllUnReadMessages(IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_DEFINE);
         // At most one join dialog is shown. Messages of type 32 take precedence over type 33, and
         // only the first unread message of each type is used.
         if (!isEmpty(joinGroupMessages)) {

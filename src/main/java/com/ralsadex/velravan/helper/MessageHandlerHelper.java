@@ -12,6 +12,7 @@ import com.ralsadex.velravan.bean.MsgSyncBean;
 import com.ralsadex.velravan.utils.Ogg;
 import com.melrilix.common.bean.ChatUnreadUpdateBean;
 import com.melrilix.common.bean.FeatureSwitchChangeBean;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.bean.MessageUpdateBean;
 import com.melrilix.common.bean.WatchVideoBusyBean;
 import com.melrilix.common.utils.CommonConn;
@@ -46,50 +47,50 @@ public class MessageHandlerHelper {
                 LoggUtil.logiAndSD("app-", "notice:" + notice + "--content:" + box.getContent());
                 // notice codes sent by the server
                 switch (notice) {
-                    case 1:
-                    case 6:
-                    case 24:
-                    case 25:
-                    case 69:
-                    case 72:
-                    case 73:
+                    case IMsgNoticeTypeBean.ADD_CONTACT:
+                    case IMsgNoticeTypeBean.LOW_POWER:
+                    case IMsgNoticeTypeBean.DEVICE_RESTART_UPDATE:
+                    case IMsgNoticeTypeBean.FIRMWARE_DOWNLOAD_FAIL:
+                    case IMsgNoticeTypeBean.CHARGING_COMPLETE:
+                    case IMsgNoticeTypeBean.CALL_TO_STRANGER:
+                    case IMsgNoticeTypeBean.DELETE_CONTACT:
                         // These codes are posted and also stored with their notice unchanged.
                         EventBus.getDefault().post(box);
                         insertList.add(box);
                         break;
-                    case 2:
-                    case 3:
-                    case 18:
-                    case 39:
-                    case 46:
-                    case 48:
-                    case 59:
-                    case 1024:
+                    case IMsgNoticeTypeBean.BIND_RANDOM_CODE:
+                    case IMsgNoticeTypeBean.LOCATION:
+                    case IMsgNoticeTypeBean.FIRMWARE_DOWNLOAD_PROGRESS:
+                    case IMsgNoticeTypeBean.DEVICE_BIND_REQUEST:
+                    case IMsgNoticeTypeBean.ADMIN_REMOVE_GROUP_MEMBER:
+                    case IMsgNoticeTypeBean.SPORTS_DATA_UPLOAD:
+                    case IMsgNoticeTypeBean.SLEEP_DATA:
+                    case IMsgNoticeTypeBean.NEW_FIRMWARE_VERSION:
                         // These codes are posted only and never stored.
                         EventBus.getDefault().post(box);
                         break;
-                    case 5:
+                    case IMsgNoticeTypeBean.ELECTRIC_FENCE_OUT:
                         // Stored under notice 4, so readers of the table see 4, not 5.
-                        box.setNotice(4);
+                        box.setNotice(IMsgNoticeTypeBean.ELECTRIC_FENCE_IN);
                         insertList.add(box);
                         break;
-                    case 7:
+                    case IMsgNoticeTypeBean.SOS:
                         showSosDialog(box);
                         insertList.add(box);
                         break;
-                    case 8:
+                    case IMsgNoticeTypeBean.UNBIND:
                         // Only non-admins see the unpair dialog; the message is stored either way.
                         if (!DeviceHelper.isDeviceAdmin(box.getFamilyid())) {
                             showUnpairDialog(box);
                         }
                         insertList.add(box);
                         break;
-                    case 10:
-                    case 11:
+                    case IMsgNoticeTypeBean.POWER_OFF:
+                    case IMsgNoticeTypeBean.POWER_ON:
                         // Refreshes the locations of every cached device. Both 10 and 11 are
                         // stored as 10.
                         getDeviceLocationInfo();
-                        box.setNotice(10);
+                        box.setNotice(IMsgNoticeTypeBean.POWER_OFF);
                         int pid = box.getMessagePid();
                         // messages with these pids are not stored
                         if (CommonConn.MKNO_PID == pid || CommonConn.MKN1_PID == pid) {
@@ -97,29 +98,29 @@ public class MessageHandlerHelper {
                         }
                         insertList.add(box);
                         break;
-                    case 13:
-                    case 23:
+                    case IMsgNoticeTypeBean.UPDATE_SUCCESS:
+                    case IMsgNoticeTypeBean.DEVICE_UPDATE_FAIL:
                         EventBus.getDefault().post(box);
                         // The message is posted with its original notice, then stored as 1024.
-                        box.setNotice(1024);
+                        box.setNotice(IMsgNoticeTypeBean.NEW_FIRMWARE_VERSION);
                         insertList.add(box);
                         break;
-                    case 19:
-                    case 43:
+                    case IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE:
+                    case IMsgNoticeTypeBean.UPDATE_FAMILY:
                         // Not stored. The message is posted only after the device refetch in
                         // deviceInfoChange succeeds.
                         deviceInfoChange(box);
                         break;
-                    case 31:
+                    case IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST:
                         showAskForConfirm(box);
                         break;
-                    case 32:
+                    case IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_CONFIRM:
                         showJoinDevice(box);
                         break;
-                    case 33:
+                    case IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_DEFINE:
                         showJoinDevice(box);
                         break;
-                    case 41:
+                    case IMsgNoticeTypeBean.BECOME_ADMIN:
                         // The admin-change dialog is shown only from the device-list callback,
                         // after the fetched list has been cached. Only messages with pid 1297 are
                         // stored.
@@ -128,31 +129,31 @@ public class MessageHandlerHelper {
                         }
                         getDeviceList(deviceBeanList -> showAdminTransHelper(box));
                         break;
-                    case 47:
-                        box.setNotice(38);
+                    case IMsgNoticeTypeBean.SPORTS_STEP_TODAY:
+                        box.setNotice(IMsgNoticeTypeBean.SPORT_GOAL_COMPLETE);
                         insertList.add(box);
                         break;
-                    case 51:
+                    case IMsgNoticeTypeBean.BLE_VIRTUAL:
                         // The cached Bluetooth state is written before the post, so subscribers
                         // reading the cache see the new value.
                         changeState(box);
                         EventBus.getDefault().post(box);
                         break;
-                    case 56:
+                    case IMsgNoticeTypeBean.VIDEO_BUSY:
                         EventBus.getDefault().post(new WatchVideoBusyBean());
                         break;
-                    case 58:
-                        box.setNotice(57);
+                    case IMsgNoticeTypeBean.WHITE_LIST_CLOSE:
+                        box.setNotice(IMsgNoticeTypeBean.WHITE_LIST_OPEN);
                         insertList.add(box);
                         break;
-                    case 63:
+                    case IMsgNoticeTypeBean.FALL_ALERT:
                         showSosDialog(box);
                         insertList.add(box);
                         break;
-                    case 64:
+                    case IMsgNoticeTypeBean.CHAT_SWITCH:
                         chatSwitch(box);
                         break;
-                    case 75:
+                    case IMsgNoticeTypeBean.HEART_RQUSET:
                         EventBus.getDefault().post(box);
                         insertList.add(box);
                         break;

@@ -18,6 +18,7 @@ import com.ralsadex.velravan.app.MelriLixApp;
 import com.ralsadex.velravan.utils.GlobalWidgetUtil;
 import com.ralsadex.velravan.utils.Ogg;
 import com.ralsadex.velravan.widget.SosDialogWidget;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.bean.SosBean;
 import com.melrilix.common.helper.FireBaseHelper;
 
@@ -149,7 +150,7 @@ public class SosDialogHelper {
      */
     public void clearSosNoticeToRead() {
         // All unread notify messages of type 7 are marked read and then written back in one batch.
-        List<MessageDBEntity> list = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(7);
+        List<MessageDBEntity> list = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(IMsgNoticeTypeBean.SOS);
         if (!Ogg.isEmpty(list)) {
             for (MessageDBEntity messageDBEntity : list) {
                 messageDBEntity.setIsRead(true);

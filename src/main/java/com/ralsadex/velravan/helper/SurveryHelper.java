@@ -16,6 +16,7 @@ import com.ralsadex.velravan.bean.NoMoreSurveyBean;
 import com.ralsadex.velravan.bean.SurveryResponseBean;
 import com.ralsadex.velravan.utils.GlobalWidgetUtil;
 import com.ralsadex.velravan.widget.FoundSurveyWidget;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.utils.CommonConn;
 import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
@@ -158,7 +159,7 @@ public class SurveryHelper extends BaseHelper {
         // ctime is in seconds, for example 1700000000123 ms becomes 1700000000.
         msg.setCtime(System.currentTimeMillis() / 1000);
         msg.setContent(context.getString(R.string.survey_notice_content));
-        msg.setNotice(1025);
+        msg.setNotice(IMsgNoticeTypeBean.NEW_SURVEY);
         msg.setPid(CommonConn.MT40_CHILD_PID);
         msg.setFrom_name(from);
         msg.setTo_name(to);
