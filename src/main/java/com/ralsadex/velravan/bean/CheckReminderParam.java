@@ -11,7 +11,7 @@ public class CheckReminderParam implements Serializable {
      * {"from_version":"0.0.1","os":1,"pid":"1024"}
      */
     private String from_version;
-    private int os = 1;
+    private int os = ReminderBean.OS_ANDROID;
     private int pid = 1024;
 
     public CheckReminderParam() {

@@ -16,7 +16,7 @@ public class ReminderParam implements Serializable {
      */
     public ReminderParam() {
         from_version = "1.0.5";
-        os = 1;
+        os = ReminderBean.OS_ANDROID;
     }
 
     public ReminderParam(String from_version,int os,String email) {

@@ -48,11 +48,11 @@ public class ReminderHelper extends BaseHelper {
                 int os = value.getOs();
                 // Only os 1 is handled. Any other os or type shows nothing and does not fall back
                 // to the Play check.
-                if (os == 1) {
+                if (os == ReminderBean.OS_ANDROID) {
                     switch (type) {
-                        case 1 -> handleUpdate(value);
-                        case 2 -> handleRegular(value);
-                        case 3 -> handlerEmergency(value);
+                        case ReminderBean.TYPE_UPDATE -> handleUpdate(value);
+                        case ReminderBean.TYPE_REGULAR -> handleRegular(value);
+                        case ReminderBean.TYPE_EMERGENCY -> handlerEmergency(value);
                     }
                 }
             }
