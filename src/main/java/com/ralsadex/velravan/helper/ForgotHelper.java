@@ -3,6 +3,7 @@ package com.ralsadex.velravan.helper;
 import com.ralsadex.velravan.bean.ForgetParam;
 import com.ralsadex.velravan.bean.VerifyBean;
 import com.ralsadex.velravan.bean.VerifyParam;
+import com.ralsadex.velravan.utils.Conn;
 import com.ralsadex.velravan.utils.Ogg;
 import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
@@ -71,7 +72,7 @@ public class ForgotHelper extends BaseHelper {
      */
     public void resend(String account) {
         // Always requests with type 1. Use the two-argument overload for other types.
-        resend(account, 1);
+        resend(account, Conn.VERIFY_TYPE_FORGGET);
     }
 
     public void resend(String account, int type) {

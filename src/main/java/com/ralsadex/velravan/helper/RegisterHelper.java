@@ -7,6 +7,7 @@ import com.github.lorvolix.bean.user.LoginBean;
 import com.ralsadex.velravan.bean.RegisterParam;
 import com.ralsadex.velravan.bean.VerifyBean;
 import com.ralsadex.velravan.bean.VerifyParam;
+import com.ralsadex.velravan.utils.Conn;
 import com.ralsadex.velravan.utils.Ogg;
 import com.melrilix.common.utils.ServerConn;
 import com.xnet.xnet2.core.ServerError;
@@ -95,7 +96,7 @@ public class RegisterHelper extends BaseHelper {
 
     public void resend(String email) {
         prepareHelperNext();
-        VerifyParam param = new VerifyParam(email, Ogg.getWebUrlLanguage(), 0);
+        VerifyParam param = new VerifyParam(email, Ogg.getWebUrlLanguage(), Conn.VERIFY_TYPE_REGISTER);
         Xhelper<VerifyBean> Xelper = new Xhelper<>();
         Xelper.xUrl("vcs").xParam(param).xPost(new XNormalCallback<VerifyBean>() {
             @Override
