@@ -13,6 +13,7 @@ import android.util.Log;
 import com.github.lorvolix.bean.device.DeviceBean;
 import com.hiber.hiber.RootMAActivity;
 import com.hiber.tools.Sgg;
+import com.juphoon.cloud.JCClient;
 import com.justalk.cloud.lemon.MtcCallDb;
 import com.justalk.cloud.zmf.ZmfVideo;
 import com.velravan.mt40.juphoon.JCEvent.JCEvent;
@@ -23,6 +24,7 @@ import com.velravan.mt40.utils.ListUtils;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.utils.Ogg;
 import com.melrilix.common.bean.CallEventBean;
+import com.melrilix.common.bean.ICallStatue;
 import com.melrilix.common.bean.PushMessageBean;
 import com.melrilix.common.helper.CacheDataHelper;
 import com.melrilix.common.helper.NotificationHelper;
@@ -203,7 +205,7 @@ public class JCInitHelper {
             return;
         }
         String msg = String.format(getMyApplication().getString(R.string.miss_video_call), deviceBean.getUser().getNickname());
-        NotificationHelper.getInstance().analysisPushData(getMyApplication(), new PushMessageBean(5002, msg, deviceBean.getUser().familyid));
+        NotificationHelper.getInstance().analysisPushData(getMyApplication(), new PushMessageBean(NotificationHelper.MISSED_VIDEO_CALL, msg, deviceBean.getUser().familyid));
         // Appends "#" plus own UID plus caller UID to the stored string. For example, own "A" and
         // caller "B" append "#AB".
         String missCallIds = Sgg.getInstance(getMyApplication()).getString("sp_missed_call_id", "")
@@ -230,7 +232,7 @@ public class JCInitHelper {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(RootMAActivity.getPendingIntentKey(),
                     RootMAActivity.getPendingIntentValue("com.velravan.mt40.ue.activity.CallActivity",
-                            "com.velravan.mt40.ue.frag.Frag_CallContent", new CallEventBean(3, "", "", isNotice)));
+                            "com.velravan.mt40.ue.frag.Frag_CallContent", new CallEventBean(ICallStatue.BE_CALLED, "", "", isNotice)));
             if (AppUtils.getInstance().appInBack()) {
                 AppUtils.setBackToFore();
             }
@@ -295,7 +297,7 @@ public class JCInitHelper {
         }
         // 状态3: 已登录
         if (uid.equals(JCManager.getInstance().client.getUserId())) {
-            if (JCManager.getInstance().client.getState() == 3) {
+            if (JCManager.getInstance().client.getState() == JCClient.STATE_LOGINED) {
                 printi("initJuphoon()  user is login");
                 return;
             }

@@ -16,6 +16,7 @@ import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.app.MelriLixApp;
 import com.melrilix.common.bean.BackToForeBean;
 import com.melrilix.common.bean.CallAnswerBean;
+import com.melrilix.common.bean.NotificationBean;
 import com.melrilix.common.helper.NotificationHelper;
 import com.melrilix.common.utils.AppUtils;
 import com.melrilix.common.utils.LoggUtil;
@@ -52,7 +53,7 @@ public class JuphoonHelperService extends Service {
 
     @Subscribe
     public void onAnswerEvent(CallAnswerBean event) {
-        NotificationHelper.cleanNotifyById(10009);
+        NotificationHelper.cleanNotifyById(NotificationBean.NOTIFICATION_VIDEO_ID);
         JCInitHelper.clearList();
     }
 
@@ -67,7 +68,7 @@ public class JuphoonHelperService extends Service {
         // Only reasons 0 and 100 count as a hang-up, and all others are ignored. The item's user
         // id becomes the caller for a missed-call notice.
         if (event.reason == 0 || event.reason == 100) {
-            NotificationHelper.cleanNotifyById(10009);
+            NotificationHelper.cleanNotifyById(NotificationBean.NOTIFICATION_VIDEO_ID);
             AppUtils.finishCallActivity();
             JCInitHelper.filterJCEvent(JCEvent.EventType.CALL_REMOVE, event.item.getUserId());
         }

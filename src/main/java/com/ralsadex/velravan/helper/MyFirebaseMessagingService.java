@@ -13,6 +13,7 @@ import com.velravan.mt40.juphoon.JCEvent.JCItemRemoveEvent;
 import com.velravan.mt40.juphoon.JCManager;
 import com.melrilix.common.bean.CallAnswerBean;
 import com.melrilix.common.bean.JuphoonPushBean;
+import com.melrilix.common.bean.NotificationBean;
 import com.melrilix.common.bean.PushMessageBean;
 import com.melrilix.common.helper.NotificationHelper;
 import com.melrilix.common.utils.AppUtils;
@@ -76,7 +77,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Only reasons 0 and 100 clear notification 10009, close the call screen and filter the
         // removal.
         if (itemRemoveEvent.reason == 0 || itemRemoveEvent.reason == 100) {
-            NotificationHelper.cleanNotifyById(10009);
+            NotificationHelper.cleanNotifyById(NotificationBean.NOTIFICATION_VIDEO_ID);
             AppUtils.finishCallActivity();
             JCInitHelper.filterJCEvent(JCEvent.EventType.CALL_REMOVE, itemRemoveEvent.item.getUserId());
         }
@@ -84,7 +85,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Subscribe
     public void onAnswerEvent(CallAnswerBean bean) {
-        NotificationHelper.cleanNotifyById(10009);
+        NotificationHelper.cleanNotifyById(NotificationBean.NOTIFICATION_VIDEO_ID);
         JCInitHelper.clearList();
     }
 
