@@ -237,13 +237,13 @@ public class TakePhotoActivity extends AppCompatActivity {
 
     private void requestPermissions() {
         // Below API 23, permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mGranted = true;
             return;
         }
         String[] permissions;
         // From API 33, the media read permissions take the place of external storage.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO};
         } else {
