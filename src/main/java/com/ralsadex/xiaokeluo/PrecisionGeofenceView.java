@@ -93,17 +93,15 @@ public class PrecisionGeofenceView extends View {
         this.lineList = new ArrayList();
         this.originalPointList = new ArrayList();
         this.mapZoom = 1.0f;
-        // 1 is LAYER_TYPE_SOFTWARE.
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Both gradient colours are areaColor, so the fill is one flat colour even though the
         // measured size is still 0×0 here.
         this.mShader = new LinearGradient(0.0f, 0.0f, (float) getMeasuredWidth(), (float) getMeasuredHeight(), new int[]{this.areaColor, this.areaColor}, null, Shader.TileMode.CLAMP);
-        // Flag 1 is ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.linePaint = paint;
         paint.setStrokeWidth(this.lineWidth);
         this.linePaint.setColor(this.lineColor);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.dotPaint = paint2;
         paint2.setStrokeWidth(this.lineWidth);
         Paint paint3 = new Paint();
@@ -237,9 +235,8 @@ public class PrecisionGeofenceView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.lastTime = System.currentTimeMillis();
                 this.statueMove = false;
                 int checkPoint = checkPoint(event.getX(), event.getY());
@@ -250,7 +247,7 @@ public class PrecisionGeofenceView extends View {
                     return true;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // A release after dragging a dot ends the drag. Otherwise a press of 300 ms or
                 // less adds a point.
                 if (!this.statueMove || this.moveDotIndex == -1) {
@@ -263,7 +260,7 @@ public class PrecisionGeofenceView extends View {
                     break;
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.statueMove = true;
                 // Moves that did not start on a dot are passed on.
                 if (this.moveDotIndex == -1) {

@@ -194,8 +194,7 @@ public class LocalVideoPlayer {
         // until removeFromView().
         if (container != null &&
                 !mHaveAddToView) {
-            // -1 is MATCH_PARENT for width and height.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             if (isPreview) {
                 // In preview the bottom margin keeps the player clear of the navigation bar.
                 params.bottomMargin = DeviceManager.getNavigationHeight(mContext);

@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
@@ -178,7 +179,7 @@ public class MomentsVideoPlayer {
         View view = layoutInflater.inflate(R.layout.view_soc_video_player, null, false);
         mPlayerView = view.findViewById(R.id.exo_player_view);
         mPlayerView.setPlayer(mSimpleExoPlayer);
-        mPlayerView.setShowBuffering(2);
+        mPlayerView.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS);
         // The playback controller hides after 3000 ms without interaction.
         mPlayerView.setControllerShowTimeoutMs(3000);
         mRootView = view;
@@ -199,7 +200,7 @@ public class MomentsVideoPlayer {
         LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(32 * 1024 * 1024);
         //    创建 ExoPlayer 的数据缓存类 SimpleCache
         mSimpleCache = new SimpleCache(downloadDirectory, evictor);
-        mCacheDataSourceFactory = new CacheDataSourceFactory(mSimpleCache, dataSourceFactory, 1);
+        mCacheDataSourceFactory = new CacheDataSourceFactory(mSimpleCache, dataSourceFactory, CacheDataSource.FLAG_BLOCK_ON_CACHE);
 
     }
 

@@ -10,6 +10,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
@@ -91,7 +92,7 @@ public class GoogleLoginHelper {
     private boolean isGoogleSupport(Context context) {
         GoogleApiAvailability instance = GoogleApiAvailability.getInstance();
         int i = instance.isGooglePlayServicesAvailable(context);
-        if (i == 0) {//SUCCESS
+        if (i == ConnectionResult.SUCCESS) {
             return true;
         }
         return false;

@@ -21,6 +21,7 @@ import com.xnet.xnet2.core.ServerError;
 import com.xnet.xnet2.core.Xhelper;
 import com.xnet.xnet2.impl.XNormalCallback;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -356,7 +357,7 @@ public class MessageHelper {
         try {
             // Any non-502 code resets the count, so the five must be consecutive. An exception
             // while reading the code leaves the count unchanged.
-            if (uriRequest.getResponseCode() == 502) {
+            if (uriRequest.getResponseCode() == HttpURLConnection.HTTP_BAD_GATEWAY) {
                 error502Count++;
                 if (error502Count >= 5) {
                     error502Count = 0;
