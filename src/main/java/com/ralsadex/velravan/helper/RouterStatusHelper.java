@@ -71,7 +71,7 @@ public class RouterStatusHelper {
 
     //*****************check wifi list******************//
     public void networkInfoChange(Context context, int NetworkInfoState) {
-        if (NetworkInfoState == 1) {
+        if (NetworkInfoState == NetworkChangedReceiverHelper.CONS_CONNECTED) {
             checkWifi(context);
         }
     }
