@@ -17,8 +17,8 @@ public class ChangeRegionHelper extends BaseHelper {
     public void changeRegion(CountryBean countryBean){
         // Paired with donehelperNext in finish(). A cancel triggers no listener.
         prepareHelperNext();
-        Xhelper<CountryBean>changePsw = new Xhelper<>();
-        changePsw.xUrl("account/region").xParam(countryBean).xPut(new XNormalCallback<Object>() {
+        Xhelper<CountryBean>regionXhelper = new Xhelper<>();
+        regionXhelper.xUrl("account/region").xParam(countryBean).xPut(new XNormalCallback<Object>() {
             @Override
             public void appError(Throwable t) {
                 appErrorNext(t);

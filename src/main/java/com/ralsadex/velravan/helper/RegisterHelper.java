@@ -49,8 +49,8 @@ public class RegisterHelper extends BaseHelper {
     public void signUp(String email, String pwd, String region, String language, String vcode) {
         prepareHelperNext();
         RegisterParam param = new RegisterParam(email, email, pwd, region, language, vcode);
-        Xhelper<LoginBean> Xelper = new Xhelper<>();
-        Xelper.xUrl("account/register").xParam(param).xPost(new XNormalCallback<LoginBean>() {
+        Xhelper<LoginBean> registerXhelper = new Xhelper<>();
+        registerXhelper.xUrl("account/register").xParam(param).xPost(new XNormalCallback<LoginBean>() {
 
             @Override
             public void successByValue(LoginBean value) {
@@ -97,8 +97,8 @@ public class RegisterHelper extends BaseHelper {
     public void resend(String email) {
         prepareHelperNext();
         VerifyParam param = new VerifyParam(email, Ogg.getWebUrlLanguage(), Conn.VERIFY_TYPE_REGISTER);
-        Xhelper<VerifyBean> Xelper = new Xhelper<>();
-        Xelper.xUrl("vcs").xParam(param).xPost(new XNormalCallback<VerifyBean>() {
+        Xhelper<VerifyBean> verifyXhelper = new Xhelper<>();
+        verifyXhelper.xUrl("vcs").xParam(param).xPost(new XNormalCallback<VerifyBean>() {
             @Override
             public void successByValue(VerifyBean value) {
                 resendSuccessNext(value.getSid());
