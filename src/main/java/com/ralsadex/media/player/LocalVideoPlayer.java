@@ -239,11 +239,11 @@ public class LocalVideoPlayer {
         mSimpleExoPlayer.setPlayWhenReady(true);
     }
 
-    public void stop(boolean openSource) {
+    public void stop(boolean clearMediaSource) {
         TLog.d(TAG, "stop: ");
         unRegisterVolumeReceiver();
         // Passed as ExoPlayer's reset flag: true also clears the media source and position.
-        mSimpleExoPlayer.stop(openSource);
+        mSimpleExoPlayer.stop(clearMediaSource);
         mIsFullScreen = false;
     }
 

@@ -51,9 +51,9 @@ public class CountryNameAdapter  extends RecyclerView.Adapter<CountryNameHolder>
         return countryCodeBeans != null ? countryCodeBeans.size() : 0;
     }
 
-    private void ClickItemNameNext(String countryNameReId){
+    private void ClickItemNameNext(String countryAbbr){
         if (onClickItemNameListener != null){
-            onClickItemNameListener.ClickItemName(countryNameReId);
+            onClickItemNameListener.ClickItemName(countryAbbr);
         }
     }
 
@@ -62,6 +62,6 @@ public class CountryNameAdapter  extends RecyclerView.Adapter<CountryNameHolder>
     }
 
     public interface OnClickItemNameListener {
-        void ClickItemName(String countryNameReId);
+        void ClickItemName(String countryAbbr);
     }
 }

@@ -38,11 +38,11 @@ public class GoogleLoginHelper {
      * Fired by getGoogleUserInfo, while the account listener below is fired by the sign-in result.
      */
     public interface OnGetGoogleUserInfoSuccessListener {
-        void success(ThirdInfoBean loginWxEntity);
+        void success(ThirdInfoBean thirdInfoBean);
     }
 
     public interface OnGetGoogleAccountSuccessListener {
-        void success(ThirdInfoBean loginWxEntity);
+        void success(ThirdInfoBean thirdInfoBean);
     }
 
     public interface OnGetGoogleAccountErrorListener {

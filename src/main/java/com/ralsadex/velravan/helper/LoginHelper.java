@@ -409,9 +409,9 @@ public class LoginHelper extends BaseHelper {
         }
     }
 
-    private void OnThirdNeedCountryNext(ThirdInfoBean list) {
+    private void OnThirdNeedCountryNext(ThirdInfoBean info) {
         if (onOnThirdNeedCountryListener != null) {
-            onOnThirdNeedCountryListener.OnThirdNeedCountry(list);
+            onOnThirdNeedCountryListener.OnThirdNeedCountry(info);
         }
     }
 

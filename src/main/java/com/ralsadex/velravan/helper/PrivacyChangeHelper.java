@@ -257,10 +257,10 @@ public class PrivacyChangeHelper {
     /**
      * Uses its own slot, so opening the document from a change dialog leaves that dialog in place.
      */
-    private void showPrivacyDetailsDialog(int privacy_notice, String url) {
+    private void showPrivacyDetailsDialog(int titleResId, String url) {
         GlobalWidgetUtil.showGloabal(activity -> {
             PrivacyNoticeDialogWidget privacyNoticeDialogWidget = new PrivacyNoticeDialogWidget(activity);
-            privacyNoticeDialogWidget.setTitle(privacy_notice).toPrivacyHtml(url);
+            privacyNoticeDialogWidget.setTitle(titleResId).toPrivacyHtml(url);
             privacyNoticeDialogWidget.getmBtnBack().setOnClickListener(view -> {
                 privacyNoticeDialogWidget.hide();
                 GlobalWidgetUtil.hideGlobal(R.id.global_widget_4);

@@ -41,7 +41,7 @@ public class RegisterHelper extends BaseHelper {
      * Holds the listener set through setOnSendVerifyCodeErrorListener. resend reports its failures
      * through it.
      */
-    private OnSendVerifyCodeErrorListener onVerifyCodeIncorrectListener;
+    private OnSendVerifyCodeErrorListener onSendVerifyCodeErrorListener;
     private OnCantConnectListener onCantConnectListener;
     private OnOperateFrequentListener onOperateFrequentListener;
     private OnInvalidRegionListener onInvalidRegionListener;
@@ -267,8 +267,8 @@ public class RegisterHelper extends BaseHelper {
     }
 
     private void verifyCodeErrorNext() {
-        if (onVerifyCodeIncorrectListener != null) {
-            onVerifyCodeIncorrectListener.verifyCodeError();
+        if (onSendVerifyCodeErrorListener != null) {
+            onSendVerifyCodeErrorListener.verifyCodeError();
         }
     }
 
@@ -356,8 +356,8 @@ public class RegisterHelper extends BaseHelper {
         this.onResendSuccessListener = onResendSuccessListener;
     }
 
-    public void setOnSendVerifyCodeErrorListener(OnSendVerifyCodeErrorListener onVerifyCodeIncorrectListener) {
-        this.onVerifyCodeIncorrectListener = onVerifyCodeIncorrectListener;
+    public void setOnSendVerifyCodeErrorListener(OnSendVerifyCodeErrorListener onSendVerifyCodeErrorListener) {
+        this.onSendVerifyCodeErrorListener = onSendVerifyCodeErrorListener;
     }
 
     public void setOnSignUpSuccessListener(OnSignUpSuccessListener onSignUpSuccessListener) {
