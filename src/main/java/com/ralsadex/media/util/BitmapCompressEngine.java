@@ -103,13 +103,13 @@ public class BitmapCompressEngine {
      * still be returned.
      */
     private String rename(AlbumInfo albumInfo, String filename) {
-        String temp = ".jpg";
+        String suffix = ".jpg";
         try {
-            temp = albumInfo.getMimeType().replace("image/", ".");
+            suffix = albumInfo.getMimeType().replace("image/", ".");
         } catch (Throwable e) {
         }
-        TLog.d(TAG, "rename: albumInfo.getMimeType():" + albumInfo.getMimeType() + "  suffix: " + temp);
-        String reName = System.currentTimeMillis() + "_" + mMap.size() + temp;
+        TLog.d(TAG, "rename: albumInfo.getMimeType():" + albumInfo.getMimeType() + "  suffix: " + suffix);
+        String reName = System.currentTimeMillis() + "_" + mMap.size() + suffix;
         mMap.put(reName, albumInfo.getPath());
         return reName;
     }

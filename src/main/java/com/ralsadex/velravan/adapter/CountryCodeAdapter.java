@@ -99,14 +99,14 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeHolder> 
      * initials A,A,B give 1 for 'A' and 2 for 'B'.
      */
     private int getLastPosByASCII(int ASCII) {
-        boolean s=false;
+        boolean found=false;
         for (int i = 0; i < getItemCount(); i++) {
             char firstChar = countryCodeBeans.get(i).getSortLetters().toUpperCase().charAt(0);
             if (firstChar == ASCII) {//找到  如果为本节点下一个节点不为当前节点，则找到最后的一个
-               s=true;
+               found=true;
             }
 
-            if (firstChar != ASCII && s) {
+            if (firstChar != ASCII && found) {
                 return i-1;
             }
         }

@@ -74,8 +74,8 @@ public class DeviceAddDialogHelper {
         // Marks every unread message with notice 31 as read, not only the one this dialog shows.
         List<MessageDBEntity> unReadMessages = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST);
         if (!Ogg.isEmpty(unReadMessages)) {
-            for (MessageDBEntity temp : unReadMessages) {
-                temp.setIsRead(true);
+            for (MessageDBEntity message : unReadMessages) {
+                message.setIsRead(true);
             }
             CacheDbHelper.getMessageDbModel().addOrUpdateMessage(unReadMessages);
         }
@@ -83,8 +83,8 @@ public class DeviceAddDialogHelper {
 
 
     private void disAgreeAskDevice(String unique_id, String from) {
-        DeviceNotifyHelper helper1 = new DeviceNotifyHelper();
-        helper1.sendWarn(DeviceNotifyHelper.CODE_IGNORE_ASK, from, unique_id);
+        DeviceNotifyHelper deviceNotifyHelper = new DeviceNotifyHelper();
+        deviceNotifyHelper.sendWarn(DeviceNotifyHelper.CODE_IGNORE_ASK, from, unique_id);
     }
 
     private void agreeeAskDevice(String device_id, String uid) {
@@ -163,14 +163,14 @@ public class DeviceAddDialogHelper {
         List<MessageDBEntity> unReadMessages = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_CONFIRM);
         List<MessageDBEntity> unReadMessages1 = CacheDbHelper.getMessageDbModel().getNotifyAllUnReadMessages(IMsgNoticeTypeBean.NORMAL_USER_BING_REQUEST_DEFINE);
         if (!Ogg.isEmpty(unReadMessages)) {
-            for (MessageDBEntity temp : unReadMessages) {
-                temp.setIsRead(true);
+            for (MessageDBEntity message : unReadMessages) {
+                message.setIsRead(true);
             }
             CacheDbHelper.getMessageDbModel().addOrUpdateMessage(unReadMessages);
         }
         if (!Ogg.isEmpty(unReadMessages1)) {
-            for (MessageDBEntity temp : unReadMessages1) {
-                temp.setIsRead(true);
+            for (MessageDBEntity message : unReadMessages1) {
+                message.setIsRead(true);
             }
             CacheDbHelper.getMessageDbModel().addOrUpdateMessage(unReadMessages1);
         }
@@ -188,19 +188,19 @@ public class DeviceAddDialogHelper {
      * no server, falls back to toFrag(0), the default home.
      */
     public void getDevice(String device_id) {
-        DeviceHelper temp_deviceHelper = new DeviceHelper();
-        temp_deviceHelper.setOnGetDeviceSuccessListener(device -> {
+        DeviceHelper deviceHelper = new DeviceHelper();
+        deviceHelper.setOnGetDeviceSuccessListener(device -> {
             CacheDbHelper.getDeviceDbModel().setDeviceBean(device);
             CacheDbHelper.getDeviceDbModel().setDeviceSelect(device.getDevice_id());
             toFrag(device.getPid());
         });
-        temp_deviceHelper.setOnGetDeviceErrorListener(() -> {
+        deviceHelper.setOnGetDeviceErrorListener(() -> {
             toFrag(0);
         });
-        temp_deviceHelper.setOnNoServerListener(() -> {
+        deviceHelper.setOnNoServerListener(() -> {
             toFrag(0);
         });
-        temp_deviceHelper.getDevice(device_id);
+        deviceHelper.getDevice(device_id);
     }
 
     /**

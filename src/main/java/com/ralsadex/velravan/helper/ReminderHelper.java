@@ -183,8 +183,8 @@ public class ReminderHelper extends BaseHelper {
     }
 
     private void checkGooglePlay() {
-        GooglePlayHelper helper1 = new GooglePlayHelper();
-        helper1.setCheckVersionListener((isSuccess, versionName, information) -> {
+        GooglePlayHelper googlePlayHelper = new GooglePlayHelper();
+        googlePlayHelper.setCheckVersionListener((isSuccess, versionName, information) -> {
             if (isSuccess) {
                 //有新版本更新
                 GlobalWidgetUtil.showGloabal(activity -> {
@@ -203,7 +203,7 @@ public class ReminderHelper extends BaseHelper {
                         widget.setOnCancelListener(() -> GlobalWidgetUtil.hideGlobal(R.id.global_widget_update));
                         widget.setOnUpdateListener(() -> {
                             GlobalWidgetUtil.hideGlobal(R.id.global_widget_update);
-                            helper1.upgradeApp(activity);
+                            googlePlayHelper.upgradeApp(activity);
                         });
                         return widget;
                     }
@@ -213,6 +213,6 @@ public class ReminderHelper extends BaseHelper {
                 }, R.id.global_widget_update);
             }
         });
-        helper1.checkNewVersion();
+        googlePlayHelper.checkNewVersion();
     }
 }

@@ -28,13 +28,13 @@ public class UnpairedHelper {
         if (Ogg.isAppForground(MelriLixApp.getApplication())) {
             startTimer(msg);
             GlobalWidgetUtil.showGloabal(act -> {
-                NormalDialogWidget nDW = new NormalDialogWidget(act);
+                NormalDialogWidget normalDialogWidget = new NormalDialogWidget(act);
                 String name = msg.getContent();
-                nDW.setTvContent(name).setTvOk(R.string.ok_AB);
-                nDW.setSingleChoice();
+                normalDialogWidget.setTvContent(name).setTvOk(R.string.ok_AB);
+                normalDialogWidget.setSingleChoice();
                 // The timer is stopped first so it cannot hide the dialog or repost msg after OK.
                 // Then the family's cached device is cleared and the home fragment opened.
-                nDW.getTvOk().setOnClickListener(v -> {
+                normalDialogWidget.getTvOk().setOnClickListener(v -> {
                     stopTimer();
                     CacheHelper.clearDevice(null, msg.getFamilyid(), null);
                     msg.setRead_tag(true);
@@ -47,13 +47,13 @@ public class UnpairedHelper {
                     RootApp.TOP_ACTIVITY.startActivity(intent);
                 });
                 // Back is consumed, so the dialog closes only through OK or the timer.
-                nDW.setOnKeyListener((v, keyCode, event) -> {
+                normalDialogWidget.setOnKeyListener((v, keyCode, event) -> {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         return true;
                     }
                     return false;
                 });
-                return nDW;
+                return normalDialogWidget;
             });
         }
     }

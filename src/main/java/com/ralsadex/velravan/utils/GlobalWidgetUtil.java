@@ -88,17 +88,17 @@ public class GlobalWidgetUtil {
             ViewGroup topDecorView = topActiivty.findViewById(android.R.id.content);
             // The decor view is searched first and the content view second.
             ViewGroup decorView = (ViewGroup) topActiivty.getWindow().getDecorView();
-            View fakeStatusBarView = decorView.findViewById(tag);
-            if (fakeStatusBarView == null) {
-                fakeStatusBarView = topDecorView.findViewById(tag);
+            View globalView = decorView.findViewById(tag);
+            if (globalView == null) {
+                globalView = topDecorView.findViewById(tag);
             }
-            LoggUtil.record(TAG, "hideGlobal : topActiivty: " + topActiivty.getClass().getName() + "----id: " + tag + "---fakeStatusBarView: " + fakeStatusBarView);
+            LoggUtil.record(TAG, "hideGlobal : topActiivty: " + topActiivty.getClass().getName() + "----id: " + tag + "---fakeStatusBarView: " + globalView);
             // removeView on a group that is not the view's parent does nothing. Calling it on both
             // groups therefore removes the view from whichever one holds it.
-            if (fakeStatusBarView != null) {
+            if (globalView != null) {
                 LoggUtil.record(TAG, "hideGlobal true:");
-                decorView.removeView(fakeStatusBarView);
-                topDecorView.removeView(fakeStatusBarView);
+                decorView.removeView(globalView);
+                topDecorView.removeView(globalView);
             }
 
         }
