@@ -57,7 +57,7 @@ public class PrecisionGeofenceView extends View {
     public interface OnPrecisionGeofenceListener {
         void onCross();
 
-        void onPointSize(int i, boolean z);
+        void onPointSize(int size, boolean hasPoints);
     }
 
     public PrecisionGeofenceView(Context context) {
@@ -114,9 +114,9 @@ public class PrecisionGeofenceView extends View {
     /**
      * mapZoom must be non-zero, since updateData divides by it.
      */
-    public void setMapZoom(float mapZoom2) {
-        if (this.mapZoom != mapZoom2) {
-            this.mapZoom = mapZoom2;
+    public void setMapZoom(float mapZoom) {
+        if (this.mapZoom != mapZoom) {
+            this.mapZoom = mapZoom;
             updateData();
             invalidate();
         }
@@ -151,16 +151,16 @@ public class PrecisionGeofenceView extends View {
      * Needs at least one row, each with at least two values. When the last point differs from the
      * first, a copy of the first is appended to close the polygon.
      */
-    public void setArrayPrecision(float[][] doubles) {
-        if (doubles == null) {
+    public void setArrayPrecision(float[][] points) {
+        if (points == null) {
             return;
         }
         this.pointList.clear();
         this.originalPointList.clear();
-        for (int i = 0; i < doubles.length; i++) {
-            this.pointList.add(new PointLocation(doubles[i][0], doubles[i][1]));
+        for (int i = 0; i < points.length; i++) {
+            this.pointList.add(new PointLocation(points[i][0], points[i][1]));
             // Inverse of updateData: original = centre + (screen - centre) * mapZoom.
-            this.originalPointList.add(new PointLocation(((float) (getMeasuredWidth() / 2)) + ((doubles[i][0] - ((float) (getMeasuredWidth() / 2))) * this.mapZoom), ((float) (getMeasuredHeight() / 2)) + ((doubles[i][1] - ((float) (getMeasuredHeight() / 2))) * this.mapZoom)));
+            this.originalPointList.add(new PointLocation(((float) (getMeasuredWidth() / 2)) + ((points[i][0] - ((float) (getMeasuredWidth() / 2))) * this.mapZoom), ((float) (getMeasuredHeight() / 2)) + ((points[i][1] - ((float) (getMeasuredHeight() / 2))) * this.mapZoom)));
         }
         PointLocation pointLocation = this.pointList.get(0);
         List<PointLocation> list = this.pointList;
@@ -535,8 +535,8 @@ public class PrecisionGeofenceView extends View {
     /**
      * A press longer than 300 ms counts as long and never adds a point.
      */
-    private boolean isLongClock(long lastTime2) {
-        long differences = System.currentTimeMillis() - lastTime2;
+    private boolean isLongClock(long lastTime) {
+        long differences = System.currentTimeMillis() - lastTime;
         Log.i(TAG, "diff:" + differences);
         return differences > 300;
     }
@@ -668,11 +668,11 @@ public class PrecisionGeofenceView extends View {
             int size = list.size();
             OnPrecisionGeofenceListener onPrecisionGeofenceListener2 = this.onPrecisionGeofenceListener;
             if (onPrecisionGeofenceListener2 != null) {
-                boolean z = true;
+                boolean hasPoints = true;
                 if (size <= 0) {
-                    z = false;
+                    hasPoints = false;
                 }
-                onPrecisionGeofenceListener2.onPointSize(size, z);
+                onPrecisionGeofenceListener2.onPointSize(size, hasPoints);
             }
         } else if (this.onPrecisionGeofenceListener != null) {
             this.onPrecisionGeofenceListener.onPointSize(0, false);
@@ -684,7 +684,7 @@ public class PrecisionGeofenceView extends View {
         this.moveDotIndex = -1;
     }
 
-    public void setOnPrecisionGeofenceListener(OnPrecisionGeofenceListener onPrecisionGeofenceListener2) {
-        this.onPrecisionGeofenceListener = onPrecisionGeofenceListener2;
+    public void setOnPrecisionGeofenceListener(OnPrecisionGeofenceListener onPrecisionGeofenceListener) {
+        this.onPrecisionGeofenceListener = onPrecisionGeofenceListener;
     }
 }
