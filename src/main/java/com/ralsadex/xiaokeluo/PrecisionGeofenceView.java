@@ -97,16 +97,13 @@ public class PrecisionGeofenceView extends View {
         // Both gradient colours are areaColor, so the fill is one flat colour even though the
         // measured size is still 0×0 here.
         this.mShader = new LinearGradient(0.0f, 0.0f, (float) getMeasuredWidth(), (float) getMeasuredHeight(), new int[]{this.areaColor, this.areaColor}, null, Shader.TileMode.CLAMP);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.linePaint = paint;
-        paint.setStrokeWidth(this.lineWidth);
+        this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.linePaint.setStrokeWidth(this.lineWidth);
         this.linePaint.setColor(this.lineColor);
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.dotPaint = paint2;
-        paint2.setStrokeWidth(this.lineWidth);
-        Paint paint3 = new Paint();
-        this.dragBitmapPaint = paint3;
-        paint3.setAntiAlias(true);
+        this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.dotPaint.setStrokeWidth(this.lineWidth);
+        this.dragBitmapPaint = new Paint();
+        this.dragBitmapPaint.setAntiAlias(true);
         this.dragBitmapPaint.setStyle(Paint.Style.STROKE);
         this.polygonLinePath = new Path();
     }
@@ -128,16 +125,14 @@ public class PrecisionGeofenceView extends View {
      * The centre uses integer division, so width 1001 also gives 500.
      */
     private void updateData() {
-        List<PointLocation> list = this.originalPointList;
-        if (list != null && list.size() > 0) {
+        if (this.originalPointList != null && this.originalPointList.size() > 0) {
             this.pointList.clear();
             for (int i = 0; i < this.originalPointList.size(); i++) {
                 PointLocation pointLocation = this.originalPointList.get(i);
                 this.pointList.add(new PointLocation(((float) (getMeasuredWidth() / 2)) + ((pointLocation.x - ((float) (getMeasuredWidth() / 2))) / this.mapZoom), ((float) (getMeasuredHeight() / 2)) + ((pointLocation.y - ((float) (getMeasuredHeight() / 2))) / this.mapZoom)));
             }
         }
-        List<PointLocation> list2 = this.pointList;
-        if (list2 != null && list2.size() > 1) {
+        if (this.pointList != null && this.pointList.size() > 1) {
             // New point objects were created above, so the segments must be rebuilt to reference
             // them.
             this.lineList.clear();
@@ -163,16 +158,13 @@ public class PrecisionGeofenceView extends View {
             this.originalPointList.add(new PointLocation(((float) (getMeasuredWidth() / 2)) + ((points[i][0] - ((float) (getMeasuredWidth() / 2))) * this.mapZoom), ((float) (getMeasuredHeight() / 2)) + ((points[i][1] - ((float) (getMeasuredHeight() / 2))) * this.mapZoom)));
         }
         PointLocation pointLocation = this.pointList.get(0);
-        List<PointLocation> list = this.pointList;
-        if (!pointLocation.equals(list.get(list.size() - 1))) {
+        if (!pointLocation.equals(this.pointList.get(this.pointList.size() - 1))) {
             // This is a clone, not the same object, so the closing entry must be updated together
             // with the first whenever that vertex moves.
             this.pointList.add(pointLocation.clone());
-            List<PointLocation> list2 = this.originalPointList;
-            list2.add(list2.get(0).clone());
+            this.originalPointList.add(this.originalPointList.get(0).clone());
         }
-        List<PointLocation> list3 = this.pointList;
-        if (list3 != null && list3.size() > 1) {
+        if (this.pointList != null && this.pointList.size() > 1) {
             this.lineList.clear();
             for (int i2 = 0; i2 < this.pointList.size() - 1; i2++) {
                 this.lineList.add(new LineSegment(this.pointList.get(i2), this.pointList.get(i2 + 1)));
@@ -210,8 +202,7 @@ public class PrecisionGeofenceView extends View {
     }
 
     private void drawline(Canvas canvas) {
-        List<PointLocation> list = this.pointList;
-        if (list != null && list.size() > 1) {
+        if (this.pointList != null && this.pointList.size() > 1) {
             // The path is reused and is reset after drawing, so points do not pile up across
             // frames.
             this.polygonLinePath.moveTo(this.pointList.get(0).x, this.pointList.get(0).y);
@@ -274,10 +265,9 @@ public class PrecisionGeofenceView extends View {
 
     private void movePoint(float x, float y) {
         Log.i(TAG, "movePoint x:" + x + ",y:" + y + "moveIndex:" + this.moveDotIndex);
-        float f = this.dotRadius;
         // Positions within dotRadius of any edge are rejected, so the whole dot stays inside the
         // view.
-        if (x >= f && y >= f && f + x <= ((float) getMeasuredWidth()) && this.dotRadius + y <= ((float) getMeasuredHeight())) {
+        if (x >= this.dotRadius && y >= this.dotRadius && this.dotRadius + x <= ((float) getMeasuredWidth()) && this.dotRadius + y <= ((float) getMeasuredHeight())) {
             // In a closed polygon the first and last entries are one vertex, so both copies move
             // together. They are checked against the edges on both sides: index 0 tests the
             // following edge, and the last index tests the preceding one.
@@ -286,16 +276,12 @@ public class PrecisionGeofenceView extends View {
                     if (!checkMovePointCross(this.lineList, this.pointList.size() - 1, x, y)) {
                         this.pointList.get(0).x = x;
                         this.pointList.get(0).y = y;
-                        List<PointLocation> list = this.pointList;
-                        list.get(list.size() - 1).x = x;
-                        List<PointLocation> list2 = this.pointList;
-                        list2.get(list2.size() - 1).y = y;
+                        this.pointList.get(this.pointList.size() - 1).x = x;
+                        this.pointList.get(this.pointList.size() - 1).y = y;
                         this.originalPointList.get(0).x = ((float) (getMeasuredWidth() / 2)) + ((x - ((float) (getMeasuredWidth() / 2))) * this.mapZoom);
                         this.originalPointList.get(0).y = ((float) (getMeasuredHeight() / 2)) + ((y - ((float) (getMeasuredHeight() / 2))) * this.mapZoom);
-                        List<PointLocation> list3 = this.originalPointList;
-                        list3.get(list3.size() - 1).x = ((float) (getMeasuredWidth() / 2)) + ((x - ((float) (getMeasuredWidth() / 2))) * this.mapZoom);
-                        List<PointLocation> list4 = this.originalPointList;
-                        list4.get(list4.size() - 1).y = ((float) (getMeasuredHeight() / 2)) + ((y - ((float) (getMeasuredHeight() / 2))) * this.mapZoom);
+                        this.originalPointList.get(this.originalPointList.size() - 1).x = ((float) (getMeasuredWidth() / 2)) + ((x - ((float) (getMeasuredWidth() / 2))) * this.mapZoom);
+                        this.originalPointList.get(this.originalPointList.size() - 1).y = ((float) (getMeasuredHeight() / 2)) + ((y - ((float) (getMeasuredHeight() / 2))) * this.mapZoom);
                         invalidate();
                         return;
                     } else {
@@ -375,8 +361,7 @@ public class PrecisionGeofenceView extends View {
         if (this.moveDotIndex == -1) {
             return false;
         }
-        List<PointLocation> list = this.pointList;
-        if (list != null && list.size() > this.moveDotIndex) {
+        if (this.pointList != null && this.pointList.size() > this.moveDotIndex) {
             return true;
         }
         return false;
@@ -500,9 +485,8 @@ public class PrecisionGeofenceView extends View {
             onPointSizeChange();
             addLineSegment();
             invalidate();
-            List<LineSegment> list = this.lineList;
-            if (list != null && list.size() > 0) {
-                if (checkLineSegmentIsCross(this.lineList.get(list.size() - 1)) && this.onPrecisionGeofenceListener != null) {
+            if (this.lineList != null && this.lineList.size() > 0) {
+                if (checkLineSegmentIsCross(this.lineList.get(this.lineList.size() - 1)) && this.onPrecisionGeofenceListener != null) {
                     this.onPrecisionGeofenceListener.onCross();
                     return false;
                 }
@@ -514,9 +498,7 @@ public class PrecisionGeofenceView extends View {
     private void addLineSegment() {
         int pointSize = this.pointList.size();
         if (pointSize > 1) {
-            List<LineSegment> list = this.lineList;
-            List<PointLocation> list2 = this.pointList;
-            list.add(new LineSegment(list2.get(pointSize - 2), list2.get(pointSize - 1)));
+            this.lineList.add(new LineSegment(this.pointList.get(pointSize - 2), this.pointList.get(pointSize - 1)));
         }
     }
 
@@ -528,8 +510,7 @@ public class PrecisionGeofenceView extends View {
         if (!this.isClosedArea || this.pointList.size() <= 2) {
             return this.pointList;
         }
-        List<PointLocation> list = this.pointList;
-        return list.subList(0, list.size() - 1);
+        return this.pointList.subList(0, this.pointList.size() - 1);
     }
 
     /**
@@ -546,20 +527,14 @@ public class PrecisionGeofenceView extends View {
      * therefore loses only its closing copy and keeps all its vertices.
      */
     public void deleteOnePoint() {
-        List<LineSegment> list = this.lineList;
-        if (list != null && list.size() >= 1) {
-            List<LineSegment> list2 = this.lineList;
-            list2.remove(list2.size() - 1);
+        if (this.lineList != null && this.lineList.size() >= 1) {
+            this.lineList.remove(this.lineList.size() - 1);
         }
-        List<PointLocation> list3 = this.originalPointList;
-        if (list3 != null && list3.size() >= 1) {
-            List<PointLocation> list4 = this.originalPointList;
-            list4.remove(list4.size() - 1);
+        if (this.originalPointList != null && this.originalPointList.size() >= 1) {
+            this.originalPointList.remove(this.originalPointList.size() - 1);
         }
-        List<PointLocation> list5 = this.pointList;
-        if (list5 != null && list5.size() >= 1) {
-            List<PointLocation> list6 = this.pointList;
-            list6.remove(list6.size() - 1);
+        if (this.pointList != null && this.pointList.size() >= 1) {
+            this.pointList.remove(this.pointList.size() - 1);
             this.isClosedArea = false;
             onPointSizeChange();
             invalidate();
@@ -567,12 +542,10 @@ public class PrecisionGeofenceView extends View {
     }
 
     public void deletePointAll() {
-        List<PointLocation> list = this.originalPointList;
-        if (list != null && list.size() > 0) {
+        if (this.originalPointList != null && this.originalPointList.size() > 0) {
             this.originalPointList.clear();
         }
-        List<PointLocation> list2 = this.pointList;
-        if (list2 != null && list2.size() > 0) {
+        if (this.pointList != null && this.pointList.size() > 0) {
             this.isClosedArea = false;
             this.pointList.clear();
             this.lineList.clear();
@@ -651,8 +624,7 @@ public class PrecisionGeofenceView extends View {
         if (this.isClosedArea) {
             return true;
         }
-        List<PointLocation> list = this.pointList;
-        if (list == null || list.size() < 3) {
+        if (this.pointList == null || this.pointList.size() < 3) {
             return false;
         }
         return addPointAndDraw(this.pointList.get(0).x, this.pointList.get(0).y);
@@ -663,16 +635,14 @@ public class PrecisionGeofenceView extends View {
      * point exists.
      */
     public void onPointSizeChange() {
-        List<PointLocation> list = this.pointList;
-        if (list != null) {
-            int size = list.size();
-            OnPrecisionGeofenceListener onPrecisionGeofenceListener2 = this.onPrecisionGeofenceListener;
-            if (onPrecisionGeofenceListener2 != null) {
+        if (this.pointList != null) {
+            int size = this.pointList.size();
+            if (this.onPrecisionGeofenceListener != null) {
                 boolean hasPoints = true;
                 if (size <= 0) {
                     hasPoints = false;
                 }
-                onPrecisionGeofenceListener2.onPointSize(size, hasPoints);
+                this.onPrecisionGeofenceListener.onPointSize(size, hasPoints);
             }
         } else if (this.onPrecisionGeofenceListener != null) {
             this.onPrecisionGeofenceListener.onPointSize(0, false);
