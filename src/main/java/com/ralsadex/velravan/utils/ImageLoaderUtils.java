@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.velravan.R;
 import com.melrilix.common.utils.CommonConn;
 
@@ -56,11 +55,11 @@ public class ImageLoaderUtils {
         // With no url, the default resource itself becomes the load target, so an empty url shows
         // the default image rather than going through a failed load.
         if (TextUtils.isEmpty(url)) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(Integer.valueOf(defaultImage))
-                    .placeholder(defaultImage)).error(errorImage)).into(iv);
+            Glide.with(context).load(Integer.valueOf(defaultImage))
+                    .placeholder(defaultImage).error(errorImage).into(iv);
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).placeholder(defaultImage))
-                    .error(errorImage)).into(iv);
+            Glide.with(context).load(url).placeholder(defaultImage)
+                    .error(errorImage).into(iv);
         }
     }
 

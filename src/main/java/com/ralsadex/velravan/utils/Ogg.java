@@ -90,7 +90,7 @@ public class Ogg extends OggUtils {
      * the login page's own title back.
      */
     public static Object getTestTitle(Context context) {
-        return ServerConn.isRelease(context) ? (Object) R.string.log_in : getServerUrl(context);
+        return ServerConn.isRelease(context) ? R.string.log_in : getServerUrl(context);
     }
 
     /**
