@@ -125,8 +125,7 @@ public class RegionHelper extends BaseHelper {
      * call does not touch progress.
      */
     public void getCyregion(String code) {
-        String p = String.format("account/%s/cyregion", code);
-        new Xhelper<CyregionBean>().xUrl(p)
+        new Xhelper<CyregionBean>().xUrl(String.format("account/%s/cyregion", code))
                 .xGet(new XNormalCallback<CyregionBean>() {
                     @Override
                     public void successByValue(CyregionBean value) {

@@ -42,8 +42,7 @@ public class UnpairedHelper {
                     GlobalWidgetUtil.hideGlobal();
                     Intent intent = new Intent();
                     intent.setAction("com.ralsadex.velravan.ue.activity.MainActivity");
-                    String value = RootMAActivity.getPendingIntentValue("com.ralsadex.velravan.ue.activity.MainActivity", "com.ralsadex.velravan.ue.frag.Frag_home", null);
-                    intent.putExtra(RootMAActivity.getPendingIntentKey(), value);
+                    intent.putExtra(RootMAActivity.getPendingIntentKey(), RootMAActivity.getPendingIntentValue("com.ralsadex.velravan.ue.activity.MainActivity", "com.ralsadex.velravan.ue.frag.Frag_home", null));
                     RootApp.TOP_ACTIVITY.startActivity(intent);
                 });
                 // Back is consumed, so the dialog closes only through OK or the timer.

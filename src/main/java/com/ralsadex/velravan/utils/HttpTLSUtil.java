@@ -221,12 +221,10 @@ public class HttpTLSUtil {
      * platform default verifier.
      */
     public static HostnameVerifier hostVerify() {
-        HostnameVerifier hostnameVerifier = (host, sslSession) -> {
+        return (host, sslSession) -> {
             if(TextUtils.isEmpty(host))return false;
             return !VERIFY_HOST_NAME_ARRAY.contains(host)
                     && HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslSession);
         };
-
-        return hostnameVerifier;
     }
 }
