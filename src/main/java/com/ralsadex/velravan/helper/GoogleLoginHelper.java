@@ -127,10 +127,6 @@ public class GoogleLoginHelper {
         // With no previously signed-in account, no listener is called.
         GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(context);
         if (acct != null) {
-            String personName = acct.getDisplayName();
-            String personGivenName = acct.getGivenName();
-            String personFamilyName = acct.getFamilyName();
-            String personId = acct.getId();
             String personEmail = acct.getEmail();
             Uri personPhoto = acct.getPhotoUrl();
             // A missing photo URL is passed on as an empty string.
