@@ -60,7 +60,7 @@ public class ChangeEmailHelper extends BaseHelper {
     /**
      * Sets the change-email listener; only one is held, and a later call replaces it.
      */
-    public void setOnCheckCodeSuccessListener(OnChangeEmailSuccessListener onChangeEmailSuccessListener) {
+    public void setOnChangeEmailSuccessListener(OnChangeEmailSuccessListener onChangeEmailSuccessListener) {
         this.onChangeEmailSuccessListener = onChangeEmailSuccessListener;
     }
 

@@ -60,7 +60,7 @@ public class ChangeRegionHelper extends BaseHelper {
      * Sets the change-region listener, replacing any earlier one. A null listener silences
      * success.
      */
-    public void setOnCheckCodeSuccessListener(OnChangeRegionSuccessListener onChangeRegionSuccessListener) {
+    public void setOnChangeRegionSuccessListener(OnChangeRegionSuccessListener onChangeRegionSuccessListener) {
         this.onChangeRegionSuccessListener = onChangeRegionSuccessListener;
     }
 

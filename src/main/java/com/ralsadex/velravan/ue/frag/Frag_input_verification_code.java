@@ -286,7 +286,7 @@ public class Frag_input_verification_code extends RootFrag {
             toast(R.string.can_not_connect_server, 2000);
             showVerifyCodeError();
         });
-        changeEmailHelper.setOnCheckCodeSuccessListener(() -> {
+        changeEmailHelper.setOnChangeEmailSuccessListener(() -> {
             String email = changeEmailBean.getEmail();
             // After the old email is verified, the same bean, now carrying code and sid, moves on
             // to binding the new email. After the new email is verified, the cached user and the

@@ -158,7 +158,7 @@ public class Frag_register_country extends RootFrag {
     private void changeRegion(final CountryCodeBean countryCodeBean) {
         ChangeRegionHelper helper = new ChangeRegionHelper();
         helper.setOnPreparehelperListener(this::showLoading);
-        helper.setOnCheckCodeSuccessListener(
+        helper.setOnChangeRegionSuccessListener(
                 () -> {
                     toast(R.string.changed_successfully, 2000);
                     defaultCountryBean = countryCodeBean;
