@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.hiber.tools.layout.PercentRelativeLayout;
+import com.melrilix.common.utils.CommonConn;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.helper.ViewVisibleHelper;
 
@@ -77,16 +78,16 @@ public class FoundRouterWidget extends PercentRelativeLayout {
     }
 
     /**
-     * Only 1541 and 1542 change the title and icon. Any other value leaves the current ones as
-     * they are.
+     * Only WIFI_CPE_PID and WIFI_HOTSPOT_PID change the title and icon. Any other value leaves the
+     * current ones as they are.
      */
     public void updateUI(int deviceType) {
         //更新弹窗UI
 
-        if(1541==deviceType){
+        if(CommonConn.WIFI_CPE_PID==deviceType){
             tvTitle.setText(R.string.found_tcl_router_cpe5g);
             ivIcon.setImageResource(R.drawable.ic_5gcpe);
-        }else if(1542==deviceType){
+        }else if(CommonConn.WIFI_HOTSPOT_PID==deviceType){
             tvTitle.setText(R.string.found_a_odu120);
             ivIcon.setImageResource(R.drawable.ic_odu);
         }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hiber.tools.layout.PercentRelativeLayout;
+import com.melrilix.common.utils.CommonConn;
 import com.ralsadex.velravan.R;
 import com.ralsadex.velravan.helper.ViewVisibleHelper;
 import com.ralsadex.velravan.utils.GlobalWidgetUtil;
@@ -79,9 +80,9 @@ public class WifiOfflineWidget extends PercentRelativeLayout {
 
     public void updateContent(int result) {
 
-        if (1541 == result) {
+        if (CommonConn.WIFI_CPE_PID == result) {
             tvContent.setText(context.getString(R.string.wifi_wrong));
-        } else if (1542 == result) {
+        } else if (CommonConn.WIFI_HOTSPOT_PID == result) {
             tvContent.setText(context.getString(R.string.wifi_wrong));
         } else {
             tvContent.setText(context.getString(R.string.wifi_wrong));

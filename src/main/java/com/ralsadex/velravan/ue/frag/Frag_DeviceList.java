@@ -121,23 +121,23 @@ public class Frag_DeviceList extends RootFrag{
                 break;
 
             case R.id.id_app_item_odu_dlw:
-                pid = 1542;
+                pid = CommonConn.WIFI_HOTSPOT_PID;
                 toCpePage(pid);
                 break;
             case R.id.id_app_item_hh63_dlw:
-                pid = 1543;
+                pid = CommonConn.WIFI_CPE_HH63;
                 toCpePage(pid);
                 break;
             case R.id.id_app_item_mw45_dlw:
-                pid = 1544;
+                pid = CommonConn.WIFI_MIFI_MW45;
                 toCpePage(pid);
                 break;
             case R.id.id_app_item_mw63_dlw:
-                pid = 1545;
+                pid = CommonConn.WIFI_MIFI_MW63;
                 toCpePage(pid);
                 break;
             case R.id.id_app_item_cpe_dlw:
-                pid = 1541;
+                pid = CommonConn.WIFI_CPE_PID;
                 toCpePage(pid);
                 break;
             case R.id.id_app_item_tw30_dlw:
