@@ -17,6 +17,7 @@ import com.velravan.mt40.helper.AddDeviceHelper;
 import com.velravan.mt40.widget.LoadingWidget;
 import com.velravan.mt40.widget.NormalDialogWidget;
 import com.melrilix.common.bean.EditDeviceBean;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.utils.CommonConn;
 
 /**
@@ -115,7 +116,7 @@ public class Frag_AddDeviceConfirm extends RootFrag {
 						// Only pushes with notice 39 and non-empty content count as the bind
 						// answer. The helper's handle is removed first, as on hide, before the
 						// answer is handled.
-						if (!TextUtils.isEmpty(msgContent) && notice == 39) {
+						if (!TextUtils.isEmpty(msgContent) && notice == IMsgNoticeTypeBean.DEVICE_BIND_REQUEST) {
 							addDeviceHelper.removeHandle();
 							handleMsg(msgContent, imei);
 						}

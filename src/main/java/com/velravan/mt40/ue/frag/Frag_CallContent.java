@@ -48,6 +48,7 @@ import com.velravan.mt40.utils.PermissionUtils;
 import com.velravan.mt40.widget.SimpleDialogWidget;
 import com.melrilix.common.bean.CallAnswerBean;
 import com.melrilix.common.bean.CallEventBean;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.bean.WatchVideoBusyBean;
 import com.melrilix.common.helper.NotificationHelper;
 import com.melrilix.common.utils.AppUtils;
@@ -381,7 +382,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
                     // Notice 8 is an unbind. With read_tag set the call just ends. Otherwise the
                     // activity is kept, the device cache for the family is cleared, and the app
                     // navigates home.
-                    if (event.getNotice() == 8) { //解绑通知
+                    if (event.getNotice() == IMsgNoticeTypeBean.UNBIND) { //解绑通知
                         if (event.getRead_tag()) {
                             onClickTerm();
                         } else {

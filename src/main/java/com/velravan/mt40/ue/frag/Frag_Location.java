@@ -54,6 +54,7 @@ import com.velravan.mt40.widget.WacthRefreshWidget;
 import com.ralsadex.xiaokeluo.CircleImageView;
 import com.melrilix.common.bean.EditDeviceBean;
 import com.melrilix.common.bean.FeatureSwitchChangeBean;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.bean.MessageUpdateBean;
 import com.melrilix.common.bean.SosBean;
 import com.melrilix.common.helper.FireBaseHelper;
@@ -1006,9 +1007,9 @@ public class Frag_Location extends RootFrag {
             public void getData(MessageDBEntity messageDBEntity) {
                 // Only these notice values affect this screen; any other message is ignored here.
                 int notice = messageDBEntity.getNotice();
-                if (notice == 3) {
+                if (notice == IMsgNoticeTypeBean.LOCATION) {
                     handleLocationReal(messageDBEntity);
-                } else if (notice == 19 || notice == 43) {
+                } else if (notice == IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE || notice == IMsgNoticeTypeBean.UPDATE_FAMILY) {
                     handleDeviceInfoChange();
                 }
             }

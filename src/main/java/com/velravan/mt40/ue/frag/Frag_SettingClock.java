@@ -21,6 +21,7 @@ import com.velravan.mt40.adapter.ClockdAdapter;
 import com.velravan.mt40.bean.BottomBarBean;
 import com.velravan.mt40.helper.ClockHelper;
 import com.velravan.mt40.widget.LoadingWidget;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.helper.FireBaseHelper;
 
 /**
@@ -103,7 +104,7 @@ public class Frag_SettingClock extends RootFrag {
 
             @Override
             public void getData(MessageDBEntity messagePush) {
-                if (messagePush.getNotice() == 19) {
+                if (messagePush.getNotice() == IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE) {
                     //刷新闹钟
                     clockHelper.getClockList();
                 }

@@ -15,6 +15,7 @@ import com.github.lorvolix.bean.msg.MessageDBEntity;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.hiber.hiber.RootFrag;
 import com.hiber.impl.RootEventListener;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.velravan.mt40.R;
 import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.bean.BottomBarBean;
@@ -128,7 +129,7 @@ public class Frag_SettingContact extends RootFrag {
                 if (!TextUtils.isEmpty(bean.getContent())) {
                     // Only notice 19 triggers a refresh. The whitelist value is read from the
                     // cached device, not from the message.
-                    if (bean.getNotice() == 19) {
+                    if (bean.getNotice() == IMsgNoticeTypeBean.DEVICE_CONFIG_UPDATE) {
                         DeviceBean deviceBean = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice();
                         // Falls back to the globally selected device. If both lookups are null,
                         // nothing is updated.

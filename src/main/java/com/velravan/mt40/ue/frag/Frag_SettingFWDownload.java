@@ -19,6 +19,7 @@ import com.velravan.mt40.utils.ImageLoaderUtils;
 import com.velravan.mt40.widget.NormalDialogWidget;
 import com.ralsadex.xiaokeluo.CircleImageView;
 import com.melrilix.common.bean.FWUpdateBean;
+import com.melrilix.common.bean.IMsgNoticeTypeBean;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -123,7 +124,7 @@ public class Frag_SettingFWDownload extends RootFrag {
             @Override
             public void getData(MessageDBEntity messageDBBean) {
                 String message = messageDBBean.getContent();
-                if (!TextUtils.isEmpty(message) && messageDBBean.getNotice() == 18) {
+                if (!TextUtils.isEmpty(message) && messageDBBean.getNotice() == IMsgNoticeTypeBean.FIRMWARE_DOWNLOAD_PROGRESS) {
 
                     // Any non-empty progress message restarts the timeout, even one that is not a
                     // number or does not advance.
@@ -144,17 +145,17 @@ public class Frag_SettingFWDownload extends RootFrag {
                     }
 
 
-                } else if (messageDBBean.getNotice() == 24) {
+                } else if (messageDBBean.getNotice() == IMsgNoticeTypeBean.DEVICE_RESTART_UPDATE) {
                     progress = 100;
                     fwUpdateHelper.startCheckTimeout();
                     fwUpdateHelper.setProgress(String.valueOf(100));
-                } else if (messageDBBean.getNotice() == 13) {
+                } else if (messageDBBean.getNotice() == IMsgNoticeTypeBean.UPDATE_SUCCESS) {
                     // Notice 13 is the only path to success: it stops the timeout and finishes the
                     // update.
                     isSuccess = true;
                     fwUpdateHelper.removeHandle();
                     fwUpdateHelper.finishUpdate();
-                } else if (messageDBBean.getNotice() == 25) {
+                } else if (messageDBBean.getNotice() == IMsgNoticeTypeBean.FIRMWARE_DOWNLOAD_FAIL) {
                     fwUpdateHelper.removeHandle();
                     String mMessage = getRootString(R.string.download_fail);
                     // Codes "0" to "3" map to fixed strings, and any other text is shown verbatim.
@@ -175,7 +176,7 @@ public class Frag_SettingFWDownload extends RootFrag {
                     }
                     normalDialogWidget.setTvContent(mMessage);
                     normalDialogWidget.show();
-                } else if (messageDBBean.getNotice() == 23) {
+                } else if (messageDBBean.getNotice() == IMsgNoticeTypeBean.DEVICE_UPDATE_FAIL) {
                     fwUpdateHelper.removeHandle();
                     String mMessage = getRootString(R.string.update_fail_please_try);
                     if (!TextUtils.isEmpty(message)) {
