@@ -13,6 +13,7 @@ import com.velravan.mt40.widget.EditDialogWidget;
 import com.velravan.mt40.widget.NormalDialogWidget;
 import com.ralsadex.xiaokeluo.CircleImageView;
 import com.melrilix.common.bean.EditDeviceBean;
+import com.melrilix.common.utils.CommonConn;
 
 /**
  * Head-picture step of adding a device: the chosen picture, or a typed name, sets the identity on
@@ -66,9 +67,9 @@ public class Frag_AddDeviceTitle_Old extends RootFrag {
 			editDeviceParam = (EditDeviceBean) data;
 			// Pid 517 hides the "myself" row and 518 shows it; any other pid leaves its visibility
 			// unchanged.
-			if (editDeviceParam.getPid() == 517){
+			if (editDeviceParam.getPid() == CommonConn.MT40_OLD_PID){
 				pllMySelf.setVisibility(View.GONE);
-			}else if(editDeviceParam.getPid() == 518){
+			}else if(editDeviceParam.getPid() == CommonConn.MT43_OLD_PID){
 				pllMySelf.setVisibility(View.VISIBLE);
 			}
 		}

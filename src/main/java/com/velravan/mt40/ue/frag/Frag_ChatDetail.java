@@ -55,6 +55,7 @@ import com.ralsadex.media.activity.TakePhotoActivity;
 import com.ralsadex.media.bean.AlbumInfo;
 import com.melrilix.common.bean.MessageUpdateBean;
 import com.melrilix.common.helper.FireBaseHelper;
+import com.melrilix.common.utils.CommonConn;
 import com.melrilix.common.utils.PermissionConn;
 
 import java.util.ArrayList;
@@ -795,14 +796,14 @@ public class Frag_ChatDetail extends Frag_Mt40Base {
             if (iContact instanceof ContactDBEntity) {
                 ContactDBEntity contactDBEntity = (ContactDBEntity) this.iContact;
                 DeviceBean deviceBean = CacheDbHelper.getDeviceDbModel().getDeviceBeanByUid(contactDBEntity.getUid());
-                if (deviceBean.getPid() == 519) {
+                if (deviceBean.getPid() == CommonConn.MT42_CHILD_PID) {
                     isMt42View = true;
                 }
             } else if (iContact instanceof ChatGroupDBEntity) {
                 ChatGroupDBEntity groupInfo = CacheDbHelper.getGroupDbModel().getGroupInfo(chatDetailHelper.contactId);
                 String gid = groupInfo.getGid();
                 DeviceBean db = CacheDbHelper.getDeviceDbModel().getDeviceBeansByGid(gid);
-                if (db.getPid() == 519) isMt42View = true;
+                if (db.getPid() == CommonConn.MT42_CHILD_PID) isMt42View = true;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,6 +16,7 @@ import com.github.lorvolix.module.CacheDbHelper;
 import com.hiber.hiber.RootFrag;
 import com.hiber.impl.RootEventListener;
 import com.melrilix.common.bean.IMsgNoticeTypeBean;
+import com.melrilix.common.utils.CommonConn;
 import com.velravan.mt40.R;
 import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.bean.BottomBarBean;
@@ -250,7 +251,7 @@ public class Frag_SettingContact extends RootFrag {
             @Override
             public void onCallWhitelist(boolean enable) {
                 // Only devices with pid 517 have their whitelist row refreshed here.
-                if (517 != CacheHelper.getSettingSelectDevicePid()) {
+                if (CommonConn.MT40_OLD_PID != CacheHelper.getSettingSelectDevicePid()) {
                     return;
                 }
 

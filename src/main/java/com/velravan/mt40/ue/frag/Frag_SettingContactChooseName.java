@@ -139,7 +139,7 @@ public class Frag_SettingContactChooseName extends RootFrag {
             nameLlist.add(new ChooseNameBean(R.drawable.mt40_ic_photo_anty, "16", getRootString(R.string.daughter), ""));
             nameLlist.add(new ChooseNameBean(R.drawable.mt40_ic_photo_custom, "11", getRootString(R.string.other), ""));
         }
-        if (518 == pid) {
+        if (CommonConn.MT43_OLD_PID == pid) {
             // Inserted before the current last entry so that "other" stays last. For example, the
             // 5-entry list becomes 6, with this entry at index 4.
             nameLlist.add(nameLlist.size() - 1, new ChooseNameBean(R.drawable.mt40_ic_photo_custom, "17", getRootString(R.string.myself), ""));

@@ -22,6 +22,7 @@ import com.hiber.bean.StringBean;
 import com.hiber.hiber.RootFrag;
 import com.hiber.tools.layout.PercentLinearLayout;
 import com.hiber.tools.layout.PercentRelativeLayout;
+import com.melrilix.common.utils.CommonConn;
 import com.p_runtext.p_runtext.core.RootMaMarText;
 import com.velravan.mt40.R;
 import com.velravan.mt40.bean.AddressBookBean;
@@ -610,7 +611,7 @@ public class Frag_SettingContactEdit extends RootFrag{
 			if(!contactBean.isAdmin()){
 				tvSetAdmin.setVisibility(View.VISIBLE);
 				// For the selected device pid 519, the title and phone right icons are hidden too.
-				if(CacheHelper.getSettingSelectDevicePid() == 519){
+				if(CacheHelper.getSettingSelectDevicePid() == CommonConn.MT42_CHILD_PID){
 					ivTitleRight.setVisibility(View.GONE);
 					ivPhoneRight.setVisibility(View.GONE);
 				}

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.hiber.hiber.RootFrag;
 import com.hiber.hiber.language.LangHelper;
+import com.melrilix.common.utils.CommonConn;
 import com.velravan.mt40.R;
 import com.velravan.mt40.bean.WebViewBean;
 import com.velravan.mt40.widget.CustomWebViewWidget;
@@ -29,15 +30,15 @@ public class Frag_SettingFAQ extends RootFrag {
         faqMap = new HashMap<>();
         umMap = new HashMap<>();
 
-        faqMap.put(515, "https://www.help.example/help/Project/mt40/brand/faqs/index.html?lang=");
-        faqMap.put(517, "https://www.help.example/help/Project/mt40s/generic/faqs/index.html?lang=");
-        faqMap.put(518, "https://www.help.example/help/Project/mt43ax/generic/faqs/index.html?lang=");
-        faqMap.put(519, "https://www.help.example/help/Project/mt42x/generic/faqs/index.html?lang=");
+        faqMap.put(CommonConn.MT40_CHILD_PID, "https://www.help.example/help/Project/mt40/brand/faqs/index.html?lang=");
+        faqMap.put(CommonConn.MT40_OLD_PID, "https://www.help.example/help/Project/mt40s/generic/faqs/index.html?lang=");
+        faqMap.put(CommonConn.MT43_OLD_PID, "https://www.help.example/help/Project/mt43ax/generic/faqs/index.html?lang=");
+        faqMap.put(CommonConn.MT42_CHILD_PID, "https://www.help.example/help/Project/mt42x/generic/faqs/index.html?lang=");
 
-        umMap.put(515, "https://www.help.example/help/um.html?project=mt40&custom=brand&page=um_pdf&lang=");
-        umMap.put(517, "https://www.help.example/help/um.html?project=mt40s&custom=generic&page=um_pdf&lang=");
-        umMap.put(518, "https://www.help.example/help/um.html?project=mt43ax&custom=generic&page=um_pdf&lang=");
-        umMap.put(519, "https://www.help.example/help/um.html?project=mt42x&custom=generic&page=um_pdf&lang=");
+        umMap.put(CommonConn.MT40_CHILD_PID, "https://www.help.example/help/um.html?project=mt40&custom=brand&page=um_pdf&lang=");
+        umMap.put(CommonConn.MT40_OLD_PID, "https://www.help.example/help/um.html?project=mt40s&custom=generic&page=um_pdf&lang=");
+        umMap.put(CommonConn.MT43_OLD_PID, "https://www.help.example/help/um.html?project=mt43ax&custom=generic&page=um_pdf&lang=");
+        umMap.put(CommonConn.MT42_CHILD_PID, "https://www.help.example/help/um.html?project=mt42x&custom=generic&page=um_pdf&lang=");
 
     }
 

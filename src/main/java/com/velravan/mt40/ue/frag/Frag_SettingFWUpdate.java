@@ -21,6 +21,7 @@ import com.velravan.mt40.widget.NormalDialogWidget;
 import com.melrilix.common.bean.FWUpdateBean;
 import com.melrilix.common.bean.PushMessageBean;
 import com.melrilix.common.helper.FireBaseHelper;
+import com.melrilix.common.utils.CommonConn;
 
 import java.text.DecimalFormat;
 
@@ -142,7 +143,7 @@ public class Frag_SettingFWUpdate extends RootFrag {
             // shows "0".
             float size = updateBean.getSize() / 1000f / 1000;
             String info = "0";
-            if (CacheHelper.getSettingSelectDevicePid() == 516 || CacheHelper.getSettingSelectDevicePid() == 518) {
+            if (CacheHelper.getSettingSelectDevicePid() == CommonConn.MT43_CHILD_PID || CacheHelper.getSettingSelectDevicePid() == CommonConn.MT43_OLD_PID) {
                 if (size != 0)
                     info = new DecimalFormat("0.0").format(size);
             } else {
