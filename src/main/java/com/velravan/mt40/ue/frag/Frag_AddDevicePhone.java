@@ -201,6 +201,6 @@ public class Frag_AddDevicePhone extends RootFrag {
     }
 
     private void quitBind() {//发推送
-        new DeviceNotifyHelper().sendWarn(138, null, editDeviceParam.getDeviceId());
+        new DeviceNotifyHelper().sendWarn(DeviceNotifyHelper.NOTIFY_QUIT_UNBIND, null, editDeviceParam.getDeviceId());
     }
 }

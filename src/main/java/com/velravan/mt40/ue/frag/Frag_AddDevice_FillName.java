@@ -170,11 +170,11 @@ public class Frag_AddDevice_FillName extends RootFrag {
     }
 
     private void startBind() {
-        new DeviceNotifyHelper().sendWarn(137, null, editDeviceBean.getDeviceId());
+        new DeviceNotifyHelper().sendWarn(DeviceNotifyHelper.NOTIFY_START_BIND, null, editDeviceBean.getDeviceId());
     }
 
     private void quitBind() {
-        new DeviceNotifyHelper().sendWarn(138, null, editDeviceBean.getDeviceId());
+        new DeviceNotifyHelper().sendWarn(DeviceNotifyHelper.NOTIFY_QUIT_UNBIND, null, editDeviceBean.getDeviceId());
     }
 
 }

@@ -511,7 +511,7 @@ public class Frag_Setting extends Frag_Mt40Base {
                 });
                 notifyHelper.setOnNotifySuccessListener((response, param) -> {
                 });
-                notifyHelper.sendNotify(deviceId, new NotifyParam(124, ""));
+                notifyHelper.sendNotify(deviceId, new NotifyParam(NotifyHelper.NOTIFY_POWER_OFF, ""));
             }
         });
         helper.setOnPreparehelperListener(() -> {
