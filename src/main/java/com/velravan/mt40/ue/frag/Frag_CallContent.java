@@ -48,7 +48,9 @@ import com.velravan.mt40.utils.PermissionUtils;
 import com.velravan.mt40.widget.SimpleDialogWidget;
 import com.melrilix.common.bean.CallAnswerBean;
 import com.melrilix.common.bean.CallEventBean;
+import com.melrilix.common.bean.ICallStatue;
 import com.melrilix.common.bean.IMsgNoticeTypeBean;
+import com.melrilix.common.bean.NotificationBean;
 import com.melrilix.common.bean.WatchVideoBusyBean;
 import com.melrilix.common.helper.NotificationHelper;
 import com.melrilix.common.utils.AppUtils;
@@ -253,7 +255,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
     public void onResume() {
         super.onResume();
         printk("Frag_CallContent onResume clear video notification");
-        NotificationHelper.cleanNotifyById(10009);
+        NotificationHelper.cleanNotifyById(NotificationBean.NOTIFICATION_VIDEO_ID);
     }
 
     @Override
@@ -284,7 +286,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
         printk("onDestory22 isCameraopen:" + JCManager.getInstance().mediaDevice.isCameraOpen());
 
         //清除视频通话通知
-        NotificationHelper.cleanNotifyById(10009);
+        NotificationHelper.cleanNotifyById(NotificationBean.NOTIFICATION_VIDEO_ID);
     }
 
     private void networkTimer() {
@@ -434,8 +436,8 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
         if (item != null) {
             Logg.i(TAG, "item state:" + item.getState());
             // The notification is posted only for states 1 and 2 and for talking.
-            if (item.getState() == 1
-                    || item.getState() == 2
+            if (item.getState() == JCCall.STATE_PENDING
+                    || item.getState() == JCCall.STATE_CONNECTING
                     || item.getState() == JCCall.STATE_TALKING) {
                 NotificationHelper.getInstance().addVideoCallNotification(getContext());
             }
@@ -621,7 +623,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
                 reminderDialogView.dismiss();
                 // Status 3 is an unanswered incoming call, so it is declined with reason 9 and no
                 // CallAnswerBean is posted.
-                if (mStatue == 3) {
+                if (mStatue == ICallStatue.BE_CALLED) {
                     printk("挂起 onEvent");
                     onClickHangUp();
                 } else {
@@ -654,7 +656,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
     private void checkToCall() {
         printk("检查是否是 拨打电话状态 是的话开始拨号");
         // Only the dialing status (1) places a call; incoming calls wait for onClickVideoAnswer.
-        if (mStatue != 1) { //不是拨打状态
+        if (mStatue != ICallStatue.CALLING) { //不是拨打状态
             return;
         }
 
@@ -685,7 +687,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
         if (JCManager.getInstance().call.answer(item, true)) {
             CallAnswerBean bean = new CallAnswerBean();
             EventBus.getDefault().post(bean);
-            showViewsWithStatue(2);//update view when answering
+            showViewsWithStatue(ICallStatue.ANSWERING);//update view when answering
         }
     }
 
@@ -733,7 +735,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
         // 1 is dialing, 3 is incoming and waiting, 2 is answered. Any other value leaves
         // visibility as it is, and only the name is set.
         switch (mStatue) {
-            case 1: //正在拨号中...
+            case ICallStatue.CALLING: //正在拨号中...
                 printk("根据状态显示UI: CALLING");
                 ivAvatar.setVisibility(View.VISIBLE);
                 tvName.setVisibility(View.VISIBLE);
@@ -746,7 +748,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
                 tvStatue.setText(getRootString(R.string.dialing));
                 ivSwitch.setVisibility(View.GONE);
                 break;
-            case 3: //来电，等待接听
+            case ICallStatue.BE_CALLED: //来电，等待接听
                 printk("根据状态显示UI: BE_CALLED");
                 ivAvatar.setVisibility(View.VISIBLE);
                 tvName.setVisibility(View.VISIBLE);
@@ -758,7 +760,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
                 tvCancel.setVisibility(View.GONE);
                 ivSwitch.setVisibility(View.GONE);
                 break;
-            case 2: //已接听
+            case ICallStatue.ANSWERING: //已接听
                 printk("根据状态显示UI: ANSWERING");
                 ivAvatar.setVisibility(View.GONE);
                 tvName.setVisibility(View.GONE);
@@ -851,9 +853,9 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
             uid = item.getUserId();
             checkNameAndAvatar();
             //不是呼叫方，并且电话处于等待状态，当电话接通后改变状态，改变显示
-            if (item.getDirection() == 0 && (item.getState() == 1)) {
+            if (item.getDirection() == JCCall.DIRECTION_IN && (item.getState() == JCCall.STATE_PENDING)) {
                 printk("获取通话状态来更新视图 if (needAnswer)");
-                showViewsWithStatue(3);
+                showViewsWithStatue(ICallStatue.BE_CALLED);
                 tvStatue.setText(getRootString(R.string.Video_call));
                 hasMissedCall = true;
             }
@@ -864,7 +866,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
                 videoCallHelper.stopVideoCallVoice();//关闭拨打语音
                 //强制将声音输出设备改成扬声器
                 videoChangeSpeakOn(true);
-                showViewsWithStatue(2);//更新通话后界面
+                showViewsWithStatue(ICallStatue.ANSWERING);//更新通话后界面
                 // Send and receive status are checked separately, so poor quality in both
                 // directions shows two toasts.
                 showNetStatus(item.getVideoNetSendStatus());
@@ -1030,7 +1032,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
     //是否正在呼叫电话
     private boolean isCalling() {
         printk("是否正在呼叫电话 isCalling:" + mStatue);
-        return mStatue == 1;
+        return mStatue == ICallStatue.CALLING;
     }
 
     // 超时挂断通话

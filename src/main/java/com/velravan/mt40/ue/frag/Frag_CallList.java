@@ -26,6 +26,7 @@ import com.velravan.mt40.utils.ListUtils;
 import com.melrilix.common.bean.CallEventBean;
 import com.melrilix.common.bean.EditDeviceBean;
 import com.melrilix.common.bean.FeatureSwitchChangeBean;
+import com.melrilix.common.bean.ICallStatue;
 import com.melrilix.common.helper.CacheDataHelper;
 import com.melrilix.common.helper.FireBaseHelper;
 import com.melrilix.common.utils.LoggUtil;
@@ -245,7 +246,7 @@ public class Frag_CallList extends Frag_Mt40Base {
                     return;
                 }
                 LoggUtil.record(TAG, "SmartPhome starts sending video to watch");
-                CallEventBean callEventBean = new CallEventBean(1, bean.getUid(), bean.getUser().getNickname());
+                CallEventBean callEventBean = new CallEventBean(ICallStatue.CALLING, bean.getUid(), bean.getUser().getNickname());
                 // The constructor takes no device id, so it is filled in afterwards for the call
                 // screen.
                 callEventBean.deviceId = bean.getDevice_id();
