@@ -237,17 +237,17 @@ public class Frag_Chat extends RootFrag {
         // 0 puts the new group at the top, 1 removes it, and 2 replaces its entity in place. Any
         // other value is ignored.
         switch (updateBean.operation) {
-            case 0:
+            case GroupUpdateBean.Type.ADD:
                 List<ChatContactBean> contactBeanList = adapter.getItems();
                 ChatContactBean chatContactBean = new ChatContactBean(updateBean.groupDBEntity);
                 contactBeanList.add(0, chatContactBean);
                 adapter.setItems(contactBeanList);
                 adapter.notifyDataSetChanged();
                 break;
-            case 1:
+            case GroupUpdateBean.Type.DELETE:
                 updateGroup(updateBean.groupDBEntity, true);
                 break;
-            case 2:
+            case GroupUpdateBean.Type.UPDATE:
                 updateGroup(updateBean.groupDBEntity, false);
                 break;
         }

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.github.lorvolix.bean.contact.ChatGroupDBEntity;
 import com.github.lorvolix.bean.contact.ContactDBEntity;
 import com.github.lorvolix.bean.contact.IContact;
+import com.github.lorvolix.bean.contact.IContactFlag;
 import com.github.lorvolix.bean.device.DeviceBean;
 import com.github.lorvolix.bean.msg.MessageDBEntity;
 import com.github.lorvolix.module.CacheDbHelper;
@@ -284,7 +285,7 @@ public class Frag_ChatDetail extends Frag_Mt40Base {
                     helper.IMDelete(msg_id);
                 }
                 //更新图片集合（图片或视频）
-                if (mag.getContent_type() == 2 || mag.getContent_type() == 4) {
+                if (mag.getContent_type() == ChatDetailHelper.TYPE_IMAGE || mag.getContent_type() == ChatDetailHelper.TYPE_VIDEO) {
                     chatDetailHelper.initPicSpareArray(adapter.getItems());
                 }
             }
@@ -302,10 +303,10 @@ public class Frag_ChatDetail extends Frag_Mt40Base {
                 mag.setCtime(System.currentTimeMillis() / 1000);
                 addMsgToView(mag);
                 chatDetailHelper.initPicSpareArray(adapter.getItems());
-                if (mag.getContent_type() == 2 &&
+                if (mag.getContent_type() == ChatDetailHelper.TYPE_IMAGE &&
                         !ImageLoaderUtils.isFid(mag.getContent())) {
                     chatDetailHelper.sendImageMessage(mag);
-                } else if (mag.getContent_type() == 4 &&
+                } else if (mag.getContent_type() == ChatDetailHelper.TYPE_VIDEO &&
                         !ImageLoaderUtils.isFid(mag.getContent())) {
                     chatDetailHelper.uploadVideoMsg(mag);
                 } else {
@@ -775,7 +776,7 @@ public class Frag_ChatDetail extends Frag_Mt40Base {
             if (isAllGranted) {
                 if (contactIsMT42()) {
                     Intent intent = new Intent(activity, TakePhotoActivity.class);
-                    startActivityForResult(intent, 8225);
+                    startActivityForResult(intent, TakePhotoActivity.MEDIA_CODE);
                 } else {
                     mCameraImgPath = FileUtil.getExternalStoragePath() + System.currentTimeMillis() + ".jpg";
                     chatDetailHelper.toCamera(this, mCameraImgPath);
@@ -818,18 +819,18 @@ public class Frag_ChatDetail extends Frag_Mt40Base {
         // onClickCamera before the camera was launched. Request 8225 comes from TakePhotoActivity
         // (see onClickCamera) and is handled only when resultCode also equals 8225 and both extras
         // are present. media_type 1 is sent as video; any other value is sent as an image path.
-        boolean isCamera = requestCode == 4660 &&
+        boolean isCamera = requestCode == ChatDetailHelper.REQUEST_CAMERA &&
                 resultCode == Activity.RESULT_OK;
         if (isCamera) {
             List<String> list = new ArrayList<>();
             list.add(mCameraImgPath);
             chatDetailHelper.saveBeforeSend(list);
-        } else if (requestCode == 8225 && requestCode == resultCode
+        } else if (requestCode == TakePhotoActivity.MEDIA_CODE && requestCode == resultCode
                 && data.hasExtra("media_data")
                 && data.hasExtra("media_type")) {
             int mediaType = data.getIntExtra("media_type", 0);
             AlbumInfo mediaData = (AlbumInfo) data.getSerializableExtra("media_data");
-            if (mediaType == 1) {
+            if (mediaType == TakePhotoActivity.MEDIA_VIDEO) {
                 chatDetailHelper.configAndSendVideoMsg(mediaData);
             } else {
                 List<String> list = new ArrayList<>();
@@ -902,7 +903,7 @@ public class Frag_ChatDetail extends Frag_Mt40Base {
         List<ContactDBEntity> contacts = groupDBEntity.getContacts();
         for (int i = 0; contacts != null && i < contacts.size(); i++) {
             ContactDBEntity entity = contacts.get(i);
-            if (entity.getType() == 2) {
+            if (entity.getType() == IContactFlag.Type.DEVICE) {
                 DeviceBean deviceBean = CacheDbHelper.getDeviceDbModel().getDeviceBeanByUid(entity.getUid());
                 if (deviceBean != null)
                     return deviceBean.getUser().nickname;

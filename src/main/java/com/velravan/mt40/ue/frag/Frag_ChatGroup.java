@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.github.lorvolix.bean.contact.ChatGroupDBEntity;
 import com.github.lorvolix.bean.contact.ContactDBEntity;
+import com.github.lorvolix.bean.contact.IContactFlag;
 import com.github.lorvolix.module.CacheDbHelper;
 import com.velravan.mt40.R;
 import com.velravan.mt40.adapter.ChatGroupAdapter;
@@ -148,7 +149,7 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
             // Walk backwards so a removal does not shift entries not yet visited. Contacts of type
             // 0 are dropped from the member list.
             for (int i = contacts.size() - 1; i >= 0; i--) {
-                if (contacts.get(i).getType() == 0) {
+                if (contacts.get(i).getType() == IContactFlag.Type.USER_UNREGISTER) {
                     contacts.remove(i);
                 }
             }
@@ -297,7 +298,7 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
             tvTitle.setText(memberTitle);
             tvGroupName.setText(groupName);
             ivMute.setSelected(groupDBEntity.groupInMute());
-            EventBusUtils.post(new GroupUpdateBean(groupDBEntity, 2));
+            EventBusUtils.post(new GroupUpdateBean(groupDBEntity, GroupUpdateBean.Type.UPDATE));
         });
         updateGroupInfo.updateGroupInfo(groupUpdateParam, groupDBEntity.getGid());
     }

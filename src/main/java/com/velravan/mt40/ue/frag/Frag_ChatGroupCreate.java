@@ -178,7 +178,7 @@ public class Frag_ChatGroupCreate extends Frag_Mt40Base {
 
             // The group is saved to the cache before navigating, so the detail screen can read it.
             toFrag(getClass(), Frag_ChatDetail.class, chatGroupDBEntity, true);
-            EventBusUtils.post(new GroupUpdateBean(chatGroupDBEntity, 0));
+            EventBusUtils.post(new GroupUpdateBean(chatGroupDBEntity, GroupUpdateBean.Type.ADD));
             OggUtils.hideKeyBoard(activity);
         });
         contactHelper.createGroup(chatGroupDBEntity);

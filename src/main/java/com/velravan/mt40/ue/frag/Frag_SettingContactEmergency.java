@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.github.lorvolix.bean.contact.IContactFlag;
 import com.github.lorvolix.bean.device.DeviceBean;
 import com.github.lorvolix.bean.device.DeviceSettingsBean;
 import com.github.lorvolix.bean.device.NgoNumberBean;
@@ -108,7 +109,7 @@ public class Frag_SettingContactEmergency extends RootFrag {
                 int i = 0;
                 // 256 marks a contact as an emergency contact
                 for (ContactBean contact : contactsBean.getContacts()) {
-                    if (contact.getFlag() == 256) i += 1;
+                    if (contact.getFlag() == IContactFlag.Contact.EMERGENCY) i += 1;
                 }
                 // The counter caps its denominator at 3 unless more are flagged: 2 flagged shows
                 // "2/3", and 5 flagged shows "5/5".
