@@ -312,7 +312,7 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
 
             @Override
             public void successNoValue() {
-                geofenceEvent(new GeofenceEventBean(3, temp, null));
+                geofenceEvent(new GeofenceEventBean(GeofenceEventBean.Type.UPDATE, temp, null));
             }
 
             @Override
@@ -328,13 +328,13 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
             return;
         }
         switch (eventBean.type) {
-            case 1//add
+            case GeofenceEventBean.Type.ADD//add
                 :
 
                 getGeofences();
                 break;
 
-            case 3: //modify
+            case GeofenceEventBean.Type.UPDATE: //modify
                 CacheDbHelper.getGeofenceDbModel().addOrUpdateGeofenceInfo(eventBean.param.toGeofenceDbEntity(getDeviceId()), getDeviceId());
                 updateItem(eventBean.param);
                 break;

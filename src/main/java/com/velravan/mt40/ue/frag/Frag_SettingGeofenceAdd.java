@@ -353,14 +353,14 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
             geofenceInfo.radius = Integer.parseInt(tvRadiusValue.getText().toString());
             // Type codes are 1 for proximity circle, 2 for polygon and 3 for precision. The
             // overlap check and onMapReady use the same codes.
-            geofenceInfo.type = 1;//类型
-            geofenceInfo.locations = getGeofenceDotLats(1);
+            geofenceInfo.type = GeofenceAddParamBean.Type.CIRCLE;//类型
+            geofenceInfo.locations = getGeofenceDotLats(GeofenceAddParamBean.Type.CIRCLE);
         } else if (ivPolygon.isSelected()) {
-            geofenceInfo.type = 2;//类型
-            geofenceInfo.locations = getGeofenceDotLats(2);
+            geofenceInfo.type = GeofenceAddParamBean.Type.POLYGON;//类型
+            geofenceInfo.locations = getGeofenceDotLats(GeofenceAddParamBean.Type.POLYGON);
 
         } else {
-            geofenceInfo.type = 3;//类型
+            geofenceInfo.type = GeofenceAddParamBean.Type.PRECISION;//类型
             // An unfinished precision area stops the save silently, after the name and location
             // have already been written into geofenceInfo.
             if (!precisionGeofenceView.isCompleteArea()) {
@@ -431,19 +431,19 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
     private boolean checkGeofenceOverlay(GeofenceAddParamBean geofence1, GeofenceDbEntity geofence2) {
         //修改自己
         if (geofence2.getFence_id().equals(geofence1.id)) return false;
-        if (geofence1.type == 1 && geofence2.getType() == geofence1.type) {//圆形安全区对比
+        if (geofence1.type == GeofenceAddParamBean.Type.CIRCLE && geofence2.getType() == geofence1.type) {//圆形安全区对比
             float res = MapLocCalculatorUtils.distanceBetween(geofence2.getLocation().lat, geofence2.getLocation().lng,
                     geofence1.location.lat, geofence1.location.lng);
             Logg.e(TAG, "circle and circle: res = " + res + ", radius sum = " + (geofence2.getRadius() + geofence1.radius));
             // Two circles overlap when their centre distance is less than the sum of their radii.
             // For example, centres 600 m apart with radii 500 and 200 overlap, because 600 < 700.
             return res < (geofence2.getRadius() + geofence1.radius);
-        } else if ((geofence1.type == 1 && (geofence2.getType() == 2 || geofence2.getType() == 3))
-                || (geofence2.getType() == 1 && (geofence1.type == 2 || geofence1.type == 3))) {
+        } else if ((geofence1.type == GeofenceAddParamBean.Type.CIRCLE && (geofence2.getType() == GeofenceAddParamBean.Type.POLYGON || geofence2.getType() == GeofenceAddParamBean.Type.PRECISION))
+                || (geofence2.getType() == GeofenceAddParamBean.Type.CIRCLE && (geofence1.type == GeofenceAddParamBean.Type.POLYGON || geofence1.type == GeofenceAddParamBean.Type.PRECISION))) {
             List<DeviceLocationBean> DeviceLocationArray = null;
             LatLng circle_center = null;
             float radius = 0f;
-            if (geofence1.type == 1) {
+            if (geofence1.type == GeofenceAddParamBean.Type.CIRCLE) {
                 DeviceLocationArray = geofence2.getLocations();
                 circle_center = new LatLng(geofence1.location.lat, geofence1.location.lng);
                 radius = geofence1.radius;
@@ -475,8 +475,8 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
                 }
             }
         }
-        if ((geofence1.type == 2 && (geofence2.getType() == 2 || geofence2.getType() == 3))
-                || (geofence1.type == 3 && (geofence2.getType() == 2 || geofence2.getType() == 3))) {
+        if ((geofence1.type == GeofenceAddParamBean.Type.POLYGON && (geofence2.getType() == GeofenceAddParamBean.Type.POLYGON || geofence2.getType() == GeofenceAddParamBean.Type.PRECISION))
+                || (geofence1.type == GeofenceAddParamBean.Type.PRECISION && (geofence2.getType() == GeofenceAddParamBean.Type.POLYGON || geofence2.getType() == GeofenceAddParamBean.Type.PRECISION))) {
             // geofenceInfo is the same object passed in as geofence1 by the only caller.
             List<DeviceLocationBean> DeviceLocationArray1 = geofenceInfo.locations;
             List<DeviceLocationBean> DeviceLocationArray2 = geofence2.getLocations();
@@ -512,7 +512,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
         GeofenceHelper.getInstance().addGeofence(deviceId, geofence, new Mt40XNormalCallbackHelper<BaseBean>() {
             @Override
             public void successNoValue() {
-                EventBusUtils.post(new GeofenceEventBean(1, new BaseBean()));
+                EventBusUtils.post(new GeofenceEventBean(GeofenceEventBean.Type.ADD, new BaseBean()));
             }
 
             @Override
@@ -539,7 +539,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
         GeofenceHelper.getInstance().modifyGeofence(geofence, new Mt40XNormalCallbackHelper<BaseBean>() {
             @Override
             public void successNoValue() {
-                EventBusUtils.post(new GeofenceEventBean(3, geofence, null));
+                EventBusUtils.post(new GeofenceEventBean(GeofenceEventBean.Type.UPDATE, geofence, null));
             }
 
             @Override
@@ -692,7 +692,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
             onClickProximity();
             initGeofenceDefaultValue();
         } else {
-            if (geofenceInfo.type == 1) {
+            if (geofenceInfo.type == GeofenceAddParamBean.Type.CIRCLE) {
                 onClickProximity();
                 int progress = (int) geofenceInfo.radius - RADIUS_START;
                 sbRadius.setProgress(progress);
@@ -702,7 +702,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
                 if (progress == 0) {
                     updateRadiusInfo(progress);
                 }
-            } else if (geofenceInfo.type == 2) {
+            } else if (geofenceInfo.type == GeofenceAddParamBean.Type.POLYGON) {
                 onClickPolygon();
             } else {
                 onClickPrecision();
@@ -741,13 +741,13 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
             }
             // first makes the stored polygon get redrawn exactly once, on the first idle after the
             // camera has settled, so that the projection matches the stored coordinates.
-            if (geofenceInfo != null && geofenceInfo.type == 2 && first && modifyInfo) {//首次进入修改模式，并且是多边形的修复颜色区域
+            if (geofenceInfo != null && geofenceInfo.type == GeofenceAddParamBean.Type.POLYGON && first && modifyInfo) {//首次进入修改模式，并且是多边形的修复颜色区域
                 first = false;
                 setPolygonDotInScreen(geofenceInfo.locations);//绘制安全区背景
             }
 
             //精度安全区修复
-            if (geofenceInfo != null && geofenceInfo.type == 3 && first && modifyInfo) {
+            if (geofenceInfo != null && geofenceInfo.type == GeofenceAddParamBean.Type.PRECISION && first && modifyInfo) {
                 first = false;
                 setPercisionDotInScreen(geofenceInfo.locations);
             }
@@ -764,7 +764,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
         // For non-admins, showGvArea hides both drawing overlays and the delete bar.
         showGvArea();//受子账号是否选着状态影响
 
-        if (geofenceInfo.type == 1) {
+        if (geofenceInfo.type == GeofenceAddParamBean.Type.CIRCLE) {
             drawNormalUserCircle();
         } else {
             // Polygon and precision fences are both stored as vertex lists, so both are drawn as a
@@ -934,8 +934,8 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
         // completion page.
         if (events != null && !hidden) {
             switch (events.type) {
-                case 1:
-                case 3:
+                case GeofenceEventBean.Type.ADD:
+                case GeofenceEventBean.Type.UPDATE:
                     toFrag(this.getClass(), Frag_SettingGeofenceComplete.class, null, false);
                     break;
             }
@@ -957,7 +957,7 @@ public class Frag_SettingGeofenceAdd extends Frag_Mt40Base implements OnMapReady
         // 420.
         int pt = gvArea.getTop() - vMapLayout.getTop();//留下标题的位置
 
-        float[][] arrayPolygon = type == 1 ?
+        float[][] arrayPolygon = type == GeofenceAddParamBean.Type.CIRCLE ?
                 gvArea.getTempArrayProximity() : gvArea.getTempArrayPolygon();
 
         List<DeviceLocationBean> locations = new ArrayList<>();

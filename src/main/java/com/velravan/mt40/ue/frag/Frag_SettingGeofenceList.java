@@ -203,7 +203,7 @@ public class Frag_SettingGeofenceList extends Frag_Mt40Base {
             public void successNoValue() {
                 // Reuses the event path so cache and list are updated the same way as an external
                 // type-3 event.
-                geofenceEvent(new GeofenceEventBean(3, temp, null));
+                geofenceEvent(new GeofenceEventBean(GeofenceEventBean.Type.UPDATE, temp, null));
             }
 
             @Override
@@ -303,10 +303,10 @@ public class Frag_SettingGeofenceList extends Frag_Mt40Base {
         // 1 reloads from the server; 3 writes one changed fence to the cache and replaces its row;
         // other types are ignored.
         switch (bean.type) {
-            case 1:
+            case GeofenceEventBean.Type.ADD:
                 getGeofences();
                 break;
-            case 3:
+            case GeofenceEventBean.Type.UPDATE:
                 CacheDbHelper.getGeofenceDbModel().addOrUpdateGeofenceInfo(bean.param.toGeofenceDbEntity(getDeviceId()), getDeviceId());
                 updateItem(bean.param);
                 break;
