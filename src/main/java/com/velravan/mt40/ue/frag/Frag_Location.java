@@ -31,6 +31,7 @@ import com.hiber.tools.layout.PercentFrameLayout;
 import com.hiber.tools.layout.PercentRelativeLayout;
 import com.p_runtext.p_runtext.core.RootMaMarText;
 import com.velravan.mt40.R;
+import com.velravan.mt40.R2;
 import com.velravan.mt40.bean.BottomBarBean;
 import com.velravan.mt40.bean.LocationAddressBean;
 import com.velravan.mt40.bean.LocationKidInfoBean;
@@ -524,7 +525,7 @@ public class Frag_Location extends RootFrag {
         }
     }
 
-    @OnClick({4602, R.id.iv_message, R.id.bt_titlebar_back, R.id.civ_sport, R.id.civ_map_switch,
+    @OnClick({R2.id.tv_titlebar_title, R.id.iv_message, R.id.bt_titlebar_back, R.id.civ_sport, R.id.civ_map_switch,
             R.id.iv_direction, R.id.civ_phone_location, R.id.civ_live_location,
             R.id.civ_footprint, R.id.civ_all_location, R.id.civ_watch_refresh, R.id.civ_heart_rate, R.id.v_heartrate_disable, R.id.v_sport_disable})
     public void onViewClicked(View view) {

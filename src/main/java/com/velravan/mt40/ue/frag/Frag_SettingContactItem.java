@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.github.lorvolix.bean.contact.ContactDBEntity;
 import com.hiber.hiber.RootFrag;
 import com.velravan.mt40.R;
+import com.velravan.mt40.R2;
 import com.velravan.mt40.bean.ContactBean;
 import com.velravan.mt40.bean.ContactFraBean;
 import com.velravan.mt40.bean.ContactItemBean;
@@ -28,19 +29,19 @@ import com.ralsadex.xiaokeluo.CircleImageView;
 public class Frag_SettingContactItem extends RootFrag {
     @BindView(3676)
     CircleImageView ivAvatar;
-    @BindView(4512)
+    @BindView(R2.id.tv_relate)
     TextView tvRelate;
-    @BindView(4476)
+    @BindView(R2.id.tv_number)
     TextView tvNumber;
-    @BindView(4597)
+    @BindView(R2.id.tv_titlebar_edit)
     TextView tvEdit;
-    @BindView(4602)
+    @BindView(R2.id.tv_titlebar_title)
     TextView tvTitle;
-    @BindView(4450)
+    @BindView(R2.id.tv_left_photo)
     TextView tvLeftPhoto;
-    @BindView(4451)
+    @BindView(R2.id.tv_left_title)
     TextView tvLeftTitle;
-    @BindView(4449)
+    @BindView(R2.id.tv_left_phone)
     TextView tvLeftPhone;
 
     private ContactFraBean contactFraBean;
@@ -88,7 +89,7 @@ public class Frag_SettingContactItem extends RootFrag {
         }
     }
 
-    @OnClick(4597)
+    @OnClick(R2.id.tv_titlebar_edit)
     void onClickEdit() {
         // The edit screen receives the result of deepClone rather than the instance this screen
         // holds.

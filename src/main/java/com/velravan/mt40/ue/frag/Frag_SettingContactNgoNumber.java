@@ -13,6 +13,7 @@ import com.github.lorvolix.bean.device.DeviceSettingsBean;
 import com.github.lorvolix.bean.device.NgoNumberBean;
 import com.hiber.hiber.RootFrag;
 import com.velravan.mt40.R;
+import com.velravan.mt40.R2;
 import com.velravan.mt40.bean.CountryCodeBean;
 import com.velravan.mt40.helper.ContactsHelper;
 import com.velravan.mt40.helper.PhoneAreaHelper;
@@ -27,11 +28,11 @@ import com.velravan.mt40.widget.NormalDialogWidget;
 public class Frag_SettingContactNgoNumber extends RootFrag {
     @BindView(3531)
     ClearEditText etNumber;
-    @BindView(4372)
+    @BindView(R2.id.tv_area)
     TextView tvArea;
-    @BindView(4599)
+    @BindView(R2.id.tv_titlebar_save)
     TextView tvTitlebarSave;
-    @BindView(4592)
+    @BindView(R2.id.tv_tips)
     TextView tvTips;
     @BindView(3933)
     NormalDialogWidget wgPhoneStartError;
@@ -105,7 +106,7 @@ public class Frag_SettingContactNgoNumber extends RootFrag {
         toFrag(getClass(), Frag_SettingContactEmergency.class, null, false, new Class[]{getClass()});
     }
 
-    @OnClick(4599)
+    @OnClick(R2.id.tv_titlebar_save)
     void onClickSave() {
         OggUtils.hideKeyBoard(activity);
 
