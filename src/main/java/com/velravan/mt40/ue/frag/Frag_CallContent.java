@@ -9,7 +9,6 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -984,8 +983,8 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
                 mContentView.addView(mLocalCanvas.getVideoView(), selfInSmall ? -1 : 0);
                 ((SurfaceView) mContentView.getChildAt(0)).setZOrderMediaOverlay(false);
                 ((SurfaceView) mContentView.getChildAt(1)).setZOrderMediaOverlay(true);
-                mContentView.getChildAt(0).setLayoutParams((ViewGroup.LayoutParams) videoCallHelper.getCanvasLayoutParams().get(0));
-                mContentView.getChildAt(1).setLayoutParams((ViewGroup.LayoutParams) videoCallHelper.getCanvasLayoutParams().get(1));
+                mContentView.getChildAt(0).setLayoutParams(videoCallHelper.getCanvasLayoutParams().get(0));
+                mContentView.getChildAt(1).setLayoutParams(videoCallHelper.getCanvasLayoutParams().get(1));
                 mContentView.getChildAt(0).setOnClickListener(null);
                 // Tapping the overlay flips selfInSmall and rebuilds the layout, which swaps which
                 // stream is drawn on top.
@@ -998,11 +997,11 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
                 // With a single stream left, it is re-added at index 0 with the get(0) layout
                 // params.
                 mContentView.removeView(mLocalCanvas.getVideoView());
-                mContentView.addView(mLocalCanvas.getVideoView(), 0, (ViewGroup.LayoutParams) videoCallHelper.getCanvasLayoutParams().get(0));
+                mContentView.addView(mLocalCanvas.getVideoView(), 0, videoCallHelper.getCanvasLayoutParams().get(0));
             } else if (mRemoteCanvas != null) {
                 printk("修正视频显示信息 mRemoteCanvas != null");
                 mContentView.removeView(mRemoteCanvas.getVideoView());
-                mContentView.addView(mRemoteCanvas.getVideoView(), 0, (ViewGroup.LayoutParams) videoCallHelper.getCanvasLayoutParams().get(0));
+                mContentView.addView(mRemoteCanvas.getVideoView(), 0, videoCallHelper.getCanvasLayoutParams().get(0));
             }
         }
     }

@@ -19,7 +19,6 @@ import com.velravan.mt40.bean.ContactListBean;
 import com.velravan.mt40.bean.CreateGroupBean;
 import com.velravan.mt40.bean.GroupUpdateBean;
 import com.velravan.mt40.helper.ContactHelper;
-import com.velravan.mt40.helper.NormalHelper;
 import com.velravan.mt40.utils.EventBusUtils;
 import com.velravan.mt40.utils.ListUtils;
 import com.velravan.mt40.utils.OggUtils;
@@ -93,7 +92,7 @@ public class Frag_ChatGroupCreate extends Frag_Mt40Base {
         });
         helper.setServerErrorListener(serverError -> showShort(serverError.getError_msg()));
         helper.setAppErrorListener(appError -> showShort(appError.getMessage()));
-        helper.setSuccessByValueListener((NormalHelper.SuccessByValueListener<ContactListBean>) bean -> {
+        helper.setSuccessByValueListener(bean -> {
             if (bean != null) {
                 List<ContactDBEntity> enties = bean.contacts;
                 if (!ListUtils.isEmpty(enties)) {
@@ -153,7 +152,7 @@ public class Frag_ChatGroupCreate extends Frag_Mt40Base {
         contactHelper.setServerErrorListener(serverError -> showShort(serverError.getError_msg()));
         contactHelper.setAppErrorListener(appError -> showShort(appError.getMessage()));
         contactHelper.setFinishListener(() -> hideLoading());
-        contactHelper.setSuccessByValueListener((NormalHelper.SuccessByValueListener<CreateGroupBean>) createGroupBean -> {
+        contactHelper.setSuccessByValueListener(createGroupBean -> {
             // The gid comes from the server, while the creation time uses the device clock.
             chatGroupDBEntity.setGid(createGroupBean.gid);
             chatGroupDBEntity.setCtime(System.currentTimeMillis());

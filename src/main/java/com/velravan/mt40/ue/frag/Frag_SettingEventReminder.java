@@ -277,7 +277,6 @@ public class Frag_SettingEventReminder extends RootFrag {
             OggUtils.hideKeyBoard(activity);
             editDialogWidget.hide();
             sivTitle.getTvRight().setText(String.valueOf(s));
-            // The cast assumes the dialog passes a String.
             eventReminderBean.setTopic(s);
             updateSaveState();
         });
@@ -296,7 +295,7 @@ public class Frag_SettingEventReminder extends RootFrag {
         swwInAdvance.getWheelView().setLoop(false);
         swwInAdvance.setDoneListener(position -> {
             swwInAdvance.hide();
-            sivInAdvance.getTvRight().setText((CharSequence) swwInAdvance.getItems().get(position));
+            sivInAdvance.getTvRight().setText(swwInAdvance.getItems().get(position));
             // The position is turned into a lead time in seconds.
             eventReminderBean.setAdvance_time(OggUtils.getInAdvanceSecond(position));
             updateSaveState();
