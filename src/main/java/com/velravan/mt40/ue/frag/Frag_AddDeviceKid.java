@@ -218,8 +218,7 @@ public class Frag_AddDeviceKid extends RootFrag {
         if (phoneCountry == null) {
             phoneCountry = "";
         }
-        String phone2 = phoneCountry + phoneNumber;
-        tvPhoneDetail.setText(phone2);
+        tvPhoneDetail.setText(phoneCountry + phoneNumber);
         if (null != editDeviceParam) {
             editDeviceParam.setNumber(phoneNumber);
             editDeviceParam.setNumber_country(phoneCountry);

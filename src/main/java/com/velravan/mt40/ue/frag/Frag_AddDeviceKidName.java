@@ -73,8 +73,7 @@ public class Frag_AddDeviceKidName extends RootFrag {
         String name = etName.getText().toString();
         // Save does nothing on empty text. The returned name is trimmed.
         if (!TextUtils.isEmpty(name)) {
-            NameBean nb = new NameBean(name.trim());
-            toFrag(getClass(), lastFrag, nb,false);
+            toFrag(getClass(), lastFrag, new NameBean(name.trim()),false);
         }
     }
 

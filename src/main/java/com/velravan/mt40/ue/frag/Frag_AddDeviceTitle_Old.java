@@ -156,8 +156,7 @@ public class Frag_AddDeviceTitle_Old extends RootFrag {
 
 		// The trimmed name becomes the alias, with identity "11", the same code used for "other".
 		edwTitle.setDoneListener((name) -> {
-			String idiotName = name.trim();
-			editDeviceParam.setIdentity_alias(idiotName);
+			editDeviceParam.setIdentity_alias(name.trim());
 			editDeviceParam.setIdentity("11");
 			toFrag(getClass(), Frag_AddDeviceKid.class, editDeviceParam, true);
 			edwTitle.hide();

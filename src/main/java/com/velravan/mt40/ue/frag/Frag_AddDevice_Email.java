@@ -305,8 +305,7 @@ public class Frag_AddDevice_Email extends RootFrag {
 
 
     private void setEmailToDes(String str){
-        String text = String.format(getRootString(R.string.almost_done_verify_code), str);
-        tvVerifyHelpus.setText(text);
+        tvVerifyHelpus.setText(String.format(getRootString(R.string.almost_done_verify_code), str));
     }
 
 

@@ -684,8 +684,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
         JCCallItem item = JCCallUtils.getActiveCall();
         // The answered layout and the CallAnswerBean follow only when the SDK accepts the answer.
         if (JCManager.getInstance().call.answer(item, true)) {
-            CallAnswerBean bean = new CallAnswerBean();
-            EventBus.getDefault().post(bean);
+            EventBus.getDefault().post(new CallAnswerBean());
             showViewsWithStatue(ICallStatue.ANSWERING);//update view when answering
         }
     }
@@ -693,8 +692,7 @@ public class Frag_CallContent extends Frag_Mt40Base implements NetSwitchReceiver
     // 挂断
     public void onClickTerm() {
         printk("结束通话 onClickTerm");
-        CallAnswerBean bean = new CallAnswerBean();
-        EventBus.getDefault().post(bean);
+        EventBus.getDefault().post(new CallAnswerBean());
         onTerm(0);
     }
 

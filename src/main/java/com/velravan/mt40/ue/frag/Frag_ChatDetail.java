@@ -368,9 +368,8 @@ public class Frag_ChatDetail extends Frag_Mt40Base {
         } else if (iContact instanceof ChatGroupDBEntity) {
             ChatGroupDBEntity entity = CacheDbHelper.getGroupDbModel().getGroupInfo(chatDetailHelper.contactId);
             datas = CacheDbHelper.getMessageDbModel().getGroupMsgs(chatDetailHelper.contactId);
-            String s = entity.getFormatTopic(getRootString(R.string.family_format), false) +
-                    "(" + entity.getContacts().size() + ")";
-            tvTitle.setText(s);
+            tvTitle.setText(entity.getFormatTopic(getRootString(R.string.family_format), false) +
+                    "(" + entity.getContacts().size() + ")");
             ivGroup.setVisibility(View.VISIBLE);
             String gid = entity.getGid();
             deviceBean = CacheDbHelper.getDeviceDbModel().getDeviceBeansByGid(gid);

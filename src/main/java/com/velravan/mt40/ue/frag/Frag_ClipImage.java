@@ -69,9 +69,8 @@ public class Frag_ClipImage extends RootFrag {
 
     @OnClick(R.id.tv_done)
     void onDone() {
-        java.io.File cropReturnPath = clipImageUtil.getClipFile();
         // The cropped path goes in the second argument; the first is null on the way back.
-        toFrag(getClass(), lastFrag, new ClipImageBean(null, cropReturnPath), false);
+        toFrag(getClass(), lastFrag, new ClipImageBean(null, clipImageUtil.getClipFile()), false);
     }
 
 

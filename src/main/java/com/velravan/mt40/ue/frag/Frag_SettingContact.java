@@ -79,8 +79,7 @@ public class Frag_SettingContact extends RootFrag {
                 contactsHelper.getContacts(activity);
             }
         } else if (data instanceof Boolean) {
-            Boolean boo = (Boolean) data;
-            contactsHelper.updateCallWhitelist(boo);
+            contactsHelper.updateCallWhitelist((Boolean) data);
         }
     }
 
