@@ -45,7 +45,7 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
     private String groupName;
     private ChatGroupDBEntity groupDBEntity;
     private ChatGroupAdapter groupAdapter;
-    private List<ContactDBEntity> temps;
+    private List<ContactDBEntity> shownContacts;
     @BindView(R.id.rv_group)
     RecyclerView rvGroup;
     private GridLayoutManager gridLayoutManager;
@@ -67,7 +67,7 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
     @BindView(R.id.reminder_dialog_widget)
     SimpleDialogWidget reminderDialogView;
     public static final String GROUP_UPDATE = "group_update";
-    private String temp = null;
+    private String backMarker = null;
     boolean changed;
 
     @Override
@@ -181,7 +181,7 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
         }
         CacheDbHelper.getGroupDbModel().addOrUpdateGroupInfo(this.groupDBEntity);
         // Back navigation passes this marker to Frag_ChatDetail.
-        temp = GROUP_UPDATE;
+        backMarker = GROUP_UPDATE;
     }
 
     private void setGroupInfo() {
@@ -202,19 +202,19 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
         String memberTitle = getRootString(R.string.chat_member) + "(" + contacts.size() + ")";
         tvTitle.setText(memberTitle);
 
-        temps = new ArrayList<>();
+        shownContacts = new ArrayList<>();
         // The collapsed view shows at most 15 members. For example, 20 members shows 15 plus the
         // show-all control, while 15 or fewer hides the control.
         if (contacts.size() > 15) {
             vShowAll.setVisibility(View.VISIBLE);
             for (int i = 0; i < 15; i++) {
-                temps.add(contacts.get(i));
+                shownContacts.add(contacts.get(i));
             }
         } else {
             vShowAll.setVisibility(View.GONE);
-            temps.addAll(contacts);
+            shownContacts.addAll(contacts);
         }
-        groupAdapter.setItems(temps);
+        groupAdapter.setItems(shownContacts);
         groupAdapter.notifyDataSetChanged();
     }
 
@@ -225,7 +225,7 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
         if (changed) {
             EventBus.getDefault().post(new MsgChangeNotifyBean());
         }
-        toFrag(Frag_ChatGroup.class, Frag_ChatDetail.class, temp, false);
+        toFrag(Frag_ChatGroup.class, Frag_ChatDetail.class, backMarker, false);
     }
 
     @OnClick(R.id.fl_show_all)
@@ -242,9 +242,9 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
      * expanded until setGroupInfo runs again.
      */
     private void expand(boolean b) {
-        temps = new ArrayList<>();
-        temps.addAll(contacts);
-        groupAdapter.setItems(temps);
+        shownContacts = new ArrayList<>();
+        shownContacts.addAll(contacts);
+        groupAdapter.setItems(shownContacts);
         groupAdapter.notifyDataSetChanged();
         if (b) {
             tvShowAll.setText(R.string.collapse_group_member);
@@ -381,7 +381,7 @@ public class Frag_ChatGroup extends Frag_Mt40Base {
             public void onClickRight() {
                 if (groupDBEntity != null) {
                     // Makes the detail screen reload after its messages are deleted.
-                    temp = GROUP_UPDATE;
+                    backMarker = GROUP_UPDATE;
                     CacheDbHelper.getMessageDbModel().deleteGroupMessage(groupDBEntity.getGid());
                 }
                 reminderDialogView.dismiss();

@@ -119,8 +119,8 @@ public class Frag_ChatGroupEdit extends Frag_Mt40Base {
         // Reloads the group from the cache by gid instead of using the bean's copy, so the member
         // list reflects the stored state.
         group = CacheDbHelper.getGroupDbModel().getGroupInfo(bean.group.getGid());
-        String title = getRootString(R.string.family_format);
-        tvTitle.setText(group.getFormatTopic(title, false));
+        String format = getRootString(R.string.family_format);
+        tvTitle.setText(group.getFormatTopic(format, false));
         editAdapter.setAdd(bean.add);
         if (!bean.add) {
             tvSave.setVisibility(View.GONE);

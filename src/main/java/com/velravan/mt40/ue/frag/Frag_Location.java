@@ -427,8 +427,8 @@ public class Frag_Location extends RootFrag {
         if (markerList.size() == 0) {
             markerStatus = Frag_Location.MARKER_MULTI;
         }
-        for (Marker userBean : markerList) {
-            userBean.remove();
+        for (Marker marker : markerList) {
+            marker.remove();
         }
         markerList.clear();
 

@@ -257,7 +257,7 @@ public class Frag_MedicalReminder extends RootFrag {
                     // 显示日期
                     setReminderBeginTime(beginCalendar);
                     int listSize = reminderTimesList.size();
-                    long firstTime = reminderTimesList.get(listSize - 1);
+                    long lastTime = reminderTimesList.get(listSize - 1);
                     // Nothing is shifted when the chosen start equals the current one.
                     if (ts != reminderTimesList.get(0)) {
                         int oldDay = beginCalendar.get(Calendar.DAY_OF_YEAR);

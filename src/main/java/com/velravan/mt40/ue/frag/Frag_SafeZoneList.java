@@ -71,10 +71,10 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
     @BindView(R.id.safe_zone_tips)
     TextView mTvTips;
 
-    private GeofenceAdapter adapter1;
+    private GeofenceAdapter geofenceAdapter;
     private SafeZoneListAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private LinearLayoutManager layoutManager1;
+    private LinearLayoutManager wifiLayoutManager;
     private List<GeofenceAddParamBean> fences;
     private WifiSafeZoneTransBean wifiSafeZoneTransBean;
     private String[] mapNeedPermission = PermissionConn.Location;
@@ -94,7 +94,7 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
     private int deleteType = 0;
     public static boolean isOpenWifiSafeZone;
 
-    private GeofenceAddParamBean temp1;
+    private GeofenceAddParamBean privacyGeofence;
     private GeofenceAddParamBean changeGeofence = null;
     //currently support geofence 5 wifi zone 5
 
@@ -108,10 +108,10 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
         super.initViewFinish(contentView);
 
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager1 = new LinearLayoutManager(getContext());
+        wifiLayoutManager = new LinearLayoutManager(getContext());
 
         geoRecyclerView.setLayoutManager(layoutManager);
-        wifiRecyclerView.setLayoutManager(layoutManager1);
+        wifiRecyclerView.setLayoutManager(wifiLayoutManager);
         wifiSafeZoneTransBean = new WifiSafeZoneTransBean();
         // Order matters. isDeviceAdmin must be read before the adapters are built, and
         // initGeofenceList must create both adapters before initWifiZone and changeAddVisible read
@@ -203,8 +203,8 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
                 changeGeofence = null;
             } else if (str.equals("fromPrivacyBack")) {
                 if (!CacheHelper.isNeedAdminLocationPrivacy()) {
-                    temp1.active = true;
-                    modifyGeofence(temp1);
+                    privacyGeofence.active = true;
+                    modifyGeofence(privacyGeofence);
                 }
             }
         }
@@ -221,17 +221,17 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
     }
 
     private void initGeofenceList() {
-        adapter1 = new GeofenceAdapter(getContext(), isDeviceAdmin);
-        adapter1.setShowTip(false);
-        geoRecyclerView.setAdapter(adapter1);
+        geofenceAdapter = new GeofenceAdapter(getContext(), isDeviceAdmin);
+        geofenceAdapter.setShowTip(false);
+        geoRecyclerView.setAdapter(geofenceAdapter);
 
         adapter = new SafeZoneListAdapter(getContext(), isDeviceAdmin);
         wifiRecyclerView.setAdapter(adapter);
 
-        adapter1.setOnItemClickListener(new GeofenceAdapter.OnItemClickListener() {
+        geofenceAdapter.setOnItemClickListener(new GeofenceAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                GeofenceAddParamBean temp = Frag_SafeZoneList.this.adapter1.getItem(position);
+                GeofenceAddParamBean temp = Frag_SafeZoneList.this.geofenceAdapter.getItem(position);
                 temp.deviceId = getDeviceId();
                 temp.isDeviceAdmin = isDeviceAdmin;
                 toGeofenceInfoPage(temp);
@@ -240,20 +240,20 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
             @Override
             public void onDelete(int position) {
                 deleteType = 1;
-                String id = Frag_SafeZoneList.this.adapter1.getItem(position).id;
+                String id = Frag_SafeZoneList.this.geofenceAdapter.getItem(position).id;
                 showDeleteGeofenceDialogView(id, position);
             }
 
             @Override
             public void onSwitchChange(int position) {
-                GeofenceAddParamBean temp = Frag_SafeZoneList.this.adapter1.getItem(position);
+                GeofenceAddParamBean temp = Frag_SafeZoneList.this.geofenceAdapter.getItem(position);
                 // Only switching a fence on is gated. Low power mode is checked before privacy,
                 // and switching a fence off always goes straight to the server.
                 if (!temp.active && isLowPowerMode()) {
                     changeGeofence = temp;
                     showLowPowerModeDialogView();
                 } else if (CacheHelper.isNeedAdminLocationPrivacy() && !temp.active) {
-                    temp1 = temp;
+                    privacyGeofence = temp;
                     showAdminStepLocationDialog();
                 } else {
                     temp.active = !temp.active;
@@ -299,14 +299,14 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
             @Override
             public void serverError(ServerError error) {
                 temp.active = !temp.active;
-                adapter1.notifyDataSetChanged();
+                geofenceAdapter.notifyDataSetChanged();
                 showShort(error.getError_msg());
             }
 
             @Override
             public void appError(Throwable error) {
                 temp.active = !temp.active;
-                adapter1.notifyDataSetChanged();
+                geofenceAdapter.notifyDataSetChanged();
                 showShort(error.getMessage());
             }
 
@@ -347,7 +347,7 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
      * but the views are still refreshed.
      */
     private void updateItem(GeofenceAddParamBean param) {
-        List<GeofenceAddParamBean> list = adapter1.getItems();
+        List<GeofenceAddParamBean> list = geofenceAdapter.getItems();
         for (int i = 0; i < list.size(); i++) {
             if (param != null && param.isSameId(list.get(i).id)) {
                 list.set(i, param);
@@ -528,7 +528,7 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        List<GeofenceAddParamBean> list = adapter1.getItems();
+        List<GeofenceAddParamBean> list = geofenceAdapter.getItems();
         for (int i = list.size() - 1; i >= 0; i--) {
             if (id.equals(list.get(i).id)) {
                 list.remove(i);
@@ -539,8 +539,8 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
     }
 
     private void setAdapterItems(List<GeofenceAddParamBean> list) {
-        adapter1.setItems(list);
-        adapter1.notifyDataSetChanged();
+        geofenceAdapter.setItems(list);
+        geofenceAdapter.notifyDataSetChanged();
         changeAddVisible();
     }
 
@@ -557,7 +557,7 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
             wifiTv.setVisibility(View.GONE);
         }
 
-        if (adapter1.getItems().size() > 0) {
+        if (geofenceAdapter.getItems().size() > 0) {
             if (isOpenWifiSafezone()) {
                 geoTv.setVisibility(View.VISIBLE);
             }
@@ -573,11 +573,11 @@ public class Frag_SafeZoneList extends Frag_Mt40Base {
             tvAdd.setVisibility(View.GONE);
             ivAdd.setVisibility(View.INVISIBLE);
         } else {
-            if (adapter.getItems().size() == 0 && adapter1.getItems().size() == 0) {
+            if (adapter.getItems().size() == 0 && geofenceAdapter.getItems().size() == 0) {
                 tvAdd.setVisibility(View.VISIBLE);
                 ivAdd.setVisibility(View.INVISIBLE);
             }
-            if (adapter.getItems().size() > 0 || adapter1.getItems().size() > 0) {
+            if (adapter.getItems().size() > 0 || geofenceAdapter.getItems().size() > 0) {
                 tvAdd.setVisibility(View.GONE);
                 ivAdd.setVisibility(View.VISIBLE);
             }

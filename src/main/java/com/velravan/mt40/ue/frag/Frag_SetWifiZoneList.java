@@ -285,12 +285,12 @@ public class Frag_SetWifiZoneList extends RootFrag {
      * a copy of the list. The whole list is then sent; the result arrives in the home wifi zone
      * listener.
      */
-    private void saving(int expertPosition, String wifiName) {
+    private void saving(int expectPosition, String wifiName) {
         List<WifiSafeZoneBean> sendList = new ArrayList<>(safeZoneBeanList);
-        if (expertPosition != -1) {
-            safeZoneBeanList.get(expertPosition).setName(wifiName);
-            safeZoneBeanList.get(expertPosition).setSsid(ssid);
-            safeZoneBeanList.get(expertPosition).setActive(preState);
+        if (expectPosition != -1) {
+            safeZoneBeanList.get(expectPosition).setName(wifiName);
+            safeZoneBeanList.get(expectPosition).setSsid(ssid);
+            safeZoneBeanList.get(expectPosition).setActive(preState);
         } else {
             wifiSafeZoneBean = new WifiSafeZoneBean();
             wifiSafeZoneBean.setActive(false);
@@ -311,12 +311,12 @@ public class Frag_SetWifiZoneList extends RootFrag {
     public String[] initPermissed() {
         // Texts for the dialog shown when permissions are refused. The permission result listener
         // does nothing.
-        final StringBean permissBean = new StringBean(
+        final StringBean stringBean = new StringBean(
                 getRootString(R.string.Permission_warning),
                 getRootString(R.string.Please_grant_the_app_storage),
                 getRootString(R.string.cancel),
                 getRootString(R.string.ok_Ab));
-        setPermissBean(new PermissBean(null, permissBean));
+        setPermissBean(new PermissBean(null, stringBean));
         String[] permissions = new String[]{Manifest.permission.CHANGE_NETWORK_STATE,
                 Manifest.permission.CHANGE_WIFI_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE,
@@ -402,14 +402,14 @@ public class Frag_SetWifiZoneList extends RootFrag {
             rvWifiList.setAdapter(adapter);
         });
 
-        homeWifiHelper.setOnHomeWifiZoneListener(wifiBean1 -> {
+        homeWifiHelper.setOnHomeWifiZoneListener(deviceSettingsBean -> {
             savingLw.hide();
 
             // The cached selected-device settings are replaced with the server response before
             // leaving the screen.
-            CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice().setSettings(wifiBean1);
+            CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice().setSettings(deviceSettingsBean);
             if (preName.equals("")) {
-                toFrag(getClass(), Frag_SetHomeWifiZoneSuccess.class, wifiBean1.getWifi_safezone(), false);
+                toFrag(getClass(), Frag_SetHomeWifiZoneSuccess.class, deviceSettingsBean.getWifi_safezone(), false);
             } else {
                 toFrag(getClass(), Frag_SafeZoneList.class, null, true);
             }

@@ -107,7 +107,7 @@ public class Frag_Setting extends Frag_Mt40Base {
     }
 
     @Override
-    public void onNexts(Object param1, View param2, String clsName) {
+    public void onNexts(Object data, View view, String clsName) {
         ((MainActivity) activity).showBottomBar(true);
         ((MainActivity) activity).changeMoreTabSelect();
         // frags is null until the first device list arrives, and the index may be past a shorter
@@ -116,12 +116,12 @@ public class Frag_Setting extends Frag_Mt40Base {
         if (frags != null && currentItem != -1 && frags.size() > currentItem) {
             Frag_SettingUserInfo frag = frags.get(currentItem);
             if (frag != null) {
-                settingViewHelper.reOpenSetting(frag.getDeviceBean(), param1);
+                settingViewHelper.reOpenSetting(frag.getDeviceBean(), data);
             }
         }
         // A refresh replaces the helper and reloads the whole list. reOpenSetting above still runs
         // on the previous helper.
-        if (param1 instanceof BottomBarBean && ((BottomBarBean) param1).isRefresh()) {
+        if (data instanceof BottomBarBean && ((BottomBarBean) data).isRefresh()) {
             initSettingViewHelper();
         }
     }
