@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class Frag_SettingContactEmergency extends RootFrag {
     @BindView(R2.id.tv_marquee)
-    RootMaMarText ivLoop;
+    RootMaMarText tvTitle;
     @BindView(R2.id.mtsi_emergency)
     Mt40SettingItemWidget mtsiEmergency;
     @BindView(R2.id.siv_ngo_number)
@@ -178,7 +178,7 @@ public class Frag_SettingContactEmergency extends RootFrag {
         if (ngoNumberBean==null){
             ngoNumberBean=new NgoNumberBean();
         }
-        ivLoop.setText(getRootString(R.string.emergency_contact));
+        tvTitle.setText(getRootString(R.string.emergency_contact));
         if (phoneBean == null)
             phoneBean = new PhoneBean();
         layoutManager = new LinearLayoutManager(activity);

@@ -23,7 +23,7 @@ public class Frag_SettingContactEmergencyNumber extends RootFrag {
     @BindView(R2.id.et_number)
     ClearEditText etNumber;
     @BindView(R2.id.tv_marquee)
-    RootMaMarText ivLoop;
+    RootMaMarText tvTitle;
     @BindView(R2.id.tv_titlebar_save)
     TextView tvSave;
 
@@ -79,7 +79,7 @@ public class Frag_SettingContactEmergencyNumber extends RootFrag {
     private void initView() {
         // The input is capped at 4 here as well as checked at save.
         etNumber.setMaxWords(4);
-        ivLoop.setText(getRootString(R.string.emergency_number));
+        tvTitle.setText(getRootString(R.string.emergency_number));
         etNumber.setClearStatusListener(clearStatus -> {
 
         });

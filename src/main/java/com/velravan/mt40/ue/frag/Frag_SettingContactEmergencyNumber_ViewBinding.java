@@ -12,7 +12,7 @@ import com.p_runtext.p_runtext.core.RootMaMarText;
 import com.velravan.mt40.R;
 
 /**
- * Binds etNumber, tvSave and ivLoop and wires the save and back clicks; unbind() undoes all of it.
+ * Binds etNumber, tvSave and tvTitle and wires the save and back clicks; unbind() undoes all of it.
  */
 public class Frag_SettingContactEmergencyNumber_ViewBinding implements Unbinder {
   private Frag_SettingContactEmergencyNumber target;
@@ -39,7 +39,7 @@ public class Frag_SettingContactEmergencyNumber_ViewBinding implements Unbinder 
         target.onClickSave();
       }
     });
-    target.ivLoop = Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field 'ivLoop'", RootMaMarText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field 'tvTitle'", RootMaMarText.class);
     view = Utils.findRequiredView(source, R.id.bt_titlebar_back, "method 'onClickBack'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class Frag_SettingContactEmergencyNumber_ViewBinding implements Unbinder 
 
     target.etNumber = null;
     target.tvSave = null;
-    target.ivLoop = null;
+    target.tvTitle = null;
 
     // Detaching the listeners stops the views from referencing the fragment after unbind().
     viewSave.setOnClickListener(null);

@@ -48,7 +48,7 @@ public class Frag_SettingContactEmergency_ViewBinding implements Unbinder {
             }
         });
         target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-        target.ivLoop = Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field 'ivLoop'", RootMaMarText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field 'tvTitle'", RootMaMarText.class);
         view = Utils.findRequiredView(source, R.id.siv_ngo_number, "field 'sivNgoNumber' and method 'onClickNgoNumber'");
         target.sivNgoNumber = Utils.castView(view, R.id.siv_ngo_number, "field 'sivNgoNumber'", Mt40SettingItemWidget.class);
         view2131296497 = view;
@@ -89,7 +89,7 @@ public class Frag_SettingContactEmergency_ViewBinding implements Unbinder {
         target.rvContactList = null;
         target.mtsiEmergency = null;
         target.tvNumber = null;
-        target.ivLoop = null;
+        target.tvTitle = null;
         target.sivNgoNumber = null;
         target.imgSwitch = null;
         target.rl = null;
