@@ -11,6 +11,7 @@ import com.github.lorvolix.bean.contact.ContactDBEntity;
 import com.hiber.hiber.RootFrag;
 import com.velravan.mt40.R;
 import com.velravan.mt40.R2;
+import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.bean.ContactBean;
 import com.velravan.mt40.bean.ContactFraBean;
 import com.velravan.mt40.bean.ContactItemBean;
@@ -115,15 +116,15 @@ public class Frag_SettingContactItem extends RootFrag {
                     int contactType = contactItemBean.getContactType();
                     // Only types 0, 1 and 2 set a title; any other value keeps the layout's
                     // default.
-                    if (contactType == 2) {
+                    if (contactType == ContactsAdapter.CONTACT_WATCH) {
                         tvTitle.setText(R.string.watch_friend);
-                    } else if (contactType == 1) {
+                    } else if (contactType == ContactsAdapter.CONTACT_FRIEND) {
                         tvTitle.setText(R.string.phone_contacts);
-                    } else if (contactType == 0) {
+                    } else if (contactType == ContactsAdapter.CONTACT_FAMILY) {
                         tvTitle.setText(R.string.family);
                     }
                      //不是被添加好友
-                    if (contactType != 2 && CacheHelper.isDeviceSettingAdmin()) {
+                    if (contactType != ContactsAdapter.CONTACT_WATCH && CacheHelper.isDeviceSettingAdmin()) {
                         //自己是管理员 充许修改
                         tvEdit.setVisibility(View.VISIBLE);
                     } else {
