@@ -20,6 +20,7 @@ import com.velravan.mt40.helper.TimeZoneHelper;
 import com.velravan.mt40.widget.LoadingWidget;
 import com.melrilix.common.bean.IMsgNoticeTypeBean;
 import com.melrilix.common.helper.FireBaseHelper;
+import com.melrilix.common.utils.CommonConn;
 
 /**
  * Time settings page. It shows 24-hour format, automatic time, DST and area, and writes each
@@ -75,7 +76,7 @@ public class Frag_SettingTimeZone extends RootFrag {
         ldwLoading.getTvLoading().setVisibility(View.GONE);//不展示进度条上文字
         int id = CacheHelper.getSettingSelectDevicePid();
         // Devices with pid 519 get no DST row.
-        if (id== 519) {
+        if (id== CommonConn.MT42_CHILD_PID) {
             tvTimezoneDst.setVisibility(View.GONE);
             ivDST.setVisibility(View.GONE);
         }
