@@ -306,7 +306,7 @@ public class RequestUtils {
     }
 
     public static byte[] getLEDByte(boolean on, int frequency) {
-        byte[] sb = new byte[]{};
+        byte[] sb = new byte[]{on ? (byte) 0x01 : (byte) 0x00};
         byte[] byFq = OtherUtils.intTo4Byte(frequency);
         sb = OtherUtils.mergeByte(sb, byFq);
         Mkn0RequestBean bean = new Mkn0RequestBean();

@@ -1,0 +1,17 @@
+package com.vellanor.xble.core.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** Tracker requests: the byte after the 7-byte header is the first data byte. */
+public class RequestUtilsTest {
+
+    @Test
+    public void ledRequestCarriesOnOrOff() {
+        assertArrayEquals(new byte[]{1}, Arrays.copyOfRange(RequestUtils.getLEDByte(true, 60), 7, 8));
+        assertArrayEquals(new byte[]{0}, Arrays.copyOfRange(RequestUtils.getLEDByte(false, 60), 7, 8));
+    }
+}
