@@ -347,7 +347,7 @@ public class RequestUtils {
         Mkn0RequestBean bean = new Mkn0RequestBean();
         bean.setModuleID((byte) 0x02);
         bean.setEventID((byte) 0x07);
-        bean.setData(new byte[]{});
+        bean.setData(new byte[]{find ? (byte) 0x01 : (byte) 0x00});
         return bean.getByte();
     }
 

@@ -14,4 +14,10 @@ public class RequestUtilsTest {
         assertArrayEquals(new byte[]{1}, Arrays.copyOfRange(RequestUtils.getLEDByte(true, 60), 7, 8));
         assertArrayEquals(new byte[]{0}, Arrays.copyOfRange(RequestUtils.getLEDByte(false, 60), 7, 8));
     }
+
+    @Test
+    public void petFindingRequestCarriesStartOrStop() {
+        assertArrayEquals(new byte[]{1}, Arrays.copyOfRange(RequestUtils.getPetFinding(true), 7, 8));
+        assertArrayEquals(new byte[]{0}, Arrays.copyOfRange(RequestUtils.getPetFinding(false), 7, 8));
+    }
 }
