@@ -992,7 +992,7 @@ public class OtherUtils {
     public static byte[] getSleepByte(boolean volumeShare,
                                       int sleepStart,
                                       int SleepEnd) {
-        return OtherUtils.mergeByte(new byte[]{}, OtherUtils.intTo4Byte(sleepStart), OtherUtils.intTo4Byte(SleepEnd));
+        return OtherUtils.mergeByte(new byte[]{volumeShare ? (byte) 0x01 : (byte) 0x00}, OtherUtils.intTo4Byte(sleepStart), OtherUtils.intTo4Byte(SleepEnd));
     }
 
     /**

@@ -20,4 +20,10 @@ public class RequestUtilsTest {
         assertArrayEquals(new byte[]{1}, Arrays.copyOfRange(RequestUtils.getPetFinding(true), 7, 8));
         assertArrayEquals(new byte[]{0}, Arrays.copyOfRange(RequestUtils.getPetFinding(false), 7, 8));
     }
+
+    @Test
+    public void sleepRequestCarriesOnOrOff() {
+        assertArrayEquals(new byte[]{1}, Arrays.copyOfRange(RequestUtils.getSleepByte(true, 1320, 420), 7, 8));
+        assertArrayEquals(new byte[]{0}, Arrays.copyOfRange(RequestUtils.getSleepByte(false, 1320, 420), 7, 8));
+    }
 }
