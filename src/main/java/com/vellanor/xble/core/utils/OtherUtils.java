@@ -1469,7 +1469,7 @@ public class OtherUtils {
     }
 
     public static byte[] intTo4Byte(int aInt) {
-        return new byte[]{};
+        return new byte[]{(byte) ((aInt >> 24) & 0xFF), (byte) ((aInt >> 16) & 0xFF), (byte) ((aInt >> 8) & 0xFF), (byte) (aInt & 0xFF)};
     }
 
     /**

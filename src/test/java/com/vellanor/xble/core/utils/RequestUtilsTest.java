@@ -26,4 +26,9 @@ public class RequestUtilsTest {
         assertArrayEquals(new byte[]{1}, Arrays.copyOfRange(RequestUtils.getSleepByte(true, 1320, 420), 7, 8));
         assertArrayEquals(new byte[]{0}, Arrays.copyOfRange(RequestUtils.getSleepByte(false, 1320, 420), 7, 8));
     }
+
+    @Test
+    public void liveRequestCarriesBothTimes() {
+        assertArrayEquals(new byte[]{0, 0, 0, 60, 0, 0, 1, 44}, Arrays.copyOfRange(RequestUtils.getLiveByte(60, 300), 7, 15));
+    }
 }
