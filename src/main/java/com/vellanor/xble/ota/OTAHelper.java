@@ -116,6 +116,8 @@ public abstract class OTAHelper extends BaseHelper {
         otaFileSize = OtherUtils.getOtaFileSize(zipPath);
         printLog("1.开始启动: MAC=" + mac + "; 压缩包地址= " + zipPath + "; 当前版本=" + version);
         /********************************** 记录版本号与文件路径方式区别 **********************************/
+        // Read before SP_UPDATE is rewritten below, so it still names the device of the last start.
+        String cacheMac = Objects.requireNonNull(ShareUtils.get(Cons.SP_UPDATE, "-1#-1")).split("#")[0];
         int lastVersion = ShareUtils.get(Cons.SP_VERSION_PRE + mac, -1).intValue();
         // A stored -1 means no earlier version. Any different version, higher or lower, takes the
         // RESET path. The non-short-circuit | gives the same result as || here, because neither
@@ -131,10 +133,10 @@ public abstract class OTAHelper extends BaseHelper {
         } else {
             //续传
             printLog("2.续传: lastVersion == -1 | version > lastVersion");
-            // On the same version the mode is GO_ON and a running service is left running.
+            // On the same version the mode is GO_ON and a running service is left running, unless
+            // it was started for another device (stopped below).
             ShareUtils.set(Cons.SP_UPDATE, mac + "#" + zipPath + "#" + ResetMode.GO_ON.mode);
         }
-        String cacheMac = Objects.requireNonNull(ShareUtils.get(Cons.SP_UPDATE, "-1#-1")).split("#")[0];
         if (!(mac.equalsIgnoreCase(cacheMac))) {
             //新设备
             printLog("3.新设备MAC: " + mac);
