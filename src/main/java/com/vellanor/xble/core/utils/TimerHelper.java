@@ -17,6 +17,7 @@ public abstract class TimerHelper {
      * @param delay 循环间隔
      */
     public TimerHelper start(int delay) {
+        stop();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
@@ -34,6 +35,7 @@ public abstract class TimerHelper {
      * @param delay 延迟多长时间执行
      */
     public TimerHelper startDelay(int delay) {
+        stop();
         final Timer delayTimer = new Timer();
         timer = delayTimer;
         timerTask = new TimerTask() {
@@ -56,6 +58,7 @@ public abstract class TimerHelper {
      * @param delay_execute 后续每延迟多长时间执行一次
      */
     public TimerHelper start(int delay_execute_delta,  int delay_execute) {
+        stop();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
