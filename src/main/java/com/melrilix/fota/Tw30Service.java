@@ -2411,7 +2411,7 @@ public class Tw30Service implements LeConnectCallback {
                     }
                 } else {
                     if (daulApply != DAUL_TWO_BINS_MANNUAL || daul_step != 1) {
-                        return new Object[0];
+                        return new Object[]{path, new FileInputStream(otaFile)};
                     }
                     if (mDaulConnectState == DUAL_CONNECT_STATE_LEFT_EARBUD) {
                         path = (String) SpHelper.get(context, KEY_OTA_FILE_DAUL_LEFT, "");
