@@ -239,7 +239,6 @@ public class Frag_input_verification_code extends RootFrag {
 
     @Override
     public boolean onBackPresss() {
-        toFrag(getClass(), Frag_account.class, null, false);
         String email = changeEmailBean.getEmail();
         // An empty new email means the old address was being verified, so back returns to the
         // change-email entry. Otherwise it returns to the bind-email screen with the same bean.

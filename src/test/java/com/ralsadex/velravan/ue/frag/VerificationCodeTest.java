@@ -45,4 +45,20 @@ public class VerificationCodeTest {
         assertTrue(run.waitFor(Frag_account.class, 20000));
         run.waitUntil("the new address", 20000, () -> run.texts().contains("new@example.com"));
     }
+
+    @Test
+    public void backOnTheCodeScreenShowsOnlyTheChangeEmailScreen() throws Exception {
+        AppRun run = MainActivityTest.toHome("old@example.com");
+        run.click(R.id.iv_head_profile);
+        assertTrue(run.waitFor(Frag_account.class, 5000));
+        run.click(R.id.rl_email);
+        assertTrue(run.waitFor(Frag_change_email.class, 5000));
+        run.click(R.id.bt_verify_email);
+        assertTrue(run.waitFor(Frag_input_verification_code.class, 5000));
+        run.click(R.id.bt_titlebar_back);
+        assertTrue(run.waitFor(Frag_change_email.class, 5000));
+        run.pump(300);
+        assertTrue("the account screen stays hidden", run.activity().getSupportFragmentManager()
+                .findFragmentByTag(Frag_account.class.getName()).isHidden());
+    }
 }
