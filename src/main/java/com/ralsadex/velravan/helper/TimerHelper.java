@@ -66,7 +66,7 @@ public abstract class TimerHelper {
      * With intervalTime 1000 and finishTime 3000, doSomething runs for count 1 to 3 and the fourth
      * tick calls stop.
      */
-    public void start(int intervalTime, long finishTime) {
+    public void startCountDown(int intervalTime, long finishTime) {
         count = 0;
         timer = new Timer();
         timerTask = new TimerTask() {
