@@ -163,7 +163,7 @@ public  class LocationManualHelper {
             }
         };
         // The second argument is 60 * 1000 = 60 000 ms.
-        manualCountDownHelper.startCountDown(1000, 60 * 1000);
+        manualCountDownHelper.startCountDown(1000, 60 * 1000L);
     }
 
     public void stopManualCountDown() {

@@ -111,7 +111,7 @@ public class ManualLocationHelper {
 				showManualIconUi(WATCH_MANUAL_NORMAL);
 			}
 		};
-		manualCountDownHelper.start(1000 , 60 * 1000);
+		manualCountDownHelper.start(1000 , 60 * 1000L);
 	}
 	
 	/**

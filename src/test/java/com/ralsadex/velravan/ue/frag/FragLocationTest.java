@@ -71,4 +71,19 @@ public class FragLocationTest {
         run.waitUntil("the map's not-available note", 20000, () -> run.texts().contains(run.app.getString(R.string.map_not_available)));
         assertTrue(MapRun.shapes(run.screen()).isEmpty());
     }
+
+    @Test
+    @Config(shadows = PlayServicesPresent.class)
+    public void theRefreshIconStopsSpinningAMinuteAfterTheWatchIsAskedForItsPlace() throws Exception {
+        AppRun run = MainActivityTest.toLogin();
+        MapRun.addWatch(run, Accounts.create("spin@home.example", "Right1234", "FR").uid, 48.8566, 2.3522);
+        run.type(R.id.et_login_email, "spin@home.example").type(R.id.et_login_password, "Right1234").click(R.id.tv_login_click);
+        assertTrue(run.waitFor(Frag_home.class, 20000));
+        run.waitUntil("the watch on the home list", 20000, () -> run.texts().contains("Kid")).click(R.id.rl_location);
+        assertTrue(run.waitFor(Frag_location.class, 5000));
+        // The opened map asks the watch for its place, and the refresh icon spins while it waits.
+        run.waitUntil("the refresh icon spinning", 20000, () -> run.view(R.id.civ_watch_refresh).getAnimation() != null);
+        // The watch sends no answer, so the one-minute countdown puts the icon back.
+        run.waitUntil("the refresh icon still", 90000, () -> run.view(R.id.civ_watch_refresh).getAnimation() == null);
+    }
 }
