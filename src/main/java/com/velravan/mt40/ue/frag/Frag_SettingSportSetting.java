@@ -180,7 +180,7 @@ public class Frag_SettingSportSetting extends RootFrag {
             ndlTips.show();
             ndlTips.setTvContent(getRootString(R.string.height_detail));
             ndlTips.getTvOk().setText(getRootString(R.string.ok_AB));
-            // Replaces the OK listener and text that initView set on the shared dialog.
+            // Replaces the OK listener and text of the shared dialog; onSwitch sets them back.
             ndlTips.getTvOk().setOnClickListener(v -> {
                 ndlTips.hide();
                 DeviceBean bean = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice();
@@ -220,6 +220,14 @@ public class Frag_SettingSportSetting extends RootFrag {
     void onSwitch() {
         ivActive.setSelected(!ivActive.isSelected());
         if (!ivActive.isSelected()) {
+            // The height and weight tips reuse ndlTips, so its close question and buttons are set
+            // again here.
+            ndlTips.setDoubleChoice().setTvContent(getRootString(R.string.close_sport_cant_movement));
+            ndlTips.getTvOk().setText(getRootString(R.string.cancel));
+            ndlTips.getTvOk().setOnClickListener(v -> {
+                ndlTips.hide();
+                ivActive.setSelected(!ivActive.isSelected());
+            });
             ndlTips.show();
         } else {
             sportHelper.openSporsMonitor(ivActive.isSelected());

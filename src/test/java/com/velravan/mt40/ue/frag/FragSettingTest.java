@@ -23,6 +23,7 @@ import com.velravan.mt40.R;
 import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.bean.ContactItemBean;
 import com.velravan.mt40.widget.Mt40SettingItemWidget;
+import com.velravan.mt40.widget.NormalDialogWidget;
 import com.velravan.mt40.widget.SingleWheelWidget;
 import com.de.xutils.widge.WheelView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -571,6 +572,23 @@ public class FragSettingTest {
         assertEquals("250 " + run.app.getString(R.string.cm), ((Mt40SettingItemWidget) view(run, R.id.rl_sportsetting_height)).getTvRight().getText().toString());
         click(run, R.id.tv_account);
         run.waitUntil("the height on the server", 20000, () -> JSON.parseObject(http("GET", "dailyrecord/" + uid, null, CacheDbHelper.getUserDbModel().getToken())).getIntValue("height") == 250);
+    }
+
+    @Test
+    public void afterTheHeightTipTheMonitorSwitchAsksToCloseAndSendsItOff() throws Exception {
+        AppRun run = openMore("\"sport_monitor\":{\"active\":true},");
+        click(run, R.id.siv_sport_info);
+        assertTrue(shown(run, Frag_SettingSport.class));
+        click(run, R.id.bt_titlebar_setting);
+        assertTrue(shown(run, Frag_SettingSportSetting.class));
+        click(run, R.id.rl_sportsetting_height);
+        click(run, R.id.tv_click_ok);
+        ((SingleWheelWidget) view(run, R.id.sww_height)).getTvDone().performClick();
+        click(run, R.id.iv_active);
+        NormalDialogWidget tips = view(run, R.id.ndl_tips);
+        assertEquals(run.app.getString(R.string.close_sport_cant_movement), tips.getTvContent().getText().toString());
+        click(run, R.id.tv_click_cancel);
+        run.waitUntil("the monitor off on the server", 20000, () -> Boolean.FALSE.equals(JSONPath.eval(settings(), "$.sport_monitor.active")));
     }
 
     @Test
