@@ -73,7 +73,7 @@ public class HistoryLocationHelper {
 
     public void deleteHistory(String userId, String time) {
         new Xhelper<BaseBean>()
-                .xUrl("lbs/" + userId + "/history")
+                .xUrl("lbs/" + userId + "/history?time=" + time)
                 .xDelete(new Mt40XNormalCallbackHelper<BaseBean>() {
 
                     @Override
