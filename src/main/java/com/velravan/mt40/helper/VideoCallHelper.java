@@ -54,6 +54,11 @@ public class VideoCallHelper {
      * Counted in ticks of the one-second timer while ringing, so about 60 seconds.
      */
     private final int TIMEOUT_COUNT = 60;//呼叫超时时间
+    /**
+     * Failed server notifies resent before the call is ended as if offline.
+     */
+    private final int NOTIFY_RETRY_COUNT = 3;
+    private int notifyRetryIndex;
     private List<RelativeLayout.LayoutParams> canvasLayoutParamsList;
     private Activity activity;
     private CallTimeoutListener callTimeoutListener;
@@ -163,12 +168,12 @@ public class VideoCallHelper {
     }
 
     /**
-     * When offline, this ends the active call and reports notifyError. When online, it sends the
-     * same notification again, with no retry limit.
+     * When offline, or once NOTIFY_RETRY_COUNT resends have failed, this ends the active call and
+     * reports notifyError. Otherwise it sends the same notification again.
      */
     private void notifyRetry(String deviceId) {
         //网络不稳定，重试
-        if (!NetworkUtil.isNetworkConnect(activity)) {
+        if (!NetworkUtil.isNetworkConnect(activity) || notifyRetryIndex++ >= NOTIFY_RETRY_COUNT) {
             if (JCManager.getInstance().call != null) {
                 JCManager.getInstance().call.term(JCCallUtils.getActiveCall(), 0, null);
             }

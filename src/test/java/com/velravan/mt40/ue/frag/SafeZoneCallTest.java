@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.cyrero.locationlibrary.helper.PhoneGeocoder;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.core.DbHelper;
 import com.github.lorvolix.module.CacheDbHelper;
+import com.hiber.hiber.language.RootApp;
 import com.ralsadex.standin.server.StandInServer;
 import com.ralsadex.velravan.AppRun;
 import com.ralsadex.velravan.helper.JuphoonHelperService;
@@ -30,11 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
-/** Watch screens that hear of their outcome from others: a zone added from the safe-zone list, the incoming call page's permission request. */
+/** Watch screens that hear of their outcome from others: a zone added from the safe-zone list, the incoming call page's permission request, an outgoing call's refused notice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
@@ -44,8 +49,9 @@ public class SafeZoneCallTest {
     public void stop() {
         AppRun.stop();
         DbHelper.getInstance().deleteAllTable();
-        // a switch of the app's process, which each test starts afresh
+        // a switch and the open pages (a call page left finishing) of the app's process, which each test starts afresh
         Frag_SafeZoneList.isOpenWifiSafeZone = false;
+        RootApp.activities.clear();
     }
 
     @Test
@@ -158,5 +164,30 @@ public class SafeZoneCallTest {
         run.waitUntil("the call page closed", 5000, () -> run.activity().isFinishing());
         assertEquals(run.app.getString(R.string.call_end), ShadowToast.getTextOfLatestToast());
         assertTrue(JCManager.getInstance().call.getCallItems().isEmpty());
+    }
+
+    @Test
+    public void aVideoCallWhoseNoticeTheServerKeepsRefusingEndsAfterAFewResends() throws Exception {
+        AppRun run = WatchTabsTest.signIn("refused@home.example", "{\"device_id\":\"call06\",\"imei\":\"860000000000106\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Max\"}");
+        // the server fails every notice to this watch (121: the video call's);
+        // the phone is on wifi, so the call dials at once, and locked (as above)
+        AtomicInteger notices = new AtomicInteger();
+        StandInServer.route("POST", "device/call06/notify", req -> {
+            if (req.body.getIntValue("code") == 121) {
+                notices.incrementAndGet();
+            }
+            throw new StandInServer.Fail(9, "notice not delivered");
+        });
+        shadowOf(run.app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(run.app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        WatchTabsTest.openWatch(run, "Max").click(R.id.pll_call);
+        assertTrue(run.waitFor(Frag_CallList.class, 5000));
+        WatchTabsTest.clickRow(run.pump(1000), R.id.rv_video_list, "Max").findViewById(R.id.pfl_video).performClick();
+        assertTrue("the call page", run.waitFor(Frag_CallContent.class, 8000));
+        run.waitUntil("the call page closed", 10000, () -> run.activity().isFinishing());
+        assertTrue(ShadowToast.showedToast(run.app.getString(R.string.network_interruption)));
+        assertTrue("notices sent: " + notices.get(), notices.get() <= 4);
     }
 }
