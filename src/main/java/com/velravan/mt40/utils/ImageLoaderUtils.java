@@ -149,14 +149,14 @@ public class ImageLoaderUtils {
                         float controlRatio = ((float) limitY) / limitX;
                         int imageViewWidth, imageViewHeight;
 
-                        // One side is pinned to its limit and the other follows the source ratio,
-                        // so the other side can exceed its limit. With 200x200 limits, a 100x300
-                        // bitmap (ratio 3) gives 200 wide by 600 high, and a 300x100 bitmap gives
-                        // 200 high by 600 wide. Sizes are truncated to int.
-                        if (bitmapRatio > controlRatio) {
+                        // The side that reaches its limit first is pinned to it and the other
+                        // follows the source ratio, so both stay within the limits. With 200x200
+                        // limits, a 100x300 bitmap (ratio 3) gives 66 wide by 200 high, and a
+                        // 300x100 bitmap gives 200 wide by 66 high. Sizes are truncated to int.
+                        if (bitmapRatio < controlRatio) {
                             imageViewWidth = limitX;
                             imageViewHeight = (int) (bitmapRatio * imageViewWidth);
-                        } else if (bitmapRatio < controlRatio) {
+                        } else if (bitmapRatio > controlRatio) {
                             imageViewHeight = limitY;
                             imageViewWidth = (int) (imageViewHeight / bitmapRatio);
                         } else {

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,8 @@ import com.ralsadex.media.MediaRun;
 import com.ralsadex.velravan.AppRun;
 import com.velravan.mt40.R;
 import com.velravan.mt40.utils.AudioRecorderManager;
+import com.velravan.mt40.utils.DisplayUtil;
+import com.velravan.mt40.utils.ImageLoaderUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The watch's Chat tab: its family group, messages that arrive while a chat is open (received rows), a voice message held after the microphone is allowed, a text and an album photo sent (sent rows), a second opening. */
+/** The watch's Chat tab: its family group, messages that arrive while a chat is open (received rows), a voice message held after the microphone is allowed, a text and an album photo sent (sent rows), a second opening; pictures the watch sends. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PlayServicesPresent.class)
@@ -112,6 +118,37 @@ public class WatchChatTest {
         run.pump(300);
         assertTrue("the list and the emoji show, the emoji is in the field", run.view(R.id.rv_chat_detail_list).getHeight() > 0 && emoji.getHeight() > 0
                 && "[aweat_d]".equals(((TextView) run.view(R.id.et_edit)).getText().toString()));
+    }
+
+    @Test
+    public void aWidePictureFromTheWatchIsLoadedWithinTheChatPictureLimits() throws Exception {
+        AppRun run = openFamily("wide@home.example");
+        // fetched already: red on the left half
+        File wide = new File(ImageLoaderUtils.getImgFilePath("wide"));
+        wide.getParentFile().mkdirs();
+        MediaRun.widePicture(wide);
+        ImageView picture = receivedPicture(run, "wide");
+        Bitmap[] shown = new Bitmap[1];
+        run.waitUntil("the picture", 20000, () -> (shown[0] = ((BitmapDrawable) picture.getDrawable()).getBitmap()).getPixel(0, 0) == Color.RED);
+        assertTrue(shown[0].getWidth() + " x " + shown[0].getHeight(), shown[0].getWidth() <= DisplayUtil.getScreenWidth(run.app) * 0.2222
+                && shown[0].getHeight() <= DisplayUtil.getScreenHeight(run.app) * 0.1667);
+    }
+
+    /** Signs in with the watch Lea and opens its family group. */
+    private static AppRun openFamily(String email) throws Exception {
+        AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn(email,
+                "{\"device_id\":\"pic01\",\"imei\":\"860000000000402\",\"pid\":515,\"owner\":\"\",\"nickname\":\"Lea\"}"), "Lea");
+        run.click(R.id.pll_chat);
+        assertTrue(run.waitFor(Frag_Chat.class, 5000));
+        WatchTabsTest.clickRow(run, R.id.rv_chat_list, run.app.getString(R.string.family_format, "Lea"));
+        assertTrue(run.waitFor(Frag_ChatDetail.class, 5000));
+        return run;
+    }
+
+    /** The watch sends a picture of that file name to the open group: returns the picture in its row. */
+    private static ImageView receivedPicture(AppRun run, String name) throws Exception {
+        WatchTabsTest.http(run, "POST", "standin/message", "{\"did\":\"pic01\",\"type\":1,\"content_type\":2,\"content\":\"" + name + "\"}");
+        return row(run, "", R.id.iv_pic).findViewById(R.id.iv_pic);
     }
 
     /** A sent (right) row, its content (the view with that id) before the avatar, with neither the sending wheel nor the fail mark. */
