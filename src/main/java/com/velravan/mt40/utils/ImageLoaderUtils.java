@@ -130,7 +130,7 @@ public class ImageLoaderUtils {
     private void glideLoadOriginalScale(Context mContext, String url, ImageView imageView,
                                         int loadingRes, int errorRes, int limitX, int limitY) {
         // The first pass only decodes a Bitmap to read the source size. The second pass loads the
-        // same url into the view at the computed size.
+        // same url into the view at the computed size. If the first pass fails, the view shows errorRes.
         Glide.with(mContext.getApplicationContext())
                 .asBitmap()
                 .load(url)
@@ -139,6 +139,11 @@ public class ImageLoaderUtils {
                     // never shown or kept.
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        imageView.setImageResource(errorRes);
                     }
 
                     @Override

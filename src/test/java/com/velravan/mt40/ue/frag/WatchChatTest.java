@@ -134,6 +134,14 @@ public class WatchChatTest {
                 && shown[0].getHeight() <= DisplayUtil.getScreenHeight(run.app) * 0.1667);
     }
 
+    @Test
+    public void aPictureFromTheWatchThatCannotBeFetchedShowsTheGalleryMark() throws Exception {
+        AppRun run = openFamily("lost@home.example");
+        // the server holds no file of that name
+        ImageView picture = receivedPicture(run, "lost");
+        run.waitUntil("the gallery mark", 20000, () -> shadowOf(picture.getDrawable()).getCreatedFromResId() == R.drawable.mt40_ic_chat_gallery);
+    }
+
     /** Signs in with the watch Lea and opens its family group. */
     private static AppRun openFamily(String email) throws Exception {
         AppRun run = WatchTabsTest.openWatch(WatchTabsTest.signIn(email,
