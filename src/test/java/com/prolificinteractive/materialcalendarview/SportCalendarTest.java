@@ -3,11 +3,15 @@ package com.prolificinteractive.materialcalendarview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.lorvolix.bean.user.LoginBean;
+import com.github.lorvolix.module.CacheDbHelper;
 import com.ralsadex.media.MediaRun;
 import com.ralsadex.velravan.AppRun;
 import com.velravan.mt40.R;
@@ -18,10 +22,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 
-/** The watch's sport screen: its calendar shows the month, turns to the last one and picks a day. */
+/** The watch's sport screen: its calendar shows the month, turns to the last one and picks a day; its chart shows the steps. */
 @RunWith(RobolectricTestRunner.class)
 public class SportCalendarTest {
 
@@ -57,6 +62,37 @@ public class SportCalendarTest {
         assertEquals(View.GONE, run.<View>view(R.id.pll_canlandar).getVisibility());
         String day = run.<TextView>view(R.id.tv_today).getText().toString();
         assertTrue(day, day.equals(last.toString()) || day.equals(String.format("01.%02d.%d", last.getMonthValue(), last.getYear())));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theStepsOfTodayShowAsABlueBarInTheChart() throws Exception {
+        AppRun run = AppRun.start();
+        MediaRun.bindWatch(run, MediaRun.signIn(run, "mum@home.example"));
+        String uid = CacheDbHelper.getDeviceDbModel().getSettingSelectedDevice().getUid();
+        MediaRun.http(run, "POST", "standin/activity", "{\"uid\":\"" + uid + "\",\"kind\":\"steps\",\"time\":"
+                + (LocalDate.now().toEpochDay() * 86400 + 43200) + ",\"step\":8000}", null);
+        MediaRun.open(run, MainActivity.class, Frag_SettingSport.class, null);
+        assertTrue(run.waitFor(Frag_SettingSport.class, 5000));
+        run.waitUntil("a blue bar in the chart", 20000, () -> blueIn(run.view(R.id.ssb_sport)));
+    }
+
+    /** Draws the window as Android does and tells whether a bar's blue shows inside the chart. */
+    private static boolean blueIn(View chart) {
+        View root = chart.getRootView();
+        Bitmap window = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(window));
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        for (int x = at[0]; x < at[0] + chart.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + chart.getHeight(); y++) {
+                int c = window.getPixel(x, y);
+                if (Color.blue(c) - Color.red(c) > 60) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String texts(ViewGroup group) {

@@ -205,6 +205,7 @@ public class SportScrollBar extends ViewGroup {
 
     public SportScrollBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
+        setWillNotDraw(false);
         init();
     }
 
