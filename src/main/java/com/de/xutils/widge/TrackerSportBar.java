@@ -211,6 +211,7 @@ public class TrackerSportBar extends ViewGroup {
 
     public TrackerSportBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
+        setWillNotDraw(false);
         init();
     }
 

@@ -1,11 +1,18 @@
 package com.de.xutils.widge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,11 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Dragging the wheel: a looping wheel wraps past its first item, a plain one stops there. */
+/**
+ * Dragging the wheel: a looping wheel wraps past its first item, a plain one stops there. The
+ * package's charts, drawn in a 310 x 400 frame as Android draws a window, and touched.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WheelViewTest {
@@ -52,5 +63,44 @@ public class WheelViewTest {
         }
         wheel.onTouchEvent(MotionEvent.obtain(t, t + 23 * 200, MotionEvent.ACTION_UP, 150, 100 + row * 2.2f, 0));
         return Arrays.asList(wheel.getSelectedItem(), heard.get(0));
+    }
+
+    @Test
+    public void aTrackerSportBarInALayoutDrawsItsBars() {
+        TrackerSportBar chart = new TrackerSportBar(RuntimeEnvironment.getApplication(), null);
+        FrameLayout frame = framed(chart);
+        chart.setDataSource(Arrays.asList(7200, 3600), Arrays.asList(0, 0), Arrays.asList("1", "2"), Arrays.asList(12f, 24f), 0, "");
+        assertTrue(blue(frame(frame, 1000)));
+    }
+
+    /** The chart laid out in a 310 x 400 frame. */
+    private static FrameLayout framed(View chart) {
+        FrameLayout frame = new FrameLayout(RuntimeEnvironment.getApplication());
+        frame.addView(chart, new FrameLayout.LayoutParams(310, 400));
+        frame.measure(View.MeasureSpec.makeMeasureSpec(310, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 310, 400);
+        return frame;
+    }
+
+    /** Lets ms of animation pass and draws the frame on white, as Android draws a window. */
+    private static Bitmap frame(FrameLayout frame, long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Bitmap bitmap = Bitmap.createBitmap(310, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        frame.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Whether a bar's blue shows anywhere. */
+    private static boolean blue(Bitmap bitmap) {
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (Color.blue(bitmap.getPixel(x, y)) - Color.red(bitmap.getPixel(x, y)) > 40) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
