@@ -365,9 +365,9 @@ public class TrackerSportBar extends ViewGroup {
         }
         for (int i = 0; i < playDataSouece.size(); i++) {
             //数据的高度
-            float chartHeight = playDataSouece.get(i) / type / maxValue * 100 * scale;
+            float chartHeight = (float) playDataSouece.get(i) / type / maxValue * 100 * scale;
             //步频的高度
-            float chartHeightSpace = (walkDataSouece.get(i) + playDataSouece.get(i)) / type / maxValue * 100 * scale;
+            float chartHeightSpace = (float) (walkDataSouece.get(i) + playDataSouece.get(i)) / type / maxValue * 100 * scale;
             //数据动画高
             float enableHeight = chartHeight * initmAnimator.getPhaseY();
             float totalHeight = chartHeightSpace * initmAnimator.getPhaseY();

@@ -73,6 +73,14 @@ public class WheelViewTest {
         assertTrue(blue(frame(frame, 1000)));
     }
 
+    @Test
+    public void halfAnHourShowsAsABarOnTheHoursScale() {
+        TrackerSportBar chart = new TrackerSportBar(RuntimeEnvironment.getApplication(), null);
+        FrameLayout frame = framed(chart);
+        chart.setDataSource(Arrays.asList(1800, 1800), Arrays.asList(0, 0), Arrays.asList("1", "2"), Arrays.asList(12f, 24f), 0, "");
+        assertTrue(blue(frame(frame, 1000)));
+    }
+
     /** The chart laid out in a 310 x 400 frame. */
     private static FrameLayout framed(View chart) {
         FrameLayout frame = new FrameLayout(RuntimeEnvironment.getApplication());
