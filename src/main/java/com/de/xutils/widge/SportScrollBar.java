@@ -579,10 +579,12 @@ public class SportScrollBar extends ViewGroup {
     @Override
     public void computeScroll() {
         super.computeScroll();
-        // Runs every frame. Once the scroller is idle it snaps; if already aligned, nothing new
-        // starts and the frames stop.
+        // Runs every frame. Once a fling's scroller is idle it snaps. A drag snaps on ACTION_UP;
+        // snapping here while the scroller is idle would overwrite the origin the finger moves.
         if (mScroller.isFinished()) {
-            goToNearestBar();
+            if (mCurrentFlingDirection != ScrollDirection.NONE) {
+                goToNearestBar();
+            }
         } else {
             if (mCurrentFlingDirection != ScrollDirection.NONE) {
                 // A fling ends early once its speed falls to the system minimum fling velocity,

@@ -604,8 +604,9 @@ public class TrackerSportBar extends ViewGroup {
     public void computeScroll() {
         super.computeScroll();
 
-        // 如果滚动结束了或fling速度过慢, 调整位置到最近的bar
-        if (mScroller.isFinished()) {
+        // 如果fling结束了或速度过慢, 调整位置到最近的bar. A drag snaps on ACTION_UP; snapping
+        // here while the scroller is idle would overwrite the origin the finger moves.
+        if (mScroller.isFinished() && mCurrentFlingDirection != ScrollDirection.NONE) {
             goToNearestBar();
         } else if (mCurrentFlingDirection != ScrollDirection.NONE && forceFinishScroll()) {
             goToNearestBar();

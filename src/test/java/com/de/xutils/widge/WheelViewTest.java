@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -79,6 +80,48 @@ public class WheelViewTest {
         FrameLayout frame = framed(chart);
         chart.setDataSource(Arrays.asList(1800, 1800), Arrays.asList(0, 0), Arrays.asList("1", "2"), Arrays.asList(12f, 24f), 0, "");
         assertTrue(blue(frame(frame, 1000)));
+    }
+
+    @Test
+    public void aSlowDragLeftMovesTheTrackerSportBarTwiceTheFingerAndSnapsOnward() {
+        TrackerSportBar chart = new TrackerSportBar(RuntimeEnvironment.getApplication(), null);
+        chart.setAutoWidth(false);
+        chart.setBarWidth(18);
+        chart.setBarInterval(18);
+        List<Integer> seconds = new ArrayList<>(Collections.nCopies(30, 3600));
+        chart.setDataSource(seconds, new ArrayList<>(Collections.nCopies(30, 0)), new ArrayList<>(Collections.nCopies(30, "")), Arrays.asList(12f, 24f), 0, "");
+        List<Integer> heard = new ArrayList<>();
+        chart.setScrollBarClickListener(heard::add);
+        FrameLayout frame = framed(chart);
+        frame(frame, 1000);
+        // 45 px of finger move the bars 90 px, 2.5 steps of 36 px; a left drag snaps on to step 3
+        swipe(chart, frame, 260, 215, 15, 20, true);
+        tap(chart, 29);
+        assertEquals(Arrays.asList(3), heard);
+    }
+
+    /** Moves a finger on the chart from x in moves stepMs apart, drawing a frame after each; holds it still 300 ms if asked; lifts it and lets the chart settle. */
+    private static void swipe(View chart, FrameLayout frame, float from, float to, int moves, long stepMs, boolean hold) {
+        long down = SystemClock.uptimeMillis();
+        long t = down;
+        chart.onTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, from, 200, 0));
+        for (int i = 1; i <= moves; i++) {
+            chart.onTouchEvent(MotionEvent.obtain(down, t += stepMs, MotionEvent.ACTION_MOVE, from + (to - from) * i / moves, 200, 0));
+            frame(frame, 16);
+        }
+        for (int i = 0; hold && i < 15; i++) {
+            chart.onTouchEvent(MotionEvent.obtain(down, t += 20, MotionEvent.ACTION_MOVE, to, 200, 0));
+        }
+        chart.onTouchEvent(MotionEvent.obtain(down, t + stepMs, MotionEvent.ACTION_UP, to, 200, 0));
+        for (int i = 0; i < 120; i++) {
+            frame(frame, 16);
+        }
+    }
+
+    private static void tap(View chart, float x) {
+        long t = SystemClock.uptimeMillis();
+        chart.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 200, 0));
+        chart.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 200, 0));
     }
 
     /** The chart laid out in a 310 x 400 frame. */
