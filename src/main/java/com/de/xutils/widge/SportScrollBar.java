@@ -125,8 +125,8 @@ public class SportScrollBar extends ViewGroup {
 
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            if ((mCurrentFlingDirection == ScrollDirection.LEFT && !horizontalFlingEnabled) ||
-                    (mCurrentFlingDirection == ScrollDirection.RIGHT && !horizontalFlingEnabled)) {
+            if ((mCurrentScrollDirection == ScrollDirection.LEFT && !horizontalFlingEnabled) ||
+                    (mCurrentScrollDirection == ScrollDirection.RIGHT && !horizontalFlingEnabled)) {
                 return true;
             }
             mCurrentFlingDirection = mCurrentScrollDirection;

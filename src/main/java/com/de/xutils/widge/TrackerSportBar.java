@@ -174,8 +174,8 @@ public class TrackerSportBar extends ViewGroup {
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             //水平fling被禁用时不处理
-            if ((mCurrentFlingDirection == ScrollDirection.LEFT && !horizontalFlingEnabled)
-                    || (mCurrentFlingDirection == ScrollDirection.RIGHT && !horizontalFlingEnabled)) {
+            if ((mCurrentScrollDirection == ScrollDirection.LEFT && !horizontalFlingEnabled)
+                    || (mCurrentScrollDirection == ScrollDirection.RIGHT && !horizontalFlingEnabled)) {
                 return true;
             }
             // A fling without a prior horizontal scroll (NONE or VERTICAL) only posts an

@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.VelocityTracker;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -100,8 +101,36 @@ public class WheelViewTest {
         assertEquals(Arrays.asList(3), heard);
     }
 
+    @Test
+    public void aFlingOnAScrollBarWithFlingOffMovesItOnlyAsFarAsTheFinger() {
+        List<Integer> heard = new ArrayList<>();
+        SportScrollBar chart = scrollBar(heard);
+        chart.setHorizontalFlingEnabled(false);
+        FrameLayout frame = framed(chart);
+        frame(frame, 1000);
+        // 100 px in 50 ms move the bars 200 px, 5.6 steps of 36 px; a left drag snaps on to step 6
+        swipe(chart, frame, 260, 160, 5, 10, false);
+        tap(chart, 29);
+        assertEquals(Arrays.asList(6), heard);
+    }
+
+    /** A SportScrollBar of 30 bars 18 px wide and 18 px apart, telling heard the bar tapped. */
+    private static SportScrollBar scrollBar(List<Integer> heard) {
+        SportScrollBar chart = new SportScrollBar(RuntimeEnvironment.getApplication(), null);
+        chart.setAutoWidth(false);
+        chart.setBarWidth(18);
+        chart.setBarInterval(18);
+        chart.setDataSource(new ArrayList<>(Collections.nCopies(30, 5000f)), new ArrayList<>(Collections.nCopies(30, "")), Arrays.asList(5000f, 10000f));
+        chart.setScrollBarClickListener(heard::add);
+        return chart;
+    }
+
     /** Moves a finger on the chart from x in moves stepMs apart, drawing a frame after each; holds it still 300 ms if asked; lifts it and lets the chart settle. */
     private static void swipe(View chart, FrameLayout frame, float from, float to, int moves, long stepMs, boolean hold) {
+        // Robolectric's VelocityTracker keeps a pooled tracker's samples of an earlier test, whose
+        // clock ran the same times: take the pooled ones, so the chart's detector gets a fresh one.
+        VelocityTracker.obtain();
+        VelocityTracker.obtain();
         long down = SystemClock.uptimeMillis();
         long t = down;
         chart.onTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, from, 200, 0));
