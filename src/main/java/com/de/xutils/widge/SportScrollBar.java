@@ -354,9 +354,9 @@ public class SportScrollBar extends ViewGroup {
 
             float maxX = dataSouece.size() * barWidth + (dataSouece.size() - 1) * interval + outSpace;
 
-            // Keeps the scroll inside the content: never past the right end of the last bar, and
-            // never right of 0, so the first bar starts at startChart.
-            if (mCurrentOrigin.x < getWidth() - maxX) {
+            // Keeps the scroll inside the content: the last bar ends outSpace before the right
+            // edge at most, and never right of 0, so the first bar starts at startChart.
+            if (mCurrentOrigin.x < getWidth() - maxX - startChart) {
                 mCurrentOrigin.x = getWidth() - maxX - startChart;
             }
             if (mCurrentOrigin.x > 0) {

@@ -323,7 +323,7 @@ public class TrackerSportBar extends ViewGroup {
             interval = barWidth = (mWidth - startChart - outSpace) / (playDataSouece.size() * 2);
         }
         //最右边距离
-        if (mCurrentOrigin.x < getWidth() - (playDataSouece.size() * barWidth + (playDataSouece.size() - 1) * interval + outSpace)) {
+        if (mCurrentOrigin.x < getWidth() - (playDataSouece.size() * barWidth + (playDataSouece.size() - 1) * interval + outSpace + startChart)) {
             mCurrentOrigin.x = getWidth() - (playDataSouece.size() * barWidth + (playDataSouece.size() - 1) * interval + outSpace + startChart);
         }
         //最左边距离

@@ -114,6 +114,20 @@ public class WheelViewTest {
         assertEquals(Arrays.asList(6), heard);
     }
 
+    @Test
+    public void aDragEndingJustBeforeTheScrollBarsRightLimitStaysThere() {
+        List<Integer> heard = new ArrayList<>();
+        SportScrollBar chart = scrollBar(heard);
+        FrameLayout frame = framed(chart);
+        frame(frame, 1000);
+        // The last bar ends 30 px before the right edge when the bars have moved 802 px. Drags of
+        // 270 and 125 px move them 790 px, and the left drag snaps on to 792 px, bar 22 first.
+        swipe(chart, frame, 300, 30, 90, 20, true);
+        swipe(chart, frame, 300, 175, 42, 20, true);
+        tap(chart, 35);
+        assertEquals(Arrays.asList(22), heard);
+    }
+
     /** A SportScrollBar of 30 bars 18 px wide and 18 px apart, telling heard the bar tapped. */
     private static SportScrollBar scrollBar(List<Integer> heard) {
         SportScrollBar chart = new SportScrollBar(RuntimeEnvironment.getApplication(), null);
