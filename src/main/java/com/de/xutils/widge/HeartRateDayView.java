@@ -181,18 +181,20 @@ public class HeartRateDayView extends View {
 
         //绘制路径（折线）
         Path path = new Path();
-        //移动到第一个落点
-        path.moveTo(marginLeftRatio * getWidth(), marginTopRatio * getHeight() + yAxisHeight * (1 - 200f / 250f));
 
-        // The line always starts at the left edge at the height of rate 200. LinkedHashMap keeps
-        // insertion order, so keys must be inserted in ascending hour order or the line doubles
-        // back.
+        // The line starts at the first reading. LinkedHashMap keeps insertion order, so keys must
+        // be inserted in ascending hour order or the line doubles back.
         for (Float key : map.keySet()) {
             float x = key;
             // Hour 6 on a 960px plot gives offsetX 240.
             float offsetX = contentWidth * (x / 24);
             float y = marginTopRatio * getHeight() + yAxisHeight * (1 - (map.get(key) * 1f / 250f));
-            path.lineTo(marginLeftRatio * getWidth() + offsetX, y);
+            if (path.isEmpty()) {
+                //移动到第一个落点
+                path.moveTo(marginLeftRatio * getWidth() + offsetX, y);
+            } else {
+                path.lineTo(marginLeftRatio * getWidth() + offsetX, y);
+            }
         }
 
         canvas.drawPath(path, ratePaint);

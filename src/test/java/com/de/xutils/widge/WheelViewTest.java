@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -126,6 +128,26 @@ public class WheelViewTest {
         swipe(chart, frame, 300, 175, 42, 20, true);
         tap(chart, 35);
         assertEquals(Arrays.asList(22), heard);
+    }
+
+    @Test
+    public void theHeartRateLineStartsAtTheFirstReading() {
+        HeartRateDayView chart = new HeartRateDayView(RuntimeEnvironment.getApplication());
+        chart.layout(0, 0, 1000, 1000);
+        List<RectF> lines = new ArrayList<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                if (paint.getColor() == Color.RED) {
+                    RectF bounds = new RectF();
+                    path.computeBounds(bounds, true);
+                    lines.add(bounds);
+                }
+                super.drawPath(path, paint);
+            }
+        });
+        // The plot starts at x 20 and is 960 px wide; the first reading is at hour 0.1.
+        assertEquals(20 + 960 * 0.1f / 24, lines.get(0).left, 0.5f);
     }
 
     /** A SportScrollBar of 30 bars 18 px wide and 18 px apart, telling heard the bar tapped. */
