@@ -6,24 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.github.lorvolix.core.DbHelper;
-import com.melrilix.common.utils.FireBaseUtils;
 import com.melrilix.tw30.ue.frag.Frag_upgrade;
 import com.melrilix.tw30.widget.ProcessWidget;
 import com.ralsadex.standin.ble.StandInEarbud;
-import com.ralsadex.standin.server.StandInServer;
 import com.ralsadex.velravan.AppRun;
-import com.ralsadex.velravan.R;
-import com.ralsadex.velravan.ue.activity.MainActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.Base64;
-import java.util.Random;
 
 /**
  * As EarbudUpgradeTest, but the earbud answers the upgrade's version request as the left one of two
@@ -41,15 +33,7 @@ public class EarbudOneOfTwoUpgradeTest {
 
     @Test
     public void firmwareIsSentWhenTheEarbudIsOneOfTwo() throws Exception {
-        byte[] file = new byte[4100];
-        new Random(7).nextBytes(file);
-        System.arraycopy(new byte[]{1, 0, 3, 7}, 0, file, 4096, 4);
-        AppRun.http("http://127.0.0.1:" + StandInServer.start(0) + "/standin/firmware", "POST", "{\"curef\":\"CU-STANDIN\",\"version\":\"1.0.3.07\","
-                + "\"notes\":[\"Clearer calls\"],\"name\":\"tw30.bin\",\"file\":\"" + Base64.getEncoder().encodeToString(file) + "\"}", null);
-        FireBaseUtils.getInstance().setFireBaseToken(RuntimeEnvironment.getApplication(), "standin-token");
-        AppRun run = MainActivityTest.toHome("buds@example.com");
-        Frag_pairing_listTest.bonded(new StandInEarbud("11:22:33:44:55:88", 2, "TW30", 90, 80, 50).leftOfTwo());
-        Frag_pairing_listTest.tapEarbudAndSeeDashboard(run, R.id.device_list, "50%");
+        AppRun run = EarbudUpgradeTest.dashboardOf(new StandInEarbud("11:22:33:44:55:88", 2, "TW30", 90, 80, 50).leftOfTwo());
 
         run.waitUntil("update offered", 30000, () -> run.view(com.melrilix.tw30.R.id.tw_update).getVisibility() == View.VISIBLE);
         run.view(com.melrilix.tw30.R.id.tw_update).findViewById(com.melrilix.tw30.R.id.tv_update).performClick();

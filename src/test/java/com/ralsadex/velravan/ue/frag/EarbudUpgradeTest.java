@@ -39,8 +39,8 @@ public class EarbudUpgradeTest {
         DbHelper.getInstance().deleteAllTable();
     }
 
-    @Test
-    public void newerFirmwareIsOfferedAndTheEarbudThenReportsIt() throws Exception {
+    /** Publishes firmware 1.0.3.07 on the stand-in, signs in and opens the dashboard of this earbud. */
+    static AppRun dashboardOf(StandInEarbud earbud) throws Exception {
         // an image whose last four bytes carry its version 1.0.3.07, which the upgrade's configuration passes on
         byte[] file = new byte[4100];
         new Random(7).nextBytes(file);
@@ -49,8 +49,14 @@ public class EarbudUpgradeTest {
                 + "\"notes\":[\"Clearer calls\"],\"name\":\"tw30.bin\",\"file\":\"" + Base64.getEncoder().encodeToString(file) + "\"}", null);
         FireBaseUtils.getInstance().setFireBaseToken(RuntimeEnvironment.getApplication(), "standin-token");
         AppRun run = MainActivityTest.toHome("buds@example.com");
-        Frag_pairing_listTest.bonded(new StandInEarbud("11:22:33:44:55:88", 2, "TW30", 90, 80, 50));
+        Frag_pairing_listTest.bonded(earbud);
         Frag_pairing_listTest.tapEarbudAndSeeDashboard(run, R.id.device_list, "50%");
+        return run;
+    }
+
+    @Test
+    public void newerFirmwareIsOfferedAndTheEarbudThenReportsIt() throws Exception {
+        AppRun run = dashboardOf(new StandInEarbud("11:22:33:44:55:88", 2, "TW30", 90, 80, 50));
 
         // both buds above 30%: the dashboard offers the update
         run.waitUntil("update offered", 30000, () -> run.view(com.melrilix.tw30.R.id.tw_update).getVisibility() == View.VISIBLE);
