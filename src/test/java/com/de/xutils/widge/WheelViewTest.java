@@ -70,16 +70,9 @@ public class WheelViewTest {
     }
 
     @Test
-    public void aTrackerSportBarInALayoutDrawsItsBars() {
-        TrackerSportBar chart = new TrackerSportBar(RuntimeEnvironment.getApplication(), null);
-        FrameLayout frame = framed(chart);
-        chart.setDataSource(Arrays.asList(7200, 3600), Arrays.asList(0, 0), Arrays.asList("1", "2"), Arrays.asList(12f, 24f), 0, "");
-        assertTrue(blue(frame(frame, 1000)));
-    }
-
-    @Test
     public void halfAnHourShowsAsABarOnTheHoursScale() {
         TrackerSportBar chart = new TrackerSportBar(RuntimeEnvironment.getApplication(), null);
+        // in a layout, with no background of its own
         FrameLayout frame = framed(chart);
         chart.setDataSource(Arrays.asList(1800, 1800), Arrays.asList(0, 0), Arrays.asList("1", "2"), Arrays.asList(12f, 24f), 0, "");
         assertTrue(blue(frame(frame, 1000)));
