@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** The tracker firmware update's start: a start for another device stops the service of the one before. */
 @RunWith(RobolectricTestRunner.class)
 public class OTAHelperTest {
 
@@ -42,7 +43,9 @@ public class OTAHelperTest {
             public void noService() {}
         };
         helper.start("AA:BB:CC:DD:EE:01", "/none/first.zip", 7);
-        while (shadowOf(app).getNextStoppedService() != null) ;
+        // forget the stops that the first start made
+        while (shadowOf(app).getNextStoppedService() != null) {
+        }
 
         // the second device already holds version 7, so only its other MAC can stop the first device's service
         helper.start("AA:BB:CC:DD:EE:02", "/none/second.zip", 7);

@@ -9,6 +9,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+/** The BLE layer's repeating timer: a second start replaces the first. */
 public class TimerHelperTest {
 
     @Test
