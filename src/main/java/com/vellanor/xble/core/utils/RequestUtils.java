@@ -471,7 +471,7 @@ public class RequestUtils {
     public static byte[] getAutoPlayByte (boolean isAutoPlay) {
         EarRequestBean bean = new EarRequestBean();
         bean.setEventID((byte) 0x35);
-        bean.setData(new byte[]{});
+        bean.setData(new byte[]{isAutoPlay ? (byte) 0x01 : (byte) 0x00});
         return bean.getByte();
     }
 

@@ -75,6 +75,9 @@ public class MainActivityTest {
         activity.findViewById(R.id.iv_dection_btn).performClick();
         waitFor(() -> status(ear, 6) != autoBefore);
         assertNotEquals(autoBefore, status(ear, 6));
+        activity.findViewById(R.id.iv_dection_btn).performClick();
+        waitFor(() -> status(ear, 6) == autoBefore);
+        assertEquals(autoBefore, status(ear, 6));
 
         // T8: about
         activity.findViewById(R.id.iv_splash_more).performClick();

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Tracker requests: the byte after the 7-byte header is the first data byte. */
+/** Tracker requests: the byte after the 7-byte header is the first data byte; ear requests: after the 3-byte one. */
 public class RequestUtilsTest {
 
     @Test
@@ -25,6 +25,12 @@ public class RequestUtilsTest {
     public void sleepRequestCarriesOnOrOff() {
         assertArrayEquals(new byte[]{1}, Arrays.copyOfRange(RequestUtils.getSleepByte(true, 1320, 420), 7, 8));
         assertArrayEquals(new byte[]{0}, Arrays.copyOfRange(RequestUtils.getSleepByte(false, 1320, 420), 7, 8));
+    }
+
+    @Test
+    public void autoPlayRequestCarriesOnOrOff() {
+        assertArrayEquals(new byte[]{1}, Arrays.copyOfRange(RequestUtils.getAutoPlayByte(true), 3, 4));
+        assertArrayEquals(new byte[]{0}, Arrays.copyOfRange(RequestUtils.getAutoPlayByte(false), 3, 4));
     }
 
     @Test
