@@ -36,7 +36,7 @@ public class Frag_KidChoosePic_ViewBinding implements Unbinder {
         target.onClickChooseFolder();
       }
     });
-    target.vHeader = Utils.findRequiredView(source, R.id.pfl_header, "field 'vHeader'");
+    target.vHeader = Utils.findRequiredView(source, R.id.v_header, "field 'vHeader'");
     // The mark icon and the title both open the folder chooser.
     view = Utils.findRequiredView(source, R.id.iv_chat_pic_mark, "field 'ivChatPicMark' and method 'onClickChooseFolder'");
     target.ivChatPicMark = Utils.castView(view, R.id.iv_chat_pic_mark, "field 'ivChatPicMark'", ImageView.class);

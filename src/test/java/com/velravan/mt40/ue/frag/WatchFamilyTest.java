@@ -8,11 +8,14 @@ import static com.velravan.mt40.ue.frag.FragSettingTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.module.CacheDbHelper;
+import com.ralsadex.media.AlbumProvider;
+import com.ralsadex.media.MediaRun;
 import com.ralsadex.standin.server.Accounts;
 import com.ralsadex.velravan.AppRun;
 import com.velravan.mt40.R;
@@ -28,6 +33,9 @@ import com.velravan.mt40.adapter.ContactsAdapter;
 import com.velravan.mt40.adapter.ContactsEmergencyAdapter;
 import com.velravan.mt40.bean.ContactBean;
 import com.velravan.mt40.bean.ContactItemBean;
+import com.velravan.mt40.widget.SelectSheetWidget;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
@@ -159,6 +167,27 @@ public class WatchFamilyTest {
         run.pump(500);
         assertEquals("Lea", ((TextView) view(run, R.id.tv_name_detail)).getText().toString());
         assertTrue(((TextView) view(run, R.id.tv_phone_detail)).getText().toString().endsWith("698765432"));
+    }
+
+    @Test
+    public void theFolderListOfTheKidsPhotoPickerOpensBelowTheHeader() throws Exception {
+        AppRun run = openMore("folders@home.example", "{}");
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        AlbumProvider.add(MediaRun.widePicture(new File(run.app.getCacheDir(), "park.png")));
+        run.activity().findViewById(R.id.iv_edit).performClick();
+        assertTrue(shown(run, Frag_SettingUserInfoEdit.class));
+        click(run, R.id.iv_headpic);
+        run.<SelectSheetWidget>view(R.id.spw_photo).getTvChoosePhoto().performClick();
+        assertTrue(shown(run, Frag_KidChoosePic.class));
+        run.waitUntil("the album's folder", 20000, () -> run.<TextView>view(R.id.tv_title).getText().length() > 0);
+        click(run, R.id.tv_title);
+        PopupWindow folders = shadowOf(run.app).getLatestPopupWindow();
+        assertTrue(folders != null && folders.isShowing());
+        int[] header = new int[2];
+        run.view(R.id.v_header).getLocationOnScreen(header);
+        int[] popup = new int[2];
+        folders.getContentView().getLocationOnScreen(popup);
+        assertEquals("the folder popup's top", header[1] + run.view(R.id.v_header).getHeight(), popup[1]);
     }
 
     @Test
