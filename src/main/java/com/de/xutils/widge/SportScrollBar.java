@@ -691,6 +691,7 @@ public class SportScrollBar extends ViewGroup {
 
     public void scollTo() {
         mScroller.startScroll(0, 0, Integer.MIN_VALUE, 0);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     public void scollToPosition(int x) {
