@@ -676,6 +676,7 @@ public class TrackerSportBar extends ViewGroup {
      */
     public void scollTo() {
         mScroller.startScroll(0, 0, Integer.MIN_VALUE, 0);
+        ViewCompat.postInvalidateOnAnimation(TrackerSportBar.this);
     }
 
     public void setBubleDuration(int bubleDuration) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,6 +20,7 @@ import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -124,6 +126,29 @@ public class WheelViewTest {
     }
 
     @Test
+    public void scollToOnAnIdleChartScrollsItToItsLastBars() {
+        List<Integer> heard = new ArrayList<>();
+        SportScrollBar bars = scrollBar(heard);
+        TrackerSportBar tracker = new TrackerSportBar(RuntimeEnvironment.getApplication(), null);
+        tracker.setAutoWidth(false);
+        tracker.setBarWidth(18);
+        tracker.setBarInterval(18);
+        tracker.setDataSource(new ArrayList<>(Collections.nCopies(30, 3600)), new ArrayList<>(Collections.nCopies(30, 0)), new ArrayList<>(Collections.nCopies(30, "")), Arrays.asList(12f, 24f), 0, "");
+        tracker.setScrollBarClickListener(heard::add);
+        inAWindow(bars);
+        inAWindow(tracker);
+        redraws(1000, bars, tracker);
+        bars.scollTo();
+        tracker.scollTo();
+        redraws(1000, bars, tracker);
+        // At the first bars x 275 is on bar 7; at the right limit, where the last bar ends 30 px
+        // before the right edge, it is on bar 29.
+        tap(bars, 275);
+        tap(tracker, 275);
+        assertEquals(Arrays.asList(29, 29), heard);
+    }
+
+    @Test
     public void theHeartRateLineStartsAtTheFirstReading() {
         HeartRateDayView chart = new HeartRateDayView(RuntimeEnvironment.getApplication());
         chart.layout(0, 0, 1000, 1000);
@@ -190,6 +215,24 @@ public class WheelViewTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         frame.layout(0, 0, 310, 400);
         return frame;
+    }
+
+    /** The chart laid out in a 310 x 400 frame, the content of an activity's window. */
+    private static void inAWindow(View chart) {
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(framed(chart));
+    }
+
+    /** Lets ms of animation pass, drawing a chart's window as Android does in each frame after the chart asked to be redrawn. */
+    private static void redraws(long ms, View... charts) {
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View chart : charts) {
+                if (chart.isDirty()) {
+                    View root = chart.getRootView();
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
     }
 
     /** Lets ms of animation pass and draws the frame on white, as Android draws a window. */
