@@ -209,24 +209,28 @@ public class ImageLoaderUtils {
      */
     public void loadImageWithOriginalScale(Context mContext, String url, boolean isGif, ImageView imageView,
                                            int loadingRes, int errorRes, int maxParentWidth, int maxParentHeigth) {
+        // A recycled row's view may be asked for another image before this one's download ends;
+        // the download's listeners load only while the view still asks for this url.
+        imageView.setTag(R.id.image_loader_asked, url);
         // 如果是 fid，先在本地查找是否存在此图片
         if (isFid(url)) {
             String localFilePath = getImgFilePath(url, isGif);
             File localFile = new File(localFilePath);
             if (!localFile.exists()) {
                 MessageHelper messageHelper = new MessageHelper();
-                messageHelper.setDownLoadSuccessListener(() -> {
-                    glideLoadOriginalScale(mContext, localFilePath, imageView, loadingRes, errorRes, maxParentWidth, maxParentHeigth);
-                });
                 // This is the same effectively final copy as in loadImage, used by the error
-                // fallbacks.
+                // fallbacks and by the check that the view still asks for this fid.
                 String fid = url;
-                messageHelper.setAppErrorListener(e -> glideLoadOriginalScale(mContext, fid, imageView, loadingRes, errorRes, maxParentWidth, maxParentHeigth));
-                messageHelper.setServerErrorListener(e -> glideLoadOriginalScale(mContext, fid, imageView, loadingRes, errorRes, maxParentWidth, maxParentHeigth));
+                messageHelper.setDownLoadSuccessListener(() -> {
+                    if (fid.equals(imageView.getTag(R.id.image_loader_asked)))
+                        glideLoadOriginalScale(mContext, localFilePath, imageView, loadingRes, errorRes, maxParentWidth, maxParentHeigth);
+                });
+                messageHelper.setAppErrorListener(e -> { if (fid.equals(imageView.getTag(R.id.image_loader_asked))) glideLoadOriginalScale(mContext, fid, imageView, loadingRes, errorRes, maxParentWidth, maxParentHeigth); });
+                messageHelper.setServerErrorListener(e -> { if (fid.equals(imageView.getTag(R.id.image_loader_asked))) glideLoadOriginalScale(mContext, fid, imageView, loadingRes, errorRes, maxParentWidth, maxParentHeigth); });
                 messageHelper.downloadImageFile(url, isGif);
             }
             // The order matches loadImage: the measuring load starts on the local path at once,
-            // and the success listener repeats it after the download.
+            // and the success listener repeats it after the download if the view still asks for it.
             url = localFilePath;
         }
 
@@ -352,6 +356,9 @@ public class ImageLoaderUtils {
      * @param errorRes   加载图片出错时加载的图片
      */
     private void loadImageWithDefault(Context mContext, String imgUrl, ImageView imageView, int loadingRes, int errorRes) {
+        // As in loadImageWithOriginalScale, a download's listeners load only while the view still
+        // asks for this url, so a list row rebound to another member keeps the newer avatar.
+        imageView.setTag(R.id.image_loader_asked, imgUrl);
         // 如果是 fid，先在本地查找是否存在此图片
         if (isFid(imgUrl)) {
             // This always uses the non-gif path, unlike loadImage, where the caller chooses.
@@ -359,10 +366,10 @@ public class ImageLoaderUtils {
             File localFile = new File(localFilePath);
             if (!localFile.exists()) {
                 MessageHelper messageHelper = new MessageHelper();
-                messageHelper.setDownLoadSuccessListener(() -> glideLoad(mContext, localFilePath, imageView, loadingRes, errorRes));
                 String fid = imgUrl;
-                messageHelper.setAppErrorListener(e -> glideLoad(mContext, fid, imageView, loadingRes, errorRes));
-                messageHelper.setServerErrorListener(e -> glideLoad(mContext, fid, imageView, loadingRes, errorRes));
+                messageHelper.setDownLoadSuccessListener(() -> { if (fid.equals(imageView.getTag(R.id.image_loader_asked))) glideLoad(mContext, localFilePath, imageView, loadingRes, errorRes); });
+                messageHelper.setAppErrorListener(e -> { if (fid.equals(imageView.getTag(R.id.image_loader_asked))) glideLoad(mContext, fid, imageView, loadingRes, errorRes); });
+                messageHelper.setServerErrorListener(e -> { if (fid.equals(imageView.getTag(R.id.image_loader_asked))) glideLoad(mContext, fid, imageView, loadingRes, errorRes); });
                 messageHelper.downloadImageFile(imgUrl, false);
             }
             imgUrl = localFilePath;

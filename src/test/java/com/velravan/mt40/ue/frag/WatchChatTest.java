@@ -23,6 +23,7 @@ import com.cyrero.locationlibrary.helper.PlayServicesPresent;
 import com.github.lorvolix.core.DbHelper;
 import com.ralsadex.media.AlbumProvider;
 import com.ralsadex.media.MediaRun;
+import com.ralsadex.standin.server.StandInServer;
 import com.ralsadex.velravan.AppRun;
 import com.velravan.mt40.R;
 import com.velravan.mt40.utils.AudioRecorderManager;
@@ -38,9 +39,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** The watch's Chat tab: its family group, messages that arrive while a chat is open (received rows), a voice message held after the microphone is allowed, a text and an album photo sent (sent rows), a second opening; pictures the watch sends. */
+/** The watch's Chat tab: its family group, messages that arrive while a chat is open (received rows), a voice message held after the microphone is allowed, a text and an album photo sent (sent rows), a second opening; pictures the watch sends; an avatar rebound while its first picture still downloads. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PlayServicesPresent.class)
@@ -140,6 +142,29 @@ public class WatchChatTest {
         // the server holds no file of that name
         ImageView picture = receivedPicture(run, "lost");
         run.waitUntil("the gallery mark", 20000, () -> shadowOf(picture.getDrawable()).getCreatedFromResId() == R.drawable.mt40_ic_chat_gallery);
+    }
+
+    @Test
+    public void anAvatarAskedForAnotherPictureWhileItsFirstIsStillDownloadingKeepsTheOtherPicture() throws Exception {
+        AppRun run = openFamily("late@home.example");
+        // the server holds "late" (red at the left); the other member's picture is green and on the phone
+        byte[] late = Files.readAllBytes(MediaRun.widePicture(new File(run.app.getCacheDir(), "late.png")).toPath());
+        StandInServer.route("GET", "fs/late", req -> late);
+        File green = new File(run.app.getCacheDir(), "green.png");
+        try (FileOutputStream out = new FileOutputStream(green)) {
+            Bitmap.createBitmap(new int[]{Color.GREEN}, 1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView avatar = new ImageView(run.app), fresh = new ImageView(run.app);
+        avatar.setLayoutParams(new ViewGroup.LayoutParams(40, 40));
+        fresh.setLayoutParams(new ViewGroup.LayoutParams(40, 40));
+        // a row's avatar is rebound to the other member before the download of "late" is through
+        ImageLoaderUtils.getInstance().loadImageWithGender(run.app, 515, "late", avatar, "male");
+        ImageLoaderUtils.getInstance().loadImageWithGender(run.app, 515, green.getPath(), avatar, "male");
+        run.waitUntil("late fetched", 20000, () -> new File(ImageLoaderUtils.getImgFilePath("late")).length() > 0);
+        // once a fresh view shows "late" from the phone, the download's own listener has had its turn
+        ImageLoaderUtils.getInstance().loadImageWithGender(run.app, 515, "late", fresh, "male");
+        run.waitUntil("late in a fresh view", 20000, () -> ((BitmapDrawable) fresh.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
+        run.waitUntil("the other member's picture", 5000, () -> ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(0, 0) == Color.GREEN);
     }
 
     /** Signs in with the watch Lea and opens its family group. */
