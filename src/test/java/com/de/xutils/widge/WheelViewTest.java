@@ -82,14 +82,8 @@ public class WheelViewTest {
 
     @Test
     public void aSlowDragLeftMovesTheTrackerSportBarTwiceTheFingerAndSnapsOnward() {
-        TrackerSportBar chart = new TrackerSportBar(RuntimeEnvironment.getApplication(), null);
-        chart.setAutoWidth(false);
-        chart.setBarWidth(18);
-        chart.setBarInterval(18);
-        List<Integer> seconds = new ArrayList<>(Collections.nCopies(30, 3600));
-        chart.setDataSource(seconds, new ArrayList<>(Collections.nCopies(30, 0)), new ArrayList<>(Collections.nCopies(30, "")), Arrays.asList(12f, 24f), 0, "");
         List<Integer> heard = new ArrayList<>();
-        chart.setScrollBarClickListener(heard::add);
+        TrackerSportBar chart = trackerBar(heard);
         FrameLayout frame = framed(chart);
         frame(frame, 1000);
         // 45 px of finger move the bars 90 px, 2.5 steps of 36 px; a left drag snaps on to step 3
@@ -129,12 +123,7 @@ public class WheelViewTest {
     public void scollToOnAnIdleChartScrollsItToItsLastBars() {
         List<Integer> heard = new ArrayList<>();
         SportScrollBar bars = scrollBar(heard);
-        TrackerSportBar tracker = new TrackerSportBar(RuntimeEnvironment.getApplication(), null);
-        tracker.setAutoWidth(false);
-        tracker.setBarWidth(18);
-        tracker.setBarInterval(18);
-        tracker.setDataSource(new ArrayList<>(Collections.nCopies(30, 3600)), new ArrayList<>(Collections.nCopies(30, 0)), new ArrayList<>(Collections.nCopies(30, "")), Arrays.asList(12f, 24f), 0, "");
-        tracker.setScrollBarClickListener(heard::add);
+        TrackerSportBar tracker = trackerBar(heard);
         inAWindow(bars);
         inAWindow(tracker);
         redraws(1000, bars, tracker);
@@ -169,6 +158,17 @@ public class WheelViewTest {
     }
 
     /** A SportScrollBar of 30 bars 18 px wide and 18 px apart, telling heard the bar tapped. */
+    /** A TrackerSportBar of 30 hour-long bars, 18 px wide and 18 px apart, whose taps go to heard. */
+    private static TrackerSportBar trackerBar(List<Integer> heard) {
+        TrackerSportBar chart = new TrackerSportBar(RuntimeEnvironment.getApplication(), null);
+        chart.setAutoWidth(false);
+        chart.setBarWidth(18);
+        chart.setBarInterval(18);
+        chart.setDataSource(new ArrayList<>(Collections.nCopies(30, 3600)), new ArrayList<>(Collections.nCopies(30, 0)), new ArrayList<>(Collections.nCopies(30, "")), Arrays.asList(12f, 24f), 0, "");
+        chart.setScrollBarClickListener(heard::add);
+        return chart;
+    }
+
     private static SportScrollBar scrollBar(List<Integer> heard) {
         SportScrollBar chart = new SportScrollBar(RuntimeEnvironment.getApplication(), null);
         chart.setAutoWidth(false);
