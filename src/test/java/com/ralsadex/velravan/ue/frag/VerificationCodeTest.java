@@ -28,13 +28,7 @@ public class VerificationCodeTest {
 
     @Test
     public void theEmailIsChangedWithACodeToTheOldAddressThenOneToTheNew() throws Exception {
-        AppRun run = MainActivityTest.toHome("old@example.com");
-        run.click(R.id.iv_head_profile);
-        assertTrue(run.waitFor(Frag_account.class, 5000));
-        run.click(R.id.rl_email);
-        assertTrue(run.waitFor(Frag_change_email.class, 5000));
-        run.click(R.id.bt_verify_email);
-        assertTrue(run.waitFor(Frag_input_verification_code.class, 5000));
+        AppRun run = toCodeScreen("old@example.com");
         assertFalse("no code, no tap", run.view(R.id.bt_verify_email).isEnabled());
         run.waitUntil("the code sent", 20000, () -> run.printedCode("old@example.com") != null).type(R.id.et_verify_code, run.printedCode("old@example.com")).click(R.id.bt_verify_email);
         assertTrue(run.waitFor(Frag_bind_email.class, 20000));
@@ -48,17 +42,23 @@ public class VerificationCodeTest {
 
     @Test
     public void backOnTheCodeScreenShowsOnlyTheChangeEmailScreen() throws Exception {
-        AppRun run = MainActivityTest.toHome("old@example.com");
+        AppRun run = toCodeScreen("old@example.com");
+        run.click(R.id.bt_titlebar_back);
+        assertTrue(run.waitFor(Frag_change_email.class, 5000));
+        run.pump(300);
+        assertTrue("the account screen stays hidden", run.activity().getSupportFragmentManager()
+                .findFragmentByTag(Frag_account.class.getName()).isHidden());
+    }
+
+    /** Signs in with email, then account, email, Verify email: the code screen for that address. */
+    private static AppRun toCodeScreen(String email) throws Exception {
+        AppRun run = MainActivityTest.toHome(email);
         run.click(R.id.iv_head_profile);
         assertTrue(run.waitFor(Frag_account.class, 5000));
         run.click(R.id.rl_email);
         assertTrue(run.waitFor(Frag_change_email.class, 5000));
         run.click(R.id.bt_verify_email);
         assertTrue(run.waitFor(Frag_input_verification_code.class, 5000));
-        run.click(R.id.bt_titlebar_back);
-        assertTrue(run.waitFor(Frag_change_email.class, 5000));
-        run.pump(300);
-        assertTrue("the account screen stays hidden", run.activity().getSupportFragmentManager()
-                .findFragmentByTag(Frag_account.class.getName()).isHidden());
+        return run;
     }
 }
