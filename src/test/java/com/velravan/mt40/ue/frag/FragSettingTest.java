@@ -350,6 +350,16 @@ public class FragSettingTest {
         click(run, save);
     }
 
+    /** From the More tab: sport, its settings, the height row, OK on the height tip: the height wheel. */
+    static void toHeightWheel(AppRun run) throws InterruptedException {
+        click(run, R.id.siv_sport_info);
+        assertTrue(shown(run, Frag_SettingSport.class));
+        click(run, R.id.bt_titlebar_setting);
+        assertTrue(shown(run, Frag_SettingSportSetting.class));
+        click(run, R.id.rl_sportsetting_height);
+        click(run, R.id.tv_click_ok);
+    }
+
     /** Taps tomorrow on the reminder calendar, turning to the next month first when tomorrow is in it. */
     static void tapTomorrow(AppRun run) throws InterruptedException {
         MaterialCalendarView calendar = view(run, R.id.mcv_calendar);
@@ -559,12 +569,7 @@ public class FragSettingTest {
     public void theLastHeightOfTheWheelReachesTheServer() throws Exception {
         AppRun run = openMore();
         String uid = CacheDbHelper.getDeviceDbModel().getDeviceBean(DID).getUid();
-        click(run, R.id.siv_sport_info);
-        assertTrue(shown(run, Frag_SettingSport.class));
-        click(run, R.id.bt_titlebar_setting);
-        assertTrue(shown(run, Frag_SettingSportSetting.class));
-        click(run, R.id.rl_sportsetting_height);
-        click(run, R.id.tv_click_ok);
+        toHeightWheel(run);
         // the wheel turned to its last height, which is then picked
         SingleWheelWidget height = view(run, R.id.sww_height);
         height.getWheelView().setCurrentPosition(height.getItems().size() - 1);
@@ -577,12 +582,7 @@ public class FragSettingTest {
     @Test
     public void afterTheHeightTipTheMonitorSwitchAsksToCloseAndSendsItOff() throws Exception {
         AppRun run = openMore("\"sport_monitor\":{\"active\":true},");
-        click(run, R.id.siv_sport_info);
-        assertTrue(shown(run, Frag_SettingSport.class));
-        click(run, R.id.bt_titlebar_setting);
-        assertTrue(shown(run, Frag_SettingSportSetting.class));
-        click(run, R.id.rl_sportsetting_height);
-        click(run, R.id.tv_click_ok);
+        toHeightWheel(run);
         ((SingleWheelWidget) view(run, R.id.sww_height)).getTvDone().performClick();
         click(run, R.id.iv_active);
         NormalDialogWidget tips = view(run, R.id.ndl_tips);
