@@ -35,15 +35,9 @@ public class FragLocationTest {
     @Test
     @Config(shadows = {PlayServicesPresent.class, PhoneGeocoder.class})
     public void theMapPlacesTheWatchWithItsAddressAndItsNextPollMovesIt() throws Exception {
-        AppRun run = MainActivityTest.toLogin();
-        MapRun.addWatch(run, Accounts.create("map@home.example", "Right1234", "FR").uid, 48.8566, 2.3522);
         PhoneGeocoder.know(48.8566, 2.3522, "Place de l'Hotel de Ville, Paris");
         PhoneGeocoder.know(48.8584, 2.2945, "Champ de Mars, Paris");
-        run.type(R.id.et_login_email, "map@home.example").type(R.id.et_login_password, "Right1234").click(R.id.tv_login_click);
-        assertTrue(run.waitFor(Frag_home.class, 20000));
-        // Home's own entry to the all-devices map; Home hides it once its list is drawn (Frag_home.java:318).
-        run.waitUntil("the watch on the home list", 20000, () -> run.texts().contains("Kid")).click(R.id.rl_location);
-        assertTrue(run.waitFor(Frag_location.class, 5000));
+        AppRun run = openMap("map@home.example");
         run.waitUntil("the watch's marker", 20000, () -> !MapRun.markers(run.screen()).isEmpty());
         List<Marker> markers = MapRun.markers(run.screen());
         assertEquals(1, markers.size());
@@ -62,12 +56,7 @@ public class FragLocationTest {
 
     @Test
     public void withoutPlayServicesTheMapSaysItIsNotAvailable() throws Exception {
-        AppRun run = MainActivityTest.toLogin();
-        MapRun.addWatch(run, Accounts.create("nomap@home.example", "Right1234", "FR").uid, 48.8566, 2.3522);
-        run.type(R.id.et_login_email, "nomap@home.example").type(R.id.et_login_password, "Right1234").click(R.id.tv_login_click);
-        assertTrue(run.waitFor(Frag_home.class, 20000));
-        run.waitUntil("the watch on the home list", 20000, () -> run.texts().contains("Kid")).click(R.id.rl_location);
-        assertTrue(run.waitFor(Frag_location.class, 5000));
+        AppRun run = openMap("nomap@home.example");
         run.waitUntil("the map's not-available note", 20000, () -> run.texts().contains(run.app.getString(R.string.map_not_available)));
         assertTrue(MapRun.shapes(run.screen()).isEmpty());
     }
@@ -75,15 +64,22 @@ public class FragLocationTest {
     @Test
     @Config(shadows = PlayServicesPresent.class)
     public void theRefreshIconStopsSpinningAMinuteAfterTheWatchIsAskedForItsPlace() throws Exception {
-        AppRun run = MainActivityTest.toLogin();
-        MapRun.addWatch(run, Accounts.create("spin@home.example", "Right1234", "FR").uid, 48.8566, 2.3522);
-        run.type(R.id.et_login_email, "spin@home.example").type(R.id.et_login_password, "Right1234").click(R.id.tv_login_click);
-        assertTrue(run.waitFor(Frag_home.class, 20000));
-        run.waitUntil("the watch on the home list", 20000, () -> run.texts().contains("Kid")).click(R.id.rl_location);
-        assertTrue(run.waitFor(Frag_location.class, 5000));
+        AppRun run = openMap("spin@home.example");
         // The opened map asks the watch for its place, and the refresh icon spins while it waits.
         run.waitUntil("the refresh icon spinning", 20000, () -> run.view(R.id.civ_watch_refresh).getAnimation() != null);
         // The watch sends no answer, so the one-minute countdown puts the icon back.
         run.waitUntil("the refresh icon still", 90000, () -> run.view(R.id.civ_watch_refresh).getAnimation() == null);
+    }
+
+    /** Signs in with a new account whose watch Kid is in Paris, and opens the map from Home. */
+    private static AppRun openMap(String email) throws Exception {
+        AppRun run = MainActivityTest.toLogin();
+        MapRun.addWatch(run, Accounts.create(email, "Right1234", "FR").uid, 48.8566, 2.3522);
+        run.type(R.id.et_login_email, email).type(R.id.et_login_password, "Right1234").click(R.id.tv_login_click);
+        assertTrue(run.waitFor(Frag_home.class, 20000));
+        // Home's own entry to the all-devices map; Home hides it once its list is drawn (Frag_home.java:318).
+        run.waitUntil("the watch on the home list", 20000, () -> run.texts().contains("Kid")).click(R.id.rl_location);
+        assertTrue(run.waitFor(Frag_location.class, 5000));
+        return run;
     }
 }
